@@ -1,0 +1,29 @@
+package app.ads;
+
+import java.util.Date;
+
+import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
+
+public final class AppOpenAdManager {
+    public g6.b_2 ad;
+    public final BaseApp app;
+    public long loadTime;
+    public boolean isLoadingAd = false;
+    public boolean isShowingAd = false;
+
+    public AppOpenAdManager(BaseApp baseApp) {
+        this.app = baseApp;
+    }
+
+    // a loaded ad counts as available for five seconds after loading
+    public final boolean isAdAvailable() {
+        if (this.ad == null) {
+            return false;
+        }
+        long loadedAt = this.loadTime;
+        Date date = new Date();
+        // For example, an ad loaded at 10000 ms is available at 14999 ms (4999 < 5000) and stale
+        // at 15000 ms.
+        return date.getTime() - loadedAt < 5000;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2;
+
+import android.widget.FrameLayout;
+
+/**
+ * Holds the frame an ad is placed into and adds no behaviour of its own.
+ */
+public final class AdFrameHolder extends e6.c_2 {
+    public final FrameLayout frame;
+    public AdFrameHolder(FrameLayout frame) { this.frame = frame; }
+}

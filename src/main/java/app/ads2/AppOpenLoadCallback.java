@@ -1,0 +1,57 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.startup.AdEventHandler;
+
+import e6.n_2;
+
+import g6.AppOpenAd;
+
+public final class AppOpenLoadCallback extends g6.a_2 {
+
+    public final AppOpenManager manager;
+
+    public AppOpenLoadCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(n_2 loadAdError) {
+        Log.e("AppOpener", "Failed to load App Open Ad: " + loadAdError.b);
+    }
+
+    @Override
+    public final void onAdLoaded(Object object) {
+        AppOpenAd ad = (AppOpenAd) object;
+        AppOpenManager manager = this.manager;
+        // The ad is stored even if it is not shown now. The manager loads only while appOpenAd is
+        // null, so a later resume does not load another.
+        manager.appOpenAd = ad;
+        Log.d("AppOpener", "App Open Ad loaded successfully.");
+
+        if (manager.isShowingAd || !manager.appOpenEnabled || manager.appOpenAd == null) {
+            Log.d("AppOpener", "Ad not available or conditions not met.");
+            return;
+        }
+        AppOpenAd ad1 = manager.appOpenAd;
+        if (ad1 != null) {
+            // The content callback is attached before show, so full-screen events for this ad
+            // reach the manager.
+            ad1.setFullScreenContentCallback(new AdEventHandler(manager, 2));
+        }
+        Activity activity = manager.currentActivity;
+        if (activity != null) {
+            Log.d("AppOpener", "Showing App Open Ad.");
+            AppOpenAd ad2 = manager.appOpenAd;
+            if (ad2 != null) {
+                ad2.show(activity);
+                return;
+            }
+        }
+        // Reached when no activity is resumed, for example when the app was paused while the ad
+        // was loading.
+        Log.w("AppOpener", "showAdIfAvailable: currentActivity is null, cannot show ad.");
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * Empty callback set attached to ads with video. Every event keeps the base class behaviour.
+ */
+public final class NoOpVideoCallbacks extends e6.x_2 {
+    // No operations
+}

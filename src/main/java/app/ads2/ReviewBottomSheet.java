@@ -1,0 +1,122 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import graphics.t_2;
+
+import oa.o0_2;
+
+import q8.h_2;
+
+import q8.i_2;
+
+import stepup.walkingapp.pedometer.steptracker.R;
+
+import ue.AppPrefs;
+
+import listeners.ClickHandler;
+
+/**
+ * ReviewBottomSheet — bottom sheet with a rating bar that asks the user for a review.
+ */
+public final class ReviewBottomSheet extends i_2 {
+    public static final int DEFAULT_CODE = 0;
+
+    /**
+     * Opens this app's store page. storeUrl must not already carry a query string, because "?id="
+     * plus the package name is appended directly.
+     */
+    public static Intent buildStoreIntent(Context ctx, String storeUrl) {
+        Intent i = new Intent(
+                android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(storeUrl + "?id=" + ctx.getPackageName()));
+        // NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT with MULTIPLE_TASK
+        // opens it in a task of its own.
+        i.setFlags(
+                android.content.Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        android.content.Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                        android.content.Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        return i;
+    }
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        // Applies the transparent theme before the dialog is created.
+        g0(R.style.TransparentBottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        o0_2.n(inflater, "inflater");
+        View view = inflater.inflate(R.layout.review_bottom_layout, container, false);
+        o0_2.m(view, "inflate(...)");
+        Dialog dialog = this.z0;
+        if (dialog != null) {
+            dialog.setOnShowListener(new BottomSheetShowListener(this, 1));
+        }
+
+        RatingBar stars = (RatingBar) view.findViewById(R.id.rate);
+        TextView submit  = (TextView) view.findViewById(R.id.txt);
+        ImageView topImg = (ImageView) view.findViewById(R.id.rating_top_image_id);
+        o0_2.k(topImg);
+
+        // A null theme falls back to "dark", the same as an absent key.
+        String theme = AppPrefs.sharedPreferences.getString("themeMode", "dark");
+        if (theme == null) {
+            theme = "dark";
+        }
+        // Keeps only the night-mode bits of uiMode so they can be compared with UI_MODE_NIGHT_YES.
+        int uiMode = this.t().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        switch (theme) {
+            // An empty theme value follows the system night mode.
+            case "":
+                topImg.setImageResource(
+                        uiMode == Configuration.UI_MODE_NIGHT_YES
+                                ? R.drawable.group_20157
+                                : R.drawable.rating_top_white_bg_img);
+                break;
+            case "dark":
+                topImg.setImageResource(R.drawable.group_20157);
+                break;
+            case "light":
+                topImg.setImageResource(R.drawable.rating_top_white_bg_img);
+                break;
+            default:
+                t_2.l(1);
+        }
+        submit.setOnClickListener(new ClickHandler(5, this, stars));
+        return view;
+    }
+
+    @Override
+    public final Dialog e0(Bundle savedInstanceState) {
+        h_2 dialog = (h_2) super.e0(savedInstanceState);
+        dialog.setContentView(View.inflate(dialog.getContext(), R.layout.review_bottom_layout, null));
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            window.setGravity(Gravity.BOTTOM);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+            // Clearing FLAG_DIM_BEHIND leaves the screen behind the sheet undimmed.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        // Back presses and outside taps do not dismiss the sheet.
+        dialog.setCancelable(false);
+        return dialog;
+    }
+}

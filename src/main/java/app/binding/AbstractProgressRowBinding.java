@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.e_2;
+
+/**
+ * Same fields as AbstractImageProgressBinding. ProgressRowBinding fills progressBar, icon, label
+ * and rootLayout from slots 5, 1, 2 and 0.
+ */
+public abstract class AbstractProgressRowBinding extends e_2 {
+    public static final int DEFAULT_FLAG = 0;
+    public final ProgressBar progressBar;
+    public final ImageView icon;
+    public final TextView label;
+    public final ConstraintLayout rootLayout;
+
+    public AbstractProgressRowBinding(Object obj, android.view.View view, ProgressBar progressBar, ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
+        super(obj, view, 0);
+        this.progressBar = progressBar;
+        this.icon = imageView;
+        this.label = textView;
+        this.rootLayout = constraintLayout;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import bindingbase.BindingInflater;
+
+public abstract class AbstractScreenshotBinding extends BindingInflater {
+
+    // views
+    public final ImageView thumbnail;
+
+    public static final int INDEX = 0;
+
+
+    public AbstractScreenshotBinding(Object c, View rootView, ImageView thumbnail) {
+        // INDEX, 0, goes to the base; this binding holds no nested bindings.
+        super(c, rootView, INDEX);
+        this.thumbnail = thumbnail;
+    }
+}

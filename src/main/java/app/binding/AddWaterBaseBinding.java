@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import stepup.walkingapp.pedometer.steptracker.ui.views.AddWaterView;
+
+/**
+ * Holds the views of the add-water screen. Every field is final and is set once, here.
+ */
+public abstract class AddWaterBaseBinding extends c1.e_2 {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public AddWaterBaseBinding(
+            Object bindingComponent,
+            View root,
+            ImageView waterImage,
+            ImageView backButton,
+            TextView continueButton,
+            AddWaterView addWaterView,
+            TextView targetText,
+            TextView tvTitle,
+            TextView titleText2) {
+        super(bindingComponent, root, DEFAULT_FLAGS);
+        // Parameters map to fields by position, so waterImage becomes adDrinkImage and tvTitle
+        // becomes titleText.
+        this.adDrinkImage = waterImage;
+        this.backButton = backButton;
+        this.continueButton = continueButton;
+        this.addWaterView = addWaterView;
+        this.targetText = targetText;
+        this.titleText = tvTitle;
+        this.titleText2 = titleText2;
+    }
+
+    public final AddWaterView addWaterView;
+    public final ImageView adDrinkImage;
+    public final ImageView backButton;
+    public final TextView continueButton;
+    public final TextView targetText;
+    public final TextView titleText;
+    public final TextView titleText2;
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Base holding a button and a subtitle, both set once in the constructor.
+ */
+public abstract class ButtonCardBinding extends c1.e_2 {
+    public final androidx.appcompat.widget.AppCompatButton button;
+
+    public final android.widget.TextView subtitle;
+
+    public ButtonCardBinding(Object bindingComponent, View root,androidx.appcompat.widget.AppCompatButton button,android.widget.TextView subtitle) {
+        super(bindingComponent, root, 0);
+        this.button = button;
+        this.subtitle = subtitle;
+    }
+}

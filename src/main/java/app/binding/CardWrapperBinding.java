@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.BindingInflater;
+
+/**
+ * Holds a card whose header is an included layout, kept as headerBinding.
+ */
+public abstract class CardWrapperBinding extends BindingInflater {
+    public final CardHeaderBinding headerBinding;
+    public final TextView setGoalText;
+
+    public CardWrapperBinding(final Object obj, final View view, final CardHeaderBinding headerBinding, final TextView setGoalText) {
+        // The 1 goes with the single nested headerBinding.
+        super(obj, view, 1);
+        this.headerBinding = headerBinding;
+        this.setGoalText = setGoalText;
+    }
+}

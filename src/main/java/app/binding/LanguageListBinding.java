@@ -1,0 +1,208 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import ads.NativeAdLayout;
+import bindingbase.BindingInflater;
+import graphics.IncludedLayoutSet;
+import stepup.walkingapp.pedometer.steptracker.R;
+
+/**
+ * Binds a language list with twelve included item rows, all custom_text_view_left_icon, placed in
+ * slots 4 to 15 inside slot 1.
+ */
+public final class LanguageListBinding extends ShimmerListBinding {
+
+    public static final IncludedLayoutSet includedLayouts;
+    public static final SparseIntArray viewIndexMap;
+
+    public long dirtyFlags;
+
+    static {
+        // 20 slots: 0 is the root, 1 and 2 are the layouts passed to the base, 3 is read for the
+        // ad, 4 to 15 are the includes, and 16 to 19 come from viewIndexMap.
+        includedLayouts = new IncludedLayoutSet(20);
+        final String[] firstItemIncludes = {"custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon",
+                "custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon",
+                "custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon",
+                "custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon"};
+        includedLayouts.addIncludes(1,
+            new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
+            new int[]{R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
+                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
+                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
+                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
+                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
+                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon},
+            firstItemIncludes);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.txt_language_id, 16);
+        viewIndexMap.put(R.id.select_btn, 17);
+        viewIndexMap.put(R.id.scroll, 18);
+        viewIndexMap.put(R.id.ad_frame, 19);
+    }
+
+    public LanguageListBinding(final View view) {
+        this(view, BindingInflater.mapBindings(view, 20, includedLayouts, viewIndexMap));
+    }
+
+    private LanguageListBinding(final View view, final Object[] dataViews) {
+        // Item fields do not follow slot order. secondItem is slot 4, eleventhItem 5, twelfthItem
+        // 6, fourthItem 7, sixthItem 8, seventhItem 9, eighthItem 10, ninthItem 11, firstItem 12,
+        // fifthItem 13, thirdItem 14 and tenthItem 15. Slot 17, R.id.select_btn, becomes
+        // placeholderImage.
+        super(null, view, (FrameLayout) dataViews[19],
+                (LanguageItemBinding) dataViews[12], (LanguageItemBinding) dataViews[4],
+                (LanguageItemBinding) dataViews[14], (LanguageItemBinding) dataViews[7],
+                (LanguageItemBinding) dataViews[13], (LanguageItemBinding) dataViews[8],
+                (LanguageItemBinding) dataViews[9], (LanguageItemBinding) dataViews[10],
+                (LanguageItemBinding) dataViews[11], (LanguageItemBinding) dataViews[15],
+                (LanguageItemBinding) dataViews[5], (LanguageItemBinding) dataViews[6],
+                (ConstraintLayout) dataViews[1], (ImageView) dataViews[17], (ShimmerFrameLayout) dataViews[2]);
+        dirtyFlags = -1L;
+        final ScrollView scroll = (ScrollView) dataViews[18];
+        final ImageView selectButton = (ImageView) dataViews[17];
+        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) dataViews[2];
+        final TextView titleText = (TextView) dataViews[16];
+        LanguageItemBinding firstLanguageView = this.firstItem;
+        if (firstLanguageView != null) {
+            firstLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding secondLanguageView = this.secondItem;
+        if (secondLanguageView != null) {
+            secondLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding thirdLanguageView = this.thirdItem;
+        if (thirdLanguageView != null) {
+            thirdLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding fourthLanguageView = this.fourthItem;
+        if (fourthLanguageView != null) {
+            fourthLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding fifthLanguageView = this.fifthItem;
+        if (fifthLanguageView != null) {
+            fifthLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding sixthLanguageView = this.sixthItem;
+        if (sixthLanguageView != null) {
+            sixthLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding seventhLanguageView = this.seventhItem;
+        if (seventhLanguageView != null) {
+            seventhLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding eighthLanguageView = this.eighthItem;
+        if (eighthLanguageView != null) {
+            eighthLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding ninthLanguageView = this.ninthItem;
+        if (ninthLanguageView != null) {
+            ninthLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding tenthLanguageView = this.tenthItem;
+        if (tenthLanguageView != null) {
+            tenthLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding eleventhLanguageView = this.eleventhItem;
+        if (eleventhLanguageView != null) {
+            eleventhLanguageView.containingBinding = this;
+        }
+        LanguageItemBinding twelfthLanguageView = this.twelfthItem;
+        if (twelfthLanguageView != null) {
+            twelfthLanguageView.containingBinding = this;
+        }
+        final ConstraintLayout languagesFrame = (ConstraintLayout) dataViews[1];
+        languagesFrame.setTag(null);
+
+        final ConstraintLayout rootLayout = (ConstraintLayout) dataViews[0];
+        rootLayout.setTag(null);
+        // The included ad layout is bound only when present in the inflated view.
+        Object adPlaceholder = dataViews[3];
+        // Slot 3 is listed in neither includedLayouts nor viewIndexMap.
+        if (adPlaceholder != null) {
+            NativeAdLayout.bind((View) adPlaceholder);
+        }
+        shimmerLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+
+        // Runs after every item's containingBinding has been set.
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        // The twelve items are visited in slot order, 4 through 15, and hasPendingBindings and
+        // requestRebind use the same order. A new item must be added to all three lists.
+        secondItem.executePendingBindings();
+        eleventhItem.executePendingBindings();
+        twelfthItem.executePendingBindings();
+        fourthItem.executePendingBindings();
+        sixthItem.executePendingBindings();
+        seventhItem.executePendingBindings();
+        eighthItem.executePendingBindings();
+        ninthItem.executePendingBindings();
+        firstItem.executePendingBindings();
+        fifthItem.executePendingBindings();
+        thirdItem.executePendingBindings();
+        tenthItem.executePendingBindings();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Returns at the first item reporting pending work, so later items are not queried.
+        return secondItem.hasPendingBindings() ||
+                eleventhItem.hasPendingBindings() ||
+                twelfthItem.hasPendingBindings() ||
+                fourthItem.hasPendingBindings() ||
+                sixthItem.hasPendingBindings() ||
+                seventhItem.hasPendingBindings() ||
+                eighthItem.hasPendingBindings() ||
+                ninthItem.hasPendingBindings() ||
+                firstItem.hasPendingBindings() ||
+                fifthItem.hasPendingBindings() ||
+                thirdItem.hasPendingBindings() ||
+                tenthItem.hasPendingBindings();
+    }
+
+    @Override
+    public void requestRebind() {
+        synchronized(this) {
+            // Bit 12, 0x1000 or 4096, matches the twelve child bindings.
+            dirtyFlags = 0x1000L;
+        }
+        secondItem.requestRebind();
+        eleventhItem.requestRebind();
+        twelfthItem.requestRebind();
+        fourthItem.requestRebind();
+        sixthItem.requestRebind();
+        seventhItem.requestRebind();
+        eighthItem.requestRebind();
+        ninthItem.requestRebind();
+        firstItem.requestRebind();
+        fifthItem.requestRebind();
+        thirdItem.requestRebind();
+        tenthItem.requestRebind();
+        scheduleRebind();
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+
+import stepup.walkingapp.pedometer.steptracker.R;
+
+/**
+ * Tour card with six slots. Only slot 5 (submit_btn) and slot 3 (txt_tour_description) reach
+ * fields, as button and subtitle.
+ */
+public final class TourCardBinding extends ButtonCardBinding {
+
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    {
+      VIEW_IDS = new SparseIntArray();
+      VIEW_IDS.put(R.id.left_tracker_img, 1);
+      VIEW_IDS.put(R.id.txt_tour_title, 2);
+      VIEW_IDS.put(R.id.txt_tour_description, 3);
+      VIEW_IDS.put(R.id.submit_btn2, 4);
+      VIEW_IDS.put(R.id.submit_btn, 5);
+    }
+  }
+
+  public long dirtyFlags = -1L;
+
+  public TourCardBinding(View root) {
+    this(root, c1.e_2.l(root, 6, null, VIEW_IDS));
+  }
+
+  private TourCardBinding(View root, Object[] bindings) {
+    // Slot 5 must hold an AppCompatButton, while slot 4 is cast only to TextView.
+    super(null, root, (AppCompatButton) bindings[5], (TextView) bindings[3]);
+    // Views without a field are still type-checked
+    LottieAnimationView leftTrackerImg = (LottieAnimationView) bindings[1];
+    TextView submitButton2 = (TextView) bindings[4];
+    TextView tourTitle = (TextView) bindings[2];
+    ((MaterialCardView) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final void e() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+        // Nonzero, so h() stays true until e() clears it.
+        dirtyFlags = 0x1L;
+    }
+      m();
+  }
+}

@@ -1,0 +1,29 @@
+package app.flow;
+
+import ce.Continuation;
+import we.s_2;
+
+/**
+ * Holds the saved state of a suspended source.collectTo call between resumptions.
+ */
+public final class ChannelStateMachine extends ee.c_2 {
+
+    public final FlowCollectorSource source;
+    public int label;
+    public s_2 collectorJob;
+    public Object result;
+
+    public ChannelStateMachine(FlowCollectorSource source, Continuation collectorJob) {
+        super(collectorJob);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumed call. collectTo gets null and reads its state from
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        return source.collectTo(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow;
+
+import oa.u1_2;
+
+/**
+ * Holds the saved state of a suspended u1_2.f call. All four leading fields must survive the
+ * suspension.
+ */
+public final class CollectStateMachine extends ee.c_2 {
+    public we.b_2 channelState;
+    public we.u_2 sharedFlow;
+    public boolean completed;
+    public Collector collector;
+
+    protected CollectStateMachine() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit of label marks a resumed call. All arguments except this frame are null.
+        this.label |= Integer.MIN_VALUE;
+        return u1_2.f(null, null, false, this);
+    }
+
+    public Object value;
+    public int label;
+}

@@ -1,0 +1,10 @@
+package app.flow;
+
+import ce.Continuation;
+
+public interface Collector {
+    /**
+     * Continuation-passing form of a suspending call that receives a single value.
+     */
+    Object collect(Object value, Continuation continuation);
+}

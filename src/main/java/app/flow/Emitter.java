@@ -1,0 +1,10 @@
+package app.flow;
+
+import ce.Continuation;
+
+public interface Emitter {
+    /**
+     * Continuation-passing form of a suspending emit that delivers values to the given collector.
+     */
+    Object emit(Collector collector, Continuation continuation);
+}

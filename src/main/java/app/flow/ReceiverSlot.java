@@ -1,0 +1,38 @@
+package app.flow;
+
+import ce.Continuation;
+import nd.h0_2;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * A slot taken by a SuspendingFlow collector. It is held while _state$volatile is non-null and
+ * free while it is null.
+ */
+public final class ReceiverSlot extends ye.c_2 {
+    public static final AtomicReferenceFieldUpdater _state$volatile$FU = AtomicReferenceFieldUpdater.newUpdater(ReceiverSlot.class, Object.class, "_state$volatile");
+    private volatile Object _state$volatile = null;
+
+    @Override
+    public final Continuation[] b(ye.b_2 node) {
+        SuspendingFlow suspendingFlow = (SuspendingFlow) node;
+        // Releasing clears the state, so a later call to a can take this slot again.
+        _state$volatile$FU.set(this, null);
+        return h0_2.m;
+    }
+
+    @Override
+    public final boolean a(ye.b_2 node) {
+        SuspendingFlow suspendingFlow = (SuspendingFlow) node;
+        AtomicReferenceFieldUpdater updater = _state$volatile$FU;
+        boolean acquired;
+        // Acquiring fails while the state is non-null, so a held slot cannot be taken twice.
+        if (updater.get(this) != null) {
+            acquired = false;
+        } else {
+            updater.set(this, sc.u_2.e);
+            acquired = true;
+        }
+        return acquired;
+    }
+}

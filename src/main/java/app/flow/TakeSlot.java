@@ -1,0 +1,37 @@
+package app.flow;
+
+import ce.Continuation;
+
+/**
+ * A collector slot on a RingBuffer. An index of -1 means free; any non-negative index means held.
+ */
+public final class TakeSlot extends ye.c_2 {
+    public long index = -1L;
+    public ue.m_2 continuation;
+
+    @Override
+    public final Continuation[] b(ye.b_2 node) {
+        RingBuffer ringBuffer = (RingBuffer) node;
+        long j = this.index;
+        this.index = -1L;
+        this.continuation = null;
+        // The index is read before the reset, so freeSlot still receives the index that was held.
+        return ringBuffer.freeSlot(j);
+    }
+
+    @Override
+    public final boolean a(ye.b_2 node) {
+        RingBuffer ringBuffer = (RingBuffer) node;
+        // A held slot cannot be acquired again until b resets its index.
+        if (this.index >= 0L) {
+            return false;
+        }
+        long j = ringBuffer.startIndex;
+        // Lowers minCollectorIndex so it never exceeds the index of a newly held slot.
+        if (j < ringBuffer.minCollectorIndex) {
+            ringBuffer.minCollectorIndex = j;
+        }
+        this.index = j;
+        return true;
+    }
+}

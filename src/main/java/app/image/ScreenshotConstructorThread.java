@@ -1,0 +1,70 @@
+package app.image;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.wrapper.MultiHolder;
+
+import app.workprogress.ProductDetailsParamsBuilder;
+
+import le.a_2;
+
+import ra.c_2;
+
+/**
+ * Worker thread that starts itself in the constructor. It runs the current task's callback, then
+ * the pending task's, and waits on lock when both are null.
+ */
+public final class ScreenshotConstructorThread extends Thread {
+    public final Object lock;
+    public MultiHolder currentTask;
+    public ProductDetailsParamsBuilder pendingTask;
+
+    public final AtomicBoolean idle;
+
+    public ScreenshotConstructorThread() {
+        super("ScreenshotConstructor");
+        this.lock = new Object();
+        this.idle = new AtomicBoolean();
+        this.start();
+    }
+
+    @Override
+    public void run() {
+        while(true) {
+            synchronized(this.lock) {
+                if(this.currentTask == null && this.pendingTask == null) {
+                    // idle is set false before waiting and true once the thread wakes or finds
+                    // work.
+                    this.idle.set(false);
+                    try {
+                        // Producers must set a task and notify on lock. After an interrupt the
+                        // loop goes on and runs whatever is set.
+                        this.lock.wait();
+                    }
+                    catch(Throwable throwable) {
+                        c_2.I(throwable);
+                    }
+                }
+                this.idle.set(true);
+            }
+            // Callbacks run on this thread outside the lock. Each slot is cleared after its
+            // callback has run.
+            MultiHolder multiHolder = this.currentTask;
+            if(multiHolder != null) {
+                a_2 callback = (a_2) multiHolder.target;
+                if(callback != null) {
+                    callback.invoke();
+                }
+            }
+            this.currentTask = null;
+            ProductDetailsParamsBuilder productDetailsParamsBuilder = this.pendingTask;
+            if(productDetailsParamsBuilder != null) {
+                a_2 callback = (a_2) productDetailsParamsBuilder.callback;
+                if(callback != null) {
+                    callback.invoke();
+                }
+            }
+            this.pendingTask = null;
+        }
+    }
+}

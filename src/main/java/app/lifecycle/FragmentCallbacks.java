@@ -1,0 +1,95 @@
+package app.lifecycle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashSet;
+
+import app.ui.h0_2;
+import app.ui.n0_2;
+
+import app.util.AppUtils;
+
+import oa.o0_2;
+
+/**
+ * Each fragment callback passes a FragmentCommand with its own code to
+ * AppUtils.completePendingOperations: 0 resumed, 1 started, 2 stopped, 3 view destroyed.
+ */
+public final class FragmentCallbacks extends h0_2 {
+
+    public final AppLifecycleTracker tracker;
+
+    /**
+     * Holds the fragments between a START and an END edge, each fragment at most once.
+     */
+    public final HashSet fragments = new HashSet();
+
+    public FragmentCallbacks(AppLifecycleTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    // Tracks the visible fragments and reports when the first one starts or the last one ends
+    public static final void handleFragmentEdge(FragmentCallbacks callbacks, Edge edge, Fragment fragment) {
+        int switchCase = StartEndSwitchMap.CASES[edge.ordinal()];
+        HashSet fragments = callbacks.fragments;
+        AppLifecycleTracker tracker = callbacks.tracker;
+        switch (switchCase) {
+            case 1:
+                {
+                    fragments.add(fragment);
+                    // Checked after adding, so this fires whenever the set holds exactly one
+                    // fragment afterward.
+                    if (fragments.size() == 1) {
+                        ScreenListener screenListener = tracker.listener;
+                        if (screenListener != null) {
+                            screenListener.onFirstFragmentAdded();
+                        }
+                    }
+                    break;
+                }
+            case 2:
+                {
+                    fragments.remove(fragment);
+                    // Also fires when an untracked fragment is removed while the set is already
+                    // empty.
+                    if (fragments.isEmpty()) {
+                        ScreenListener screenListener = tracker.listener;
+                        if (screenListener != null) {
+                            screenListener.onLastFragmentRemoved();
+                        }
+                    }
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onFragmentResumed(n0_2 fragmentManager, Fragment fragment) {
+        o0_2.n(fragmentManager, "manager");
+        o0_2.n(fragment, "fragment");
+        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 0));
+    }
+
+    @Override
+    public final void onFragmentStarted(n0_2 fragmentManager, Fragment fragment) {
+        o0_2.n(fragmentManager, "manager");
+        o0_2.n(fragment, "fragment");
+        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 1));
+    }
+
+    @Override
+    public final void onFragmentStopped(n0_2 fragmentManager, final Fragment fragment) {
+        o0_2.n(fragmentManager, "fm");
+        o0_2.n(fragment, "fragment");
+        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 2));
+    }
+
+    @Override
+    public final void onFragmentViewDestroyed(n0_2 fragmentManager, final Fragment fragment) {
+        o0_2.n(fragmentManager, "fm");
+        o0_2.n(fragment, "fragment");
+        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 3));
+    }
+}

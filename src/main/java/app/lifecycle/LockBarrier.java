@@ -1,0 +1,73 @@
+package app.lifecycle;
+
+import ra.c_2;
+
+/**
+ * Lets threads wait until a count reaches zero; the count is never below zero.
+ */
+public final class LockBarrier {
+
+    public volatile int count;
+    public final Object lock;
+
+    public LockBarrier(int i) {
+        count = i;
+        lock = new Object();
+    }
+
+    public final void decrement() {
+        synchronized(lock) {
+            count--;
+            // Extra decrements stop at zero instead of going negative.
+            if (count < 0) {
+                count = 0;
+            }
+            synchronized(lock) {
+               if(count == 0) {
+                   lock.notifyAll();
+               }
+            }
+        }
+    }
+
+    // Waits once for the count to reach zero, unless it already is zero
+    public final void awaitZero() {
+        synchronized(lock) {
+            int notifyCount = 0;
+            synchronized(lock) {
+                if(count == 0) {
+                    lock.notifyAll();
+                    notifyCount = 1;
+                }
+            }
+
+            if(notifyCount == 0) {
+                try {
+                    // Waits only once and does not check count again after waking.
+                    lock.wait();
+                } catch (Throwable throwable) {
+                    // Any throwable from waiting goes to c_2.I rather than propagating.
+                    c_2.I(throwable);
+                }
+            }
+        }
+    }
+
+
+    public final void setCount(int i) {
+        synchronized(lock) {
+            count = i < 0 ? 0 : i;
+
+            synchronized(lock) {
+               if(count == 0) {
+                   lock.notifyAll();
+               }
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "Barrier(lockCount: " + count + ")";
+    }
+}

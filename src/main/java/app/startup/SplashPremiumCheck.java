@@ -1,0 +1,66 @@
+package app.startup;
+
+import android.content.SharedPreferences;
+
+import firestore.LogOwner;
+
+import le.o_2;
+
+import oa.o0_2;
+
+import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen;
+
+import prefs.AppPrefs;
+
+import ue.b0_2;
+
+import zd.s_2;
+
+/**
+ * Suspend lambda of arity 2. Each create call returns a new instance holding the same manager and
+ * screen.
+ */
+public final class SplashPremiumCheck extends ee.h_2 implements o_2 {
+    public final LogOwner firestoreManager;
+    public final SplashScreen screen;
+
+    public SplashPremiumCheck(LogOwner firestoreManager, SplashScreen splashScreen, ce.d_2 continuation) {
+        super(2, continuation);
+        this.firestoreManager = firestoreManager;
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final ce.d_2 create(Object obj, ce.d_2 continuation) {
+        return new SplashPremiumCheck(this.firestoreManager, this.screen, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SplashPremiumCheck splashPremiumCheck = (SplashPremiumCheck) create((b0_2) obj, (ce.d_2) obj2);
+        s_2 unit = s_2.a;
+        // invokeSuspend only returns unit or throws, so its result can be dropped and unit
+        // returned directly.
+        splashPremiumCheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Reads the premium flag without using its value.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        de.a_2 suspended = de.a_2.COROUTINE_SUSPENDED;
+        ra.c_2.n0(obj);
+        // Sync runs first, so a missing preference store throws only after syncUserData has been
+        // called.
+        this.firestoreManager.syncUserData();
+        int defaultValue = SplashScreen.DEFAULT_VALUE;
+        this.screen.getClass();
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        if (sharedPreferences == null) {
+            o0_2.a0("sharedPreferences");
+            throw null;
+        }
+        sharedPreferences.getBoolean("isPremiumAccount", false);
+        return s_2.a;
+    }
+}

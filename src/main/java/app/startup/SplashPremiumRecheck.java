@@ -1,0 +1,65 @@
+package app.startup;
+
+import android.content.SharedPreferences;
+
+import firestore.LogOwner;
+
+import le.o_2;
+
+import oa.o0_2;
+
+import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen;
+
+import prefs.AppPrefs;
+
+import ue.b0_2;
+
+import zd.s_2;
+
+/**
+ * Same body as SplashPremiumCheck: a suspend lambda of arity 2 whose create returns a fresh
+ * instance with the same manager and screen.
+ */
+public final class SplashPremiumRecheck extends ee.h_2 implements o_2 {
+    public final LogOwner firestoreManager;
+    public final SplashScreen screen;
+
+    public SplashPremiumRecheck(LogOwner firestoreManager, SplashScreen splashScreen, ce.d_2 continuation) {
+        super(2, continuation);
+        this.firestoreManager = firestoreManager;
+        this.screen = splashScreen;
+    }
+
+    @Override 
+    public final ce.d_2 create(Object obj, ce.d_2 continuation) {
+        return new SplashPremiumRecheck(this.firestoreManager, this.screen, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        SplashPremiumRecheck splashPremiumRecheck = (SplashPremiumRecheck) create((b0_2) obj, (ce.d_2) obj2);
+        s_2 unit = s_2.a;
+        // The body returns unit or throws and never suspends, so invoke can discard its result.
+        splashPremiumRecheck.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Reads the premium flag without using its value.
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        de.a_2 suspended = de.a_2.COROUTINE_SUSPENDED;
+        ra.c_2.n0(obj);
+        // syncUserData is called before the preference store is checked. It runs even when the
+        // store is null and the body then throws.
+        this.firestoreManager.syncUserData();
+        int defaultValue = SplashScreen.DEFAULT_VALUE;
+        this.screen.getClass();
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        if (sharedPreferences == null) {
+            o0_2.a0("sharedPreferences");
+            throw null;
+        }
+        sharedPreferences.getBoolean("isPremiumAccount", false);
+        return s_2.a;
+    }
+}

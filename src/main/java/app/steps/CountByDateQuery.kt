@@ -1,0 +1,15 @@
+package app.steps
+
+import android.util.Log
+
+internal class CountByDateQuery(private val repository: StepDataSource, private val date: String) {
+
+    suspend fun execute() {
+        val dao = repository.reminderManager
+        val result = dao?.sumStepsForDate(date)
+        Log.d("StepsRepository", "getCountByDate: $result")
+        // A null sum from no DAO is passed on as 0 together with false.
+        repository.countByDate.g(result ?: 0)
+        repository.stepsLoading.g(result != null)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class ActionMenuViewTarget extends ContainerBehavior {
+
+    // Android Framework: Toolbar
+
+    public final Class actionMenuViewClass = AppUtils.classForName("android.widget.ActionMenuView");
+
+    /**
+     * Returns the class looked up by name at construction.
+     */
+    @Override
+    public final Class getViewClass() {
+        return actionMenuViewClass;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * Resolved by name; inherits LinearLayoutCompatHandler behaviour unchanged.
+ */
+public final class ActionMenuViewType extends LinearLayoutCompatHandler {
+   public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.ActionMenuView");
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+}

@@ -1,0 +1,24 @@
+package app.ui.snapshot;
+
+import android.view.View;
+
+import app.util2.AppUtils;
+import app.wireframe.mapper.ViewBehavior;
+
+/**
+ * Resolved by name; every instance reports one column.
+ */
+public final class AndroidViewsHandlerType extends ViewBehavior {
+   public final Class viewClass = AppUtils.classForName("androidx.compose.ui.platform.AndroidViewsHandler");
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+
+   @Override
+   public int getColumnCount(View view) {
+      oa.o0_2.n(view, "view");
+      return 1;
+   }
+}

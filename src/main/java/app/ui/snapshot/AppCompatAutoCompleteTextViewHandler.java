@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public class AppCompatAutoCompleteTextViewHandler extends AutoCompleteTextViewType {
+
+    /**
+     * Non-final; the class is resolved by name for each instance.
+     */
+    public final Class autoCompleteTextViewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatAutoCompleteTextView");
+
+    @Override
+    public Class getViewClass() {
+        return autoCompleteTextViewClass;
+    }
+
+}

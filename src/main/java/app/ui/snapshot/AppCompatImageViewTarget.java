@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public class AppCompatImageViewTarget extends ImageViewTargetBase {
+
+    // Android Support: AppCompat
+
+    public final Class appCompatImageViewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatImageView");
+
+    /**
+     * Returns the class looked up by name at construction.
+     */
+    @Override
+    public Class getViewClass() {
+        return appCompatImageViewClass;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public class AppCompatTextViewTarget extends TextViewTargetBase {
+
+    // Library Dependency: AppCompat
+
+    public final Class appCompatTextViewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatTextView");
+
+    /**
+     * Returns the class looked up by name at construction.
+     */
+    @Override
+    public Class getViewClass() {
+        return appCompatTextViewClass;
+    }
+}

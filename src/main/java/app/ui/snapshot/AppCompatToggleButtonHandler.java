@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class AppCompatToggleButtonHandler extends ToggleButtonType {
+
+    /**
+     * Resolved by name once per instance, when the handler is constructed.
+     */
+    public final Class appCompatToggleButtonClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatToggleButton");
+
+    @Override
+    public final Class getViewClass() {
+        return appCompatToggleButtonClass;
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public class BarChartTarget extends ChartTargetBase {
+
+    // Library Dependency: MPAndroidChart
+
+    public final Class barChartClass2 = AppUtils.classForName("com.github.mikephil.charting.charts.BarChart");
+
+    /**
+     * Returns the class looked up by name at construction.
+     */
+    @Override
+    public Class getViewClass() {
+        return barChartClass2;
+    }
+}

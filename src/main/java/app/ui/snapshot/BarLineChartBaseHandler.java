@@ -1,0 +1,16 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public class BarLineChartBaseHandler extends BarChartTouchTarget {
+    /**
+     * Non-final; the class is resolved by name for each instance.
+     */
+    public final Class barLineChartBaseClass = AppUtils.classForName("com.github.mikephil.charting.charts.BarLineChartBase");
+
+    @Override
+    public Class getViewClass() {
+        return barLineChartBaseClass;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class ButtonBarLayoutTarget extends ContainerBehavior {
+
+    // Android Framework: AlertDialog
+
+    public final Class buttonBarLayoutClass = AppUtils.classForName("com.android.internal.widget.ButtonBarLayout");
+
+    /**
+     * Returns the class looked up by name at construction.
+     */
+    @Override
+    public final Class getViewClass() {
+        return buttonBarLayoutClass;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * ButtonBarLayout is handled like any other ContainerBehavior container.
+ */
+public final class ButtonBarLayoutType extends ContainerBehavior {
+   public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.ButtonBarLayout");
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+}

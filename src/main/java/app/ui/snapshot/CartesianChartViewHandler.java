@@ -1,0 +1,26 @@
+package app.ui.snapshot;
+
+import android.view.View;
+
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CartesianChartViewHandler extends ChartViewHandler {
+
+    public final Class cartesianChartViewClass = AppUtils.classForName("com.patrykandpatrick.vico.views.cartesian.CartesianChartView");
+
+    @Override
+    public final Class getViewClass() {
+        return cartesianChartViewClass;
+    }
+
+    /**
+     * Final, and returns the same 2 as ChartViewHandler.
+     */
+    @Override
+    public final int getKind(View v) {
+        Intrinsics.checkNotNullParameter(v, "view");
+        return 2;
+    }
+
+}

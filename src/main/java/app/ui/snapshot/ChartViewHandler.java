@@ -1,0 +1,25 @@
+package app.ui.snapshot;
+
+import android.view.View;
+
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public class ChartViewHandler extends SimpleTargetBase {
+
+    public final Class chartViewClass = AppUtils.classForName("com.patrykandpatrick.vico.views.common.ChartView");
+
+    @Override
+    public Class getViewClass() {
+        return chartViewClass;
+    }
+
+    /**
+     * Non-final; the Cartesian chart handler overrides it with the same value.
+     */
+    @Override
+    public int getKind(View v) {
+        Intrinsics.checkNotNullParameter(v, "view");
+        return 2;
+    }
+}

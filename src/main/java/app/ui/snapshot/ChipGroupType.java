@@ -1,0 +1,19 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * Resolved by name; inherits FlowLayoutTarget behaviour unchanged.
+ */
+public final class ChipGroupType extends FlowLayoutTarget {
+   public final Class viewClass;
+
+   public ChipGroupType() {
+      this.viewClass = AppUtils.classForName("com.google.android.material.chip.ChipGroup");
+   }
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+}

@@ -1,0 +1,27 @@
+package app.ui.snapshot;
+
+import android.view.View;
+
+import app.util2.AppUtils;
+import app.wireframe.mapper.ViewBehavior;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentFrameLayoutHandler extends ViewBehavior {
+
+    public final Class contentFrameLayoutClass = AppUtils.classForName("androidx.appcompat.widget.ContentFrameLayout");
+
+    @Override
+    public final Class getViewClass() {
+        return contentFrameLayoutClass;
+    }
+
+    /**
+     * Returns 1 for every ContentFrameLayout, the same value the scrolling handler uses.
+     */
+    @Override
+    public final int getKind(View v) {
+        Intrinsics.checkNotNullParameter(v, "view");
+        return 1;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.snapshot
+
+import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
+
+object DrawOverHook : (RecyclerView.ItemDecoration, Canvas, RecyclerView, RecyclerView.State) -> Unit {
+
+	/**
+	 * Only canvas and parent reach onDrawOver; the state argument is not forwarded.
+	 */
+	override fun invoke(decoration: RecyclerView.ItemDecoration, canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+		decoration.onDrawOver(canvas, parent)
+	}
+
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class FixedDrawerLayoutTarget extends DrawerLayoutTargetBase {
+
+    // Library Dependency: DrawerLayout
+
+    public final Class fixedDrawerLayoutClass = AppUtils.classForName("androidx.drawerlayout.widget.FixedDrawerLayout");
+
+    /**
+     * Returns the FixedDrawerLayout class looked up by name at construction.
+     */
+    @Override
+    public final Class getViewClass() {
+        return fixedDrawerLayoutClass;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.snapshot
+
+import app.replay.wireframe.WireframeType
+import la.CaptureStats
+
+object FragmentTypeResolver {
+    fun identifyFragmentType(
+        fragmentClass: Class<*>
+    ): WireframeType? {
+        for(handler in ViewHandlerRegistry.extraHandlers)
+        {
+            val mapClass = SupportMapFragmentHandler.supportMapFragmentClass
+            if(mapClass != null)
+            {
+                // Any index other than -1 classifies the fragment as a map.
+                if(CaptureStats.indexOfClass(mapClass, fragmentClass) != -1) return WireframeType.MAP
+            }
+        }
+        // Null when no map class is available or nothing matched.
+        return null
+    }
+}

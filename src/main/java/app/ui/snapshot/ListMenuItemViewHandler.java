@@ -1,0 +1,16 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class ListMenuItemViewHandler extends ContainerBehavior {
+    /**
+     * Resolved by name once per instance, when the handler is constructed.
+     */
+    public final Class listMenuItemViewClass = AppUtils.classForName("androidx.appcompat.view.menu.ListMenuItemView");
+
+    @Override
+    public final Class getViewClass() {
+        return listMenuItemViewClass;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * Resolved by name, so this file has no compile-time Material dependency.
+ */
+public final class MaterialCheckBoxType extends AppCompatCheckBoxTarget {
+   public final Class viewClass = AppUtils.classForName("com.google.android.material.checkbox.MaterialCheckBox");
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+}

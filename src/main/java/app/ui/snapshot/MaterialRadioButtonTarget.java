@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class MaterialRadioButtonTarget extends CompoundButtonTargetBase {
+
+    // Library Dependency: AppCompat, Material Components
+
+    public final Class materialRadioButtonClass = AppUtils.classForName("com.google.android.material.radiobutton.MaterialRadioButton");
+
+    /**
+     * Returns the MaterialRadioButton class looked up by name at construction.
+     */
+    @Override
+    public final Class getViewClass() {
+        return materialRadioButtonClass;
+    }
+}

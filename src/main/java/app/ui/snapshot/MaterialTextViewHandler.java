@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class MaterialTextViewHandler extends AppCompatTextViewTarget {
+    /**
+     * Resolved by name once per instance, when the handler is constructed.
+     */
+    public final Class materialTextViewClass = AppUtils.classForName("com.google.android.material.textview.MaterialTextView");
+
+    @Override
+    public final Class getViewClass() {
+        return materialTextViewClass;
+    }
+
+
+}

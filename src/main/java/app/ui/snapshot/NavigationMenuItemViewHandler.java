@@ -1,0 +1,22 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class NavigationMenuItemViewHandler extends LinearLayoutCompatHandler {
+
+    public final Class navigationMenuItemViewClass;
+
+    /**
+     * The inherited LinearLayoutCompat lookup also runs, but getViewClass returns this one.
+     */
+    public NavigationMenuItemViewHandler() {
+        AppUtils.classForName("com.google.android.material.internal.ForegroundLinearLayout");
+        navigationMenuItemViewClass = AppUtils.classForName("com.google.android.material.internal.NavigationMenuItemView");
+    }
+
+    @Override
+    public final Class getViewClass() {
+        return navigationMenuItemViewClass;
+    }
+
+}

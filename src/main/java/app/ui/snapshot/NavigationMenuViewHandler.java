@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class NavigationMenuViewHandler extends MenuViewBase {
+
+    /**
+     * Resolved by name once per instance, when the handler is constructed.
+     */
+    public final Class navigationMenuViewClass = AppUtils.classForName("com.google.android.material.internal.NavigationMenuView");
+
+    @Override
+    public final Class getViewClass() {
+        return navigationMenuViewClass;
+    }
+
+}

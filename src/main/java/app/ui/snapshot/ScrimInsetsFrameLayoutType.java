@@ -1,0 +1,15 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * Resolved by name; all behaviour comes from SimpleTargetBase unchanged.
+ */
+public class ScrimInsetsFrameLayoutType extends SimpleTargetBase {
+   public final Class viewClass = AppUtils.classForName("com.google.android.material.internal.ScrimInsetsFrameLayout");
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+}

@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class SearchViewHandler extends LinearLayoutCompatHandler {
+
+    /**
+     * The inherited LinearLayoutCompat lookup also runs, but this class is returned.
+     */
+    public final Class searchViewClass = AppUtils.classForName("androidx.appcompat.widget.SearchView");
+
+    @Override
+    public final Class getViewClass() {
+        return searchViewClass;
+    }
+
+}

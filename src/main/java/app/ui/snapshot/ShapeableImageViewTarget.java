@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class ShapeableImageViewTarget extends AppCompatImageViewTarget {
+
+    // Library Dependency: Material Components
+
+    public final Class shapeableImageViewClass = AppUtils.classForName("com.google.android.material.imageview.ShapeableImageView");
+
+    /**
+     * Replaces the AppCompatImageView class inherited from AppCompatImageViewTarget.
+     */
+    @Override
+    public final Class getViewClass() {
+        return shapeableImageViewClass;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+import app.wireframe.mapper.WireframeMapper;
+
+public final class SimpleMonthViewHandler extends WireframeMapper {
+
+    /**
+     * Hidden platform class, so it is looked up by name.
+     */
+    public final Class simpleMonthViewClass = AppUtils.classForName("android.widget.SimpleMonthView");
+
+    @Override
+    public final Class getViewClass() {
+        return simpleMonthViewClass;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class SnackbarContentLayoutHandler extends ContainerBehavior {
+
+    /**
+     * Resolved by name once per instance, when the handler is constructed.
+     */
+    public final Class snackbarContentLayoutClass = AppUtils.classForName("com.google.android.material.snackbar.SnackbarContentLayout");
+
+    @Override
+    public final Class getViewClass() {
+        return snackbarContentLayoutClass;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class SystemListMenuItemViewHandler extends ContainerBehavior {
+
+    /**
+     * Framework copy of the menu item view, distinct from the AppCompat one.
+     */
+    public final Class systemListMenuItemViewClass = AppUtils.classForName("com.android.internal.view.menu.ListMenuItemView");
+
+    @Override
+    public final Class getViewClass() {
+        return systemListMenuItemViewClass;
+    }
+
+}

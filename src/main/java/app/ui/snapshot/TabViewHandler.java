@@ -1,0 +1,17 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class TabViewHandler extends ContainerBehavior {
+
+    /**
+     * Nested class, so the name uses the '$' binary form.
+     */
+    public final Class tabViewClass = AppUtils.classForName("com.google.android.material.tabs.TabLayout$TabView");
+
+    @Override
+    public final Class getViewClass() {
+        return tabViewClass;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+public final class TextInputEditTextTarget extends EditTextTargetBase {
+
+    // Library Dependency: Material Components
+
+    public final Class textInputEditTextClass = AppUtils.classForName("com.google.android.material.textfield.TextInputEditText");
+
+    /**
+     * Returns the class looked up by name at construction.
+     */
+    @Override
+    public final Class getViewClass() {
+        return textInputEditTextClass;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.snapshot;
+
+import android.view.View;
+
+import app.util2.AppUtils;
+
+/**
+ * Resolved by name; every holder reports one column.
+ */
+public final class ViewFactoryHolderType extends ViewGroupType {
+   public final Class viewClass;
+
+   public ViewFactoryHolderType() {
+      this.viewClass = AppUtils.classForName("androidx.compose.ui.viewinterop.ViewFactoryHolder");
+   }
+
+   @Override
+   public Class getViewClass() {
+      return this.viewClass;
+   }
+
+   @Override
+   public int getColumnCount(View view) {
+      oa.o0_2.n(view, "view");
+      return 1;
+   }
+}

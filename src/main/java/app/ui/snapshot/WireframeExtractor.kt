@@ -1,0 +1,21 @@
+package app.ui.snapshot
+
+import android.graphics.Rect
+import android.view.View
+import app.replay.wireframe.ViewNode
+
+class WireframeExtractor(
+    private val receiver: ViewHandlerRegistry
+) {
+
+    fun extract(
+        root: View,
+        dst: Rect,
+        screen: Rect,
+        scale: Float,
+        maskScale: Float
+    ): ViewNode {
+        // Passes all five arguments to the registry unchanged and returns its result.
+        return  receiver.extract(root, dst, screen, scale, maskScale)
+    }
+}

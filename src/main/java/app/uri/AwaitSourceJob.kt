@@ -1,0 +1,7 @@
+package app.uri
+
+/**
+ * Returns whatever the source yields, untyped, so callers must cast it.
+ */
+suspend fun UriHandler.awaitSource(): Any =
+  source.fetchResult()

@@ -1,0 +1,55 @@
+package auth.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import da.g0_2;
+
+import auth.model.c_2;
+
+import u7.a_2;
+import u9.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseUserData extends a8.l_2 {
+    public static final Parcelable.Creator<FirebaseUserData> CREATOR = new c8.b0_2(28);
+    public final List infos;
+    public final UserProfile userDetail;
+    public final String id;
+    public final g0_2 metadata;
+    public final c_2 session;
+    public final List enrollments;
+
+    /**
+     * metadata and session are stored without checks and may be null. The lists are kept by
+     * reference, so later changes to the caller's lists show here.
+     */
+    public FirebaseUserData(ArrayList infos, UserProfile userDetail, String id, g0_2 metadata, c_2 session, ArrayList enrollments) {
+        b_2.k(infos);
+        this.infos = infos;
+        b_2.k(userDetail);
+        this.userDetail = userDetail;
+        b_2.g(id);
+        this.id = id;
+        this.metadata = metadata;
+        this.session = session;
+        b_2.k(enrollments);
+        this.enrollments = enrollments;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 to 6 follow field order. Ids 4 and 5 may be written for null values, because
+        // metadata and session are unchecked.
+        int header = a_2.j1(20293, parcel);
+        a_2.g1(parcel, 1, this.infos, false);
+        a_2.b1(parcel, 2, this.userDetail, i, false);
+        a_2.c1(parcel, 3, this.id, false);
+        a_2.b1(parcel, 4, this.metadata, i, false);
+        a_2.b1(parcel, 5, this.session, i, false);
+        a_2.g1(parcel, 6, this.enrollments, false);
+        a_2.t1(header, parcel);
+    }
+}

@@ -1,0 +1,29 @@
+package auth.model;
+
+import com.google.android.gms.internal.firebase_auth_api.zzzh;
+
+import auth.model.m_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class GetTokenResultFactory {
+    public static final p7.a_2 logger = new p7.a_2("GetTokenResultFactory");
+
+    /**
+     * Never throws zzzh; a token that cannot be parsed still returns a da.m_2 with the raw token
+     * and empty claims.
+     */
+    public static da.m_2 parseToken(String token) {
+        Map map;
+        try {
+            map = m_2.b(token);
+        } catch (zzzh e) {
+            Object[] args = new Object[0];
+            // Fall back to empty claims when the token cannot be parsed
+            logger.b(e, "Error parsing token claims", args);
+            map = new HashMap();
+        }
+        return new da.m_2(token, map);
+    }
+}

@@ -1,0 +1,54 @@
+package auth.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import auth.model.m_2;
+import auth.model.n_2;
+
+import u7.a_2;
+import u9.b_2;
+
+public final class TokenData implements n7.c_2 {
+    public static final Parcelable.Creator<TokenData> CREATOR = new n_2(1);
+    public final String token;
+    public final String refreshToken;
+    public final boolean expired;
+
+    /**
+     * Both strings go through b_2.g before assignment, and the result of m_2.d(refreshToken) is
+     * discarded.
+     */
+    public TokenData(String token, String refreshToken, boolean expired) {
+        b_2.g(token);
+        b_2.g(refreshToken);
+        this.token = token;
+        this.refreshToken = refreshToken;
+        m_2.d(refreshToken);
+        this.expired = expired;
+    }
+
+    /**
+     * Carries only the expired flag; token and refreshToken stay null.
+     */
+    public TokenData(boolean expired) {
+        this.expired = expired;
+        this.refreshToken = null;
+        this.token = null;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 to 3 must keep matching whatever CREATOR reads back.
+        int header = a_2.j1(20293, parcel);
+        a_2.c1(parcel, 1, this.token, false);
+        a_2.c1(parcel, 2, this.refreshToken, false);
+        a_2.O0(parcel, 3, this.expired);
+        a_2.t1(header, parcel);
+    }
+}

@@ -1,0 +1,31 @@
+package auth.model;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import auth.model.h_2;
+
+import u9.b_2;
+
+public final class TokenRefreshTask implements Runnable {
+    public final h_2 owner;
+    public final String appName;
+
+    public TokenRefreshTask(h_2 owner, String appName) {
+        this.owner = owner;
+        b_2.g(appName);
+        this.appName = appName;
+    }
+
+    @Override
+    public final void run() {
+        FirebaseAuth instance = FirebaseAuth.getInstance(u9.h_2.e(this.appName));
+        // Does nothing when instance.f is null; the refresh starts only when it is set.
+        if (instance.f != null) {
+            Task task = instance.b(true);
+            // Logs after the task is started, but before the failure listener is attached.
+            h_2.f.e("Token refreshing started");
+            task.addOnFailureListener(new t5.r_2(this, 16));
+        }
+    }
+}

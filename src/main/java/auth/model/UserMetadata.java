@@ -1,0 +1,53 @@
+package auth.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u7.a_2;
+
+public final class UserMetadata implements n7.c_2 {
+    public static final Parcelable.Creator<UserMetadata> CREATOR = new c8.b0_2(27);
+    public final long lastSignInTimestamp;
+    public final long creationTimestamp;
+
+    public UserMetadata(long lastSignInTimestamp, long creationTimestamp) {
+        this.lastSignInTimestamp = lastSignInTimestamp;
+        this.creationTimestamp = creationTimestamp;
+    }
+
+    /**
+     * Returns null for null input, or when either key is missing or not convertible to a long.
+     * Both keys are required.
+     */
+    public static UserMetadata fromJson(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            // getLong also accepts numeric strings and truncates doubles, so "12.9" gives 12.
+            long lastSignIn = json.getLong("lastSignInTimestamp");
+            long creation = json.getLong("creationTimestamp");
+            return new UserMetadata(lastSignIn, creation);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = a_2.j1(20293, parcel);
+        // Field 1 is the last sign-in time and field 2 the creation time; swapping them swaps the
+        // values on read.
+        a_2.Z0(parcel, 1, this.lastSignInTimestamp);
+        a_2.Z0(parcel, 2, this.creationTimestamp);
+        a_2.t1(header, parcel);
+    }
+}

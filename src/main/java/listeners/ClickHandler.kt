@@ -1,0 +1,180 @@
+package listeners
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.RatingBar
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.binding.AbstractSummaryBinding
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import graphics.j_2
+import prefs.AppPrefs
+import q8.h_2
+import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
+import app.ads2.ReviewBottomSheet
+import app.util.helpers.CommonUtils
+
+// Click listener shared by several screens; caseIndex selects which action runs.
+class ClickHandler(
+    val caseIndex: Int,
+    val owner: Any,
+    val payload: Any
+) : View.OnClickListener {
+
+    /**
+     * The types of owner and payload depend on caseIndex. A mismatched pair throws
+     * ClassCastException at the first cast.
+     */
+    override fun onClick(view: View) {
+        when (caseIndex) {
+
+            0 -> {
+                val fragment = owner as CardsFragment
+                val binding = payload as AbstractSummaryBinding
+                    // The keyboard is hidden before validation. If no view has focus, there is
+                    // nothing to hide and this step is skipped.
+                    val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    val v = fragment.requireActivity().currentFocus
+                    v?.let {
+
+                        imm.hideSoftInputFromWindow(it.windowToken, 0)
+                    }
+                    if (binding.inputFirst.text.toString().length == 0 || binding.inputFirst.text.toString()
+                            .toDouble() <= 0.0
+                    ) {
+                        // A duration of 0 is the value of Toast.LENGTH_SHORT.
+                        Toast.makeText(
+                            fragment.requireContext(), fragment.getString(
+                                R.string.please_enter_water_goal
+                            ), 0
+                        )
+                            .show()
+                    } else {
+                        // The glass-type step is shown only after a positive goal is entered.
+                        CommonUtils.hide(binding.drinkLayout)
+                        CommonUtils.show(binding.glassTypeLayout)
+                    }
+                }
+
+            1 -> {
+                val onConfirm = owner as () -> Unit
+                val dialog = payload as j_2
+                    // The callback runs before the dialog is dismissed.
+                    onConfirm()
+                    dialog.dismiss()
+                }
+
+            2 -> {
+                val fragment = owner as DashboardViewFragment
+                val dialog = payload as h_2
+                fragment.binding.arrowView.visibility = View.GONE
+                fragment.binding.settingsBinding.cardFirst.visibility = View.VISIBLE
+                dialog.dismiss()
+            }
+
+            3 -> {
+                val fragment = owner as DashboardViewFragment
+                val array = payload as Array<String>
+                    fragment.changePasswordSheet.dismiss()
+                    AppPrefs.editor.putBoolean("rantional", true).apply()
+                    (fragment.requireActivity().application as BaseApp).appOpener.flag = false
+                    // The flag is cleared before this launch, the same way case 4 clears it before
+                    // the billing flow.
+                    fragment.settingsLauncher.launch(array)
+                }
+
+            4 -> {
+                val productDetails = payload as ProductDetails
+                val fragment = owner as SettingsViewFragment
+
+                    Log.d(fragment.logTag, "onProductDetailsRetrieved: 000")
+                    (fragment.requireActivity().application as BaseApp).appOpener.flag = false
+                    val billingManager = fragment.billingManager
+                    val productDetailsParamsList = listOf(
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .build()
+                    )
+                    val billingFlowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(productDetailsParamsList)
+                        .build()
+                    // launchBillingFlow needs an Activity. If the manager's context is not an
+                    // AppCompatActivity, this cast throws.
+                    billingManager.billingClient.launchBillingFlow(
+                        billingManager.context as AppCompatActivity,
+                        billingFlowParams
+                    )
+            }
+
+            else -> {
+                val fragment = owner as ReviewBottomSheet
+                val ratingBar = payload as RatingBar
+                        // Only ratings strictly above 4, such as 4.5 or 5, go to the store. A
+                        // rating of 4 or less opens email feedback.
+                        if (ratingBar.rating > 4.0f) {
+                            val context = fragment.requireContext()
+                            try {
+                                // The market: scheme fails with ActivityNotFoundException when no
+                                // store app is installed. The web page is the fallback.
+                                val storeIntent = ReviewBottomSheet.buildStoreIntent(context, "market://details")
+                                context.startActivity(storeIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                val webIntent = ReviewBottomSheet.buildStoreIntent(context, "https://play.google.com/store/apps/details")
+                                context.startActivity(webIntent)
+                            }
+                        } else {
+                            val context = fragment.requireContext()
+                            val pm = context.packageManager
+                            var version: String? = ""
+                            var code: Long = 0
+                            pm.getPackageInfo(context.packageName, 0).run {
+                                version = versionName
+                                // longVersionCode exists only from API 28. Older versions widen
+                                // the deprecated int versionCode.
+                                code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                                    longVersionCode
+                                } else {
+                                    @Suppress("DEPRECATION") versionCode.toLong()
+                                }
+                            }
+                            // ACTION_SENDTO with a mailto: URI limits the choice to email apps.
+                            // For example, version 1.2 with code 34 gives the subject "Step Up -
+                            // Feedback V1.2 (34)".
+                            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
+                                data = Uri.parse("mailto:")
+                                putExtra(Intent.EXTRA_EMAIL, arrayOf("hello@developer.example"))
+                                putExtra(Intent.EXTRA_SUBJECT, "Step Up - Feedback V$version ($code)")
+                            }
+
+                            val packageManager = fragment.requireActivity().packageManager
+                            if (packageManager != null) {
+                                // Starting only when an activity resolves avoids
+                                // ActivityNotFoundException.
+                                if (emailIntent.resolveActivity(packageManager) != null) {
+                                    fragment.startActivity(emailIntent)
+                                } else {
+                                    Toast.makeText(fragment.context, "No app can handle this action", Toast.LENGTH_SHORT).show()
+                                }
+                            }
+
+
+                        }
+                        // This runs after both branches, so any rating clears the flag and closes
+                        // the sheet.
+                        AppPrefs.editor.putBoolean("showRatingDialogFlag", false).apply()
+                        fragment.dismiss()
+                    }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Declares no members and is used only as a type.
+ */
+public interface ExpandableMarker {
+}

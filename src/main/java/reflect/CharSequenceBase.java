@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Declares nothing, so subclasses implement every CharSequence method themselves.
+ */
+public abstract class CharSequenceBase implements CharSequence {
+
+}

@@ -1,0 +1,209 @@
+package stepup.walkingapp.pedometer.steptracker.ui.activities
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.graphics.PorterDuff
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.ads2.AnalyticsHolder
+import com.google.firebase.auth.FirebaseAuth
+import databinding.SplashScreen2Binding
+import databinding.SplashScreenFirstopenBinding
+import f0.h_2
+import graphics.m_2
+import interfaces.ActivityMarker
+import kd.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import n0.c_2
+import n0.d_2
+import nd.g_2
+import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
+import u7.a_2
+import utils.AppPrefs
+import utils.GlobalHolder
+
+class SplashScreen : m_2(), ActivityMarker, b_2 {
+
+    private val logTag: String = "SplashActivity"
+    private val firstTimeDashBoardScreen: Int =
+        AppPrefs.sharedPreferences.getInt("FirstTimeDashBoardScrren", 0)
+    private lateinit var firebaseAuth: FirebaseAuth
+
+    private val componentLock = Any()
+    private var componentInjected = false
+
+
+    private lateinit var binding_firstopen: SplashScreenFirstopenBinding
+
+    private lateinit var binding: SplashScreen2Binding
+
+
+
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * componentInjected stops c() from running a second time if the m callback fires again.
+     */
+    init {
+        // Injects the component once a context is available
+        m {
+            if (!componentInjected) {
+                componentInjected = true
+                c()
+            }
+        }
+    }
+
+
+
+    /**
+     * newBase is passed through a_2.j before it is attached, so every later resource lookup goes
+     * through the returned context.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val updatedContext = a_2.j(newBase)
+
+        super.attachBaseContext(updatedContext)
+    }
+
+    @Volatile
+    private var componentOwner: jd.b_2? = null
+
+
+
+    override fun c(): Any {
+        if (componentOwner == null) {
+            synchronized(componentLock) {
+                if (componentOwner == null) {
+                    componentOwner = jd.b_2(this)
+                }
+            }
+        }
+        return componentOwner!!.c()
+    }
+
+    override fun q(): ViewModelProvider.Factory {
+        return g_2.Y(this, super.q())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // c_2 is used on API 31 and above, d_2 below; either one runs before super.onCreate.
+        if (Build.VERSION.SDK_INT >= 31) {
+            c_2(this).a()
+        } else d_2(this).a()
+        super.onCreate(savedInstanceState)
+
+
+        // This flag is set on every splash launch, not only the first.
+        AppPrefs.editor.putBoolean("StepsNumberAnimationStatus", true).apply()
+
+        val welcomePrefs = AppPrefs.sharedPreferences
+
+        val quoteArray = resources.getStringArray(R.array.motivational_quotes)
+        // random() throws NoSuchElementException if the quote array is empty.
+        val getRandomQuote = quoteArray.random()
+
+        val wallpapers = listOf(
+            R.drawable.wallpaper_1,
+            R.drawable.wallpaper_2,
+            R.drawable.wallpaper_3,
+            R.drawable.wallpaper_4,
+            R.drawable.wallpaper_5,
+            R.drawable.wallpaper_6
+        )
+
+
+
+
+        // The flag stored under the key "true" defaults to true, so the first-open layout is used
+        // unless it was saved as false. Each branch returns its label, so the quote is set once
+        // below.
+        val textViewForQuotes: TextView = if (welcomePrefs.getBoolean("true",true)) {
+
+            binding_firstopen =
+                SplashScreenFirstopenBinding.inflate(layoutInflater)
+            setContentView(binding_firstopen.root)
+
+            val animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_splash)
+            binding_firstopen.rootLayout.startAnimation(animation)
+            val decorView = window
+            decorView.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            AnalyticsHolder.analytics.a.zza("splash_screen", null)
+            val zoomInAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+            binding_firstopen.icon.startAnimation(zoomInAnim)
+            val progressBar: ProgressBar = binding_firstopen.horizontalProgressBar
+            progressBar.indeterminateDrawable.setColorFilter(
+                h_2.getColor(
+                    this,
+                    R.color.blue_8153EA
+                ),
+                PorterDuff.Mode.SRC_IN
+            )
+            binding_firstopen.label
+        } else {
+            binding = SplashScreen2Binding.inflate(
+                layoutInflater
+            )
+            setContentView(binding.root)
+
+            // A wallpaper is picked only for the second layout; the first-open layout keeps its
+            // own icon.
+            val randomWallpaper = wallpapers.random()
+            binding.icon.setImageResource(randomWallpaper)
+
+            val animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_splash)
+            binding.rootLayout.startAnimation(animation)
+            val decorView = window
+            decorView.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+
+            AnalyticsHolder.analytics.a.zza("splash_screen", null)
+            val zoomInAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
+            binding.icon.startAnimation(zoomInAnim)
+            val progressBar: ProgressBar = binding.horizontalProgressBar
+            progressBar.indeterminateDrawable.setColorFilter(
+                h_2.getColor(
+                    this,
+                    R.color.blue_8153EA
+                ),
+                PorterDuff.Mode.SRC_IN
+            )
+            binding.label
+        }
+
+
+        textViewForQuotes.text = getRandomQuote
+
+        AppPrefs.editor.putBoolean("stepAndBmiAnimationStatusFlag", true).apply()
+        AppPrefs.editor.putBoolean("bmiAnimationStatusFlag",true).apply()
+        (application as BaseApp).splashScreen = this
+
+        // [START initialize_auth]
+        firebaseAuth = FirebaseAuth.getInstance()
+        // Both paths end in onUserReady. addOnCompleteListener fires on success and failure alike,
+        // and binding it to this activity drops the callback once the activity stops.
+        val onUserReady: () -> Unit = {}
+        val currentUser = firebaseAuth.currentUser
+        if (currentUser == null) {
+            firebaseAuth.signInAnonymously().addOnCompleteListener(this) {
+                onUserReady()
+            }
+        } else {
+            CoroutineScope(GlobalHolder.dispatcher).launch {
+                onUserReady()
+            }
+        }
+        // [END initialize_auth]
+
+    }
+
+
+}

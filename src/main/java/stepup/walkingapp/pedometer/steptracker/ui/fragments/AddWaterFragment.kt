@@ -1,0 +1,248 @@
+package stepup.walkingapp.pedometer.steptracker.ui.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import app.ads2.AnalyticsHolder
+import app.binding.AddWaterBaseBinding
+import fragments.AddWaterEntryPoint
+import interfaces.OnFragmentInteractionListener
+import jd.g_2
+import jd.i_2
+import kd.b_2
+import oa.o0_2
+import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+import utils.AppPrefs
+
+class AddWaterFragment : Fragment(), b_2 {
+
+    private var injected = false
+    private lateinit var binding: AddWaterBaseBinding
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * COUNTER is read once at construction, so later changes show only after the fragment is
+     * recreated.
+     */
+    private var waterCount =
+        AppPrefs.getFloat(
+            "COUNTER",
+            0f
+        ) // Load counter value from shared preferences
+    private var listener: OnFragmentInteractionListener? = null
+    private var waterTarget: Float = 0f
+    private var waterType: String = ""
+    private var glassSize: Float =
+        AppPrefs.getFloat(
+            "GLASS_SIZE",
+            0F
+        )
+
+    init {
+        val targetValue =
+            AppPrefs.getString("WATERTARGET",
+                DEFAULT_VALUE.toString())
+        // toFloatOrNull returns null for empty or non-numeric text, so an unset target becomes 0
+        // and progress stays at 0.
+        waterTarget = try {
+            targetValue.toFloatOrNull() ?: 0f
+        } catch (e: NumberFormatException) {
+            0f // Fallback value in case of error
+        }
+        waterType =
+            AppPrefs.sharedPreferences.getString(
+                "WATER_TYPE",
+                ""
+            ) ?: ""
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        return layoutInflater.cloneInContext(i_2(layoutInflater, this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = AddWaterBaseBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        binding.continueButton.text = getString(R.string.done)
+        binding.titleText.text = getString(R.string.todays_goal)
+        // Floats print with a decimal, so a target of 2 with WATER_TYPE "L" shows as " 2.0 L".
+        binding.targetText.text = " $waterTarget $waterType"
+        binding.titleText2.text = getString(R.string.stay_hydrated_stay_healthy)
+        AnalyticsHolder.analytics.a.zza("add_water_screen", null)
+        binding.continueButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.backButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        val dashboardActivity = activity as DashboardScreen
+        dashboardActivity.updateAdVisibility()
+        val progressValue =
+            w7.g_2
+                .w(
+                    getProgressPercent(),
+                    requireContext()
+                ).toFloat()
+        binding.addWaterView.progress = progressValue
+        binding.adDrinkImage.setOnClickListener {
+            // A glass size of 0 means none is stored, so the user is sent to pick one before
+            // reaching the drink screen.
+            if (glassSize == 0f) {
+                val bundle =
+                    bundleOf(
+                        "fromDrinkAddWaterScreen" to true
+                    )
+                Navigation.findNavController(
+                    requireActivity(),
+                    R.id.navHostFragment
+                ).navigate(
+                    R.id.fill_gallan_layout,
+                    bundle
+                )
+            } else {
+                val bundle = Bundle()
+                bundle.putBoolean(
+                    "fromDrinkAddWaterScreen",
+                    true
+                )
+                // Glass size is sent in thousandths and truncated: 0.25 becomes 250, and 0.3333
+                // becomes 333.
+                bundle.putInt(
+                    "glassSize",
+                    (glassSize * 1000).toInt()
+                )
+                Navigation.findNavController(
+                    requireActivity(),
+                    R.id.navHostFragment
+                ).navigate(
+                    R.id.water_drink_layout,
+                    bundle
+                )
+            }
+        }
+        return binding.root
+    }
+
+    /**
+     * This undoes the updateBottomNav(true) from onAttach and drops the host reference.
+     */
+    override fun J() {
+        super.J()
+        val listener = listener
+        if (listener != null) {
+            (listener as DashboardScreen).updateBottomNav(false)
+        }
+        this.listener = null
+    }
+
+    /**
+     * Share of the target drunk, clamped to 0..100: 1.5 of 2.0 gives 75, and 3.0 of 2.0 gives 150,
+     * returned as 100.
+     */
+    private fun getProgressPercent(): Float {
+        if (waterTarget == 0f) return 0f // Guard clause to prevent division by zero
+        val progress = (waterCount / waterTarget) * 100
+
+        return if (progress < 0) 0f else if (progress > 100) 100f else progress
+    }
+
+
+    private var componentManager: i_2? = null
+    private var getContextFixDisabled = false
+    @Volatile
+    private var componentHolder: g_2? = null
+    private val componentLock = Any()
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // Throws IllegalStateException if the fragment is attached to a different activity than
+        // the one componentManager already wraps.
+        check(
+            componentManager == null ||
+                    g_2.b(componentManager) === activity
+        ) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        ensureComponentManager()
+        // injected is shared by both onAttach overloads, so the component is fetched only once.
+        if (!injected) {
+            injected = true
+            (c() as AddWaterEntryPoint)
+        }
+    }
+
+    override fun c(): Any {
+        if (componentHolder == null) {
+            synchronized(componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = g_2(this)
+                }
+            }
+        }
+        return componentHolder!!.c()
+    }
+
+    private fun ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = i_2(
+                super.getContext(), this
+            )
+            getContextFixDisabled = o0_2.H(super.getContext())
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return nd.g_2.b0(this,super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        if (!injected) {
+            injected = true
+            (c() as AddWaterEntryPoint)
+        }
+        // The host must implement OnFragmentInteractionListener and also be a DashboardScreen, or
+        // the cast below fails.
+        if (context is OnFragmentInteractionListener) {
+            listener = context
+        } else {
+            throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
+        }
+        (listener as DashboardScreen).updateBottomNav(true)
+    }
+
+
+    /**
+     * With no host context this returns null unless getContextFixDisabled is set; otherwise it
+     * returns the wrapped componentManager in place of the raw context.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null
+        }
+        ensureComponentManager()
+        return componentManager
+    }
+
+
+
+}

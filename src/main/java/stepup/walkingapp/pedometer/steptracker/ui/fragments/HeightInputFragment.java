@@ -1,0 +1,229 @@
+package stepup.walkingapp.pedometer.steptracker.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads2.AnalyticsHolder;
+
+import app.binding.AbstractPickerBinding;
+import app.binding.SkipItemBinding;
+
+import bindingbase.BindingDefaults;
+import bindingbase.BindingInflater;
+
+import checks.StateChecks;
+
+import com.google.android.material.tabs.TabLayout;
+
+import generated.GeneratedComponentManager;
+
+import app.util.helpers.CommonUtils;
+
+import injection.ComponentManager;
+import injection.FragmentContextWrapper;
+
+import java.util.List;
+
+import listeners.HeightInputClickListener;
+import listeners.HeightInputInjector;
+import listeners.HeightPickerListener;
+
+import prefs.AppPrefs;
+
+import stepup.walkingapp.pedometer.steptracker.R;
+
+import strings.StringSplitter;
+
+import app.tabs.UnitPickerTabListener;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Height entry screen. It starts at 150 CM, and saveHeight stores the result in centimetres.
+ */
+public final class HeightInputFragment extends Fragment implements GeneratedComponentManager {
+    public static final int STABLE = 0;
+    public FragmentContextWrapper componentManager;
+    public boolean disableGetContext;
+    public volatile ComponentManager generatedComponentManager;
+    public AbstractPickerBinding binding;
+    public int inches;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * These three must agree. saveHeight parses heightText with the format selected by heightUnit,
+     * so "150 CM" yields 150.
+     */
+    public String heightText = "150 CM";
+    public int heightValue = 150;
+    public String heightUnit = "CM";
+    public final String logTag = "HeightFragment";
+
+    @Override
+    public final void onAttach(Activity activity) {
+        U = true;
+        FragmentContextWrapper wrapper = this.componentManager;
+        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ((HeightInputInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ((HeightInputInjector) generatedComponent()).getClass();
+        }
+    }
+
+    // Inflates the layout, sets up the height pickers and unit tabs and wires up the buttons.
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup group) {
+        int sdkInt = AbstractPickerBinding.SDK_INT;
+        DataBinderMapperImpl mapper = BindingDefaults.mapper;
+        this.binding = (AbstractPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_tall, group, false,
+                null);
+        AnalyticsHolder.instance.tracker.zza("height_screen", (Bundle) null);
+        setHeightText(heightText);
+        CommonUtils.setTextOrHide(binding.continueButton.txt, getString(R.string.continue_));
+        SkipItemBinding header = binding.header;
+        CommonUtils.setTextOrHide(header.txtSkip, getString(R.string.skip));
+        CommonUtils.setTextOrHide(header.txtTitle, getString(R.string.how_tall_are_you));
+        CommonUtils.setTextOrHide(header.txtDescription, getString(R.string.distance_speed_calculation_needs_it));
+        // Replaces the text that setHeightText wrote a few lines earlier.
+        CommonUtils.setTextOrHide(header.txtTotal, getString(R.string._150_cm));
+        Context context = requireContext();
+        TypedValue value = new TypedValue();
+        // Picker text colour comes from the theme attribute, so both pickers follow light and
+        // night themes.
+        context.getTheme().resolveAttribute(R.attr.textcolork, value, true);
+        int textColor = value.data;
+        NumberPicker heightPicker = binding.heightPicker;
+        // Range 100..210 is set before setValue, so a stored heightValue outside it is clamped by
+        // NumberPicker.
+        heightPicker.setMaxValue(210);
+        heightPicker.setMinValue(100);
+        heightPicker.setValue(heightValue);
+        CommonUtils.setPickerTextColor(heightPicker, textColor);
+        heightPicker.setOnValueChangedListener(new HeightPickerListener(this, 0));
+        NumberPicker inchPicker = binding.inchPicker;
+        // In CM mode this digit is the decimal part, as in 170 and 5 giving 170.5. In FT mode it
+        // is inches, limited to 0..9.
+        inchPicker.setMaxValue(9);
+        inchPicker.setMinValue(0);
+        CommonUtils.setPickerTextColor(inchPicker, textColor);
+        inchPicker.setOnValueChangedListener(new HeightPickerListener(this, 1));
+        TabLayout unitTabs = binding.unitTabs;
+        TabLayout.Tab cmTab = unitTabs.newTab();
+        // The padding widens the tab labels; only the visible text matters for display.
+        cmTab.setText("            CM             ");
+        unitTabs.addTab(cmTab);
+        TabLayout.Tab ftTab = unitTabs.newTab();
+        ftTab.setText("            FT              ");
+        unitTabs.addTab(ftTab);
+        unitTabs.addOnTabSelectedListener(new UnitPickerTabListener(this, 1));
+        SkipItemBinding buttons = binding.header;
+        buttons.btnNext.setOnClickListener(new HeightInputClickListener(this, 0));
+        buttons.txtSkip.setOnClickListener(new HeightInputClickListener(this, 1));
+        binding.continueButton.root.setOnClickListener(new HeightInputClickListener(this, 2));
+        return binding.root;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.disableGetContext = StateChecks.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Converts the entered height to centimetres, stores it and moves on to the weight screen.
+    public final void saveHeight() {
+        // Imperial text must look like "5 ft 7 in". Splitting on "ft" leaves " 7 in", and
+        // substring(1,3) takes "7 ", or "10" for "5 ft 10 in". For 5 ft 7 in, 67 in × 2.54 gives
+        // about 170.18 cm.
+        boolean metric = "CM".equals(heightUnit);
+        String heightText = this.heightText;
+        List list;
+        if (metric) {
+            list = StringSplitter.split(heightText, new String[]{" "});
+        } else {
+            int feet = Integer.parseInt(
+                    StringSplitter.trim((String) StringSplitter.split(heightText, new String[]{"ft"}).get(0)).toString());
+            String inchesText = ((String) StringSplitter.split(this.heightText, new String[]{"ft"}).get(1))
+                    .substring(1, 3);
+            list = StringSplitter.split(
+                    (feet * 12 + Integer.parseInt(StringSplitter.trim(inchesText).toString())) * 2.54 + " cm",
+                    new String[]{" "});
+        }
+        // Metric text such as "150.5 cm" yields its first token, 150.5.
+        float parseFloat = Float.parseFloat(StringSplitter.trim((String) list.get(0)).toString());
+        // The value is always stored in centimetres, whichever unit is shown.
+        AppPrefs.editor.putFloat("HEIGHT", parseFloat).apply();
+        Log.d(logTag, "Saved height: " + parseFloat + " CM");
+        // Navigation happens only after the value has been written.
+        AppPrefs.navController(this).navigate(R.id.weightFragment, null, null);
+    }
+
+    public final void setHeightText(String text) {
+        CommonUtils.setTextOrHide(binding.header.txtTotal, text);
+    }
+
+    public final void updateHeightDisplay() {
+        // Builds a decimal from the whole value and the digit: heightValue 170 and inches 5 give
+        // 170.5, shown as "170.5 cm" in CM mode.
+        double parseDouble = Double.parseDouble(heightValue + "." + inches);
+        setHeightText("CM".equals(heightUnit) ? parseDouble + " cm" : heightValue + " ft " + inches + " in");
+    }
+
+    @Override
+    public final Context getContext() {
+        // Same rule as the other setup screens: null while detached unless the flag is set,
+        // otherwise the wrapper.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
