@@ -1,11 +1,17 @@
 package app.ads;
 
+import java.util.Collections;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps the singleton and service components it was created from.
  */
-public final class ActivityComponentImpl implements id.a_2, jd.h_2, GeneratedComponent, sf.a_2, sf.d_2, sf.j_2 {
+public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, sf.a_2, sf.d_2, sf.j_2 {
     public final ActivityComponentImpl self = this;
     public final SingletonComponentImpl singletonImpl;
     public final ServiceComponentImpl serviceImpl;
@@ -15,4 +21,10 @@ public final class ActivityComponentImpl implements id.a_2, jd.h_2, GeneratedCom
         this.serviceImpl = serviceComponentImpl;
     }
 
+    // No view model is a @HiltViewModel, so the key set is empty and Hilt's factory hands every
+    // request to the activity's default factory.
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonImpl.application, Collections.emptySet(), (ViewModelComponentBuilder) null);
+    }
 }

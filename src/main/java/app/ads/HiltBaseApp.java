@@ -4,12 +4,10 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import app.data.TaggedValue;
-
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
 
 public abstract class HiltBaseApp extends Application implements kd.b_2 {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new TaggedValue(this, 11));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new SingletonComponentImpl(this));
     public boolean injected = false;
 
     @Override

@@ -1,21 +1,27 @@
 package app.startup;
 
-import androidx.lifecycle.c1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import graphics.l_2;
-import graphics.m_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Keeps one component manager per activity. The injected flag starts false on every new instance.
  */
-public abstract class BaseHiltActivity extends m_2 implements kd.b_2 {
-    public volatile jd.b_2 componentManager;
+public abstract class BaseHiltActivity extends AppCompatActivity implements kd.b_2 {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected;
 
     public BaseHiltActivity() {
         this.injected = false;
-        m(new l_2(this, 1));
+        // Injects once, as soon as a context is available (before onCreate).
+        addOnContextAvailableListener(context -> {
+            if (!this.injected) {
+                this.injected = true;
+                ((sf.a_2) c()).getClass();
+            }
+        });
     }
 
     // Creates the component manager lazily with double-checked locking.
@@ -27,15 +33,15 @@ public abstract class BaseHiltActivity extends m_2 implements kd.b_2 {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new jd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final c1_2 q() {
-        return nd.g_2.Y(this, super.q());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nd.g_2.Y(this, super.getDefaultViewModelProviderFactory());
     }
 }
