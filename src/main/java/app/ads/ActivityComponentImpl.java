@@ -1,17 +1,22 @@
 package app.ads;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Collections;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps the singleton and service components it was created from.
  */
-public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, sf.a_2, sf.d_2, sf.j_2 {
+public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, sf.a_2, sf.d_2, sf.j_2 {
     public final ActivityComponentImpl self = this;
     public final SingletonComponentImpl singletonImpl;
     public final ServiceComponentImpl serviceImpl;
@@ -26,5 +31,20 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonImpl.application, Collections.emptySet(), (ViewModelComponentBuilder) null);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ViewComponentImpl(self);
+            }
+        };
     }
 }

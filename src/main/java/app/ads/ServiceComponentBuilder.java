@@ -1,9 +1,10 @@
 package app.ads;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no state or methods of its own.
  */
-public final class ServiceComponentBuilder implements id.e_2, GeneratedComponent {
+public final class ServiceComponentBuilder implements ServiceComponent, GeneratedComponent {
 }

@@ -1,18 +1,30 @@
 package app.ads;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import fragments.AddWaterEntryPoint;
 import listeners.ContentMarker;
+import listeners.DashboardViewFragment_GeneratedInjector;
 import listeners.ExpandableMarker;
+import listeners.GenderSelectionInjector;
+import listeners.HeightInputInjector;
+import listeners.LanguageSelectionFragmentInjector;
 import listeners.WeightInputFragmentEntryPoint;
 
 /**
  * Holds only the activity component it was created from.
  */
-public final class ViewComponentImpl implements id.b_2, GeneratedComponent, vf.b_2, vf.e_2, vf.l0_2, vf.o0_2, vf.q0_2, vf.t0_2, ExpandableMarker, vf.e1_2, vf.k1_2, vf.q1_2, ContentMarker, WeightInputFragmentEntryPoint {
+public final class ViewComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, AddWaterEntryPoint, DashboardViewFragment_GeneratedInjector, GenderSelectionInjector, HeightInputInjector, LanguageSelectionFragmentInjector, ExpandableMarker, ContentMarker, WeightInputFragmentEntryPoint {
     public final ActivityComponentImpl component;
 
     public ViewComponentImpl(ActivityComponentImpl activityComponentImpl) {
         this.component = activityComponentImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.component.getHiltInternalFactoryFactory();
     }
 }

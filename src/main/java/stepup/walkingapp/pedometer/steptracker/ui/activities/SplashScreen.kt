@@ -8,32 +8,38 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import app.ads2.AnalyticsHolder
+import app.startup.SignInCompleteListener
+import app.startup.SplashPremiumRecheck
 import com.google.firebase.auth.FirebaseAuth
 import databinding.SplashScreen2Binding
 import databinding.SplashScreenFirstopenBinding
-import f0.h_2
-import graphics.m_2
+import firestore.LogOwner
 import interfaces.ActivityMarker
 import kd.b_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n0.c_2
-import n0.d_2
+import locale.wrap
 import nd.g_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
-import u7.a_2
-import utils.AppPrefs
-import utils.GlobalHolder
+import prefs.AppPrefs
 
-class SplashScreen : m_2(), ActivityMarker, b_2 {
+class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
 
-    private val logTag: String = "SplashActivity"
+    @JvmField
+    val logTag: String = "SplashActivity"
     private val firstTimeDashBoardScreen: Int =
         AppPrefs.sharedPreferences.getInt("FirstTimeDashBoardScrren", 0)
-    private lateinit var firebaseAuth: FirebaseAuth
+    @JvmField
+    var firebaseAuth: FirebaseAuth? = null
 
     private val componentLock = Any()
     private var componentInjected = false
@@ -55,7 +61,7 @@ class SplashScreen : m_2(), ActivityMarker, b_2 {
      */
     init {
         // Injects the component once a context is available
-        m {
+        addOnContextAvailableListener {
             if (!componentInjected) {
                 componentInjected = true
                 c()
@@ -66,17 +72,17 @@ class SplashScreen : m_2(), ActivityMarker, b_2 {
 
 
     /**
-     * newBase is passed through a_2.j before it is attached, so every later resource lookup goes
+     * newBase is passed through wrap before it is attached, so every later resource lookup goes
      * through the returned context.
      */
     override fun attachBaseContext(newBase: Context) {
-        val updatedContext = a_2.j(newBase)
+        val updatedContext = wrap(newBase)
 
         super.attachBaseContext(updatedContext)
     }
 
     @Volatile
-    private var componentOwner: jd.b_2? = null
+    private var componentOwner: ActivityComponentManager? = null
 
 
 
@@ -84,22 +90,21 @@ class SplashScreen : m_2(), ActivityMarker, b_2 {
         if (componentOwner == null) {
             synchronized(componentLock) {
                 if (componentOwner == null) {
-                    componentOwner = jd.b_2(this)
+                    componentOwner = ActivityComponentManager(this)
                 }
             }
         }
-        return componentOwner!!.c()
+        return componentOwner!!.generatedComponent()
     }
 
-    override fun q(): ViewModelProvider.Factory {
-        return g_2.Y(this, super.q())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return g_2.Y(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // c_2 is used on API 31 and above, d_2 below; either one runs before super.onCreate.
-        if (Build.VERSION.SDK_INT >= 31) {
-            c_2(this).a()
-        } else d_2(this).a()
+        // The API 31+ splash is used on API 31 and above, the compat one below; either one runs
+        // before super.onCreate.
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
 
@@ -137,12 +142,12 @@ class SplashScreen : m_2(), ActivityMarker, b_2 {
             binding_firstopen.rootLayout.startAnimation(animation)
             val decorView = window
             decorView.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            AnalyticsHolder.analytics.a.zza("splash_screen", null)
+            AnalyticsHolder.analytics.logEvent("splash_screen", null)
             val zoomInAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
             binding_firstopen.icon.startAnimation(zoomInAnim)
             val progressBar: ProgressBar = binding_firstopen.horizontalProgressBar
             progressBar.indeterminateDrawable.setColorFilter(
-                h_2.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.blue_8153EA
                 ),
@@ -165,12 +170,12 @@ class SplashScreen : m_2(), ActivityMarker, b_2 {
             val decorView = window
             decorView.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-            AnalyticsHolder.analytics.a.zza("splash_screen", null)
+            AnalyticsHolder.analytics.logEvent("splash_screen", null)
             val zoomInAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
             binding.icon.startAnimation(zoomInAnim)
             val progressBar: ProgressBar = binding.horizontalProgressBar
             progressBar.indeterminateDrawable.setColorFilter(
-                h_2.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.blue_8153EA
                 ),

@@ -1,0 +1,36 @@
+// Stand-in for Firebase Authentication's FirebaseAuth: one in-process auth whose anonymous sign-in
+// creates a user with a fresh uid (no server, nothing kept across runs).
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseAuth {
+    private static FirebaseAuth instance;
+    private FirebaseUser currentUser;
+
+    protected FirebaseAuth() {
+    }
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    /** Signs in as an anonymous user; an existing user stays signed in. */
+    public Task<AuthResult> signInAnonymously() {
+        if (currentUser == null) {
+            currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), true);
+        }
+        FirebaseUser user = currentUser;
+        return Tasks.forResult(() -> user);
+    }
+}
