@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import firestore.LogOwner;
 
-import da.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import oa.o0_2;
 
@@ -17,7 +17,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen;
 import ue.l0_2;
 
 /**
- * Completion callback for a sign-in task. On success it launches SplashSignInTask and logs a value
+ * Completion callback for a sign-in task. On success it launches SplashPremiumCheck and logs a value
  * from the current user. On failure it only logs a warning with the task's exception.
  */
 public final class SignInCompleteListener implements OnCompleteListener {
@@ -41,8 +41,8 @@ public final class SignInCompleteListener implements OnCompleteListener {
         String logTag = screen.logTag;
         if (successful) {
             // The launched job is not kept, so onComplete returns without waiting for
-            // SplashSignInTask.
-            ra.c_2.b0(ra.c_2.b(l0_2.b), null, new SplashSignInTask(firestoreManager, screen, null), 3);
+            // SplashPremiumCheck.
+            ra.c_2.b0(ra.c_2.b(l0_2.b), null, new SplashPremiumCheck(firestoreManager, screen, null), 3);
             StringBuilder builder = new StringBuilder("Anonymous user registered: ");
             FirebaseAuth firebaseAuth = screen.firebaseAuth;
             // The coroutine is already launched by this point, so a null firebaseAuth throws only
@@ -51,9 +51,9 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 o0_2.a0("firebaseAuth");
                 throw null;
             }
-            l_2 currentUser = firebaseAuth.f;
+            FirebaseUser currentUser = firebaseAuth.getCurrentUser();
             // With no current user the log shows "null" instead of throwing.
-            Log.d(logTag, builder.append(currentUser != null ? ((ea.c_2) currentUser).b.a : null).toString());
+            Log.d(logTag, builder.append(currentUser != null ? currentUser.getUid() : null).toString());
             return;
         }
         Log.w(logTag, "sign-in failed", task.getException());

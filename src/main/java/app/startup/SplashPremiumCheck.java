@@ -12,9 +12,10 @@ import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen;
 
 import prefs.AppPrefs;
 
-import ue.b0_2;
-
-import zd.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda of arity 2. Each create call returns a new instance holding the same manager and
@@ -24,21 +25,21 @@ public final class SplashPremiumCheck extends ee.h_2 implements o_2 {
     public final LogOwner firestoreManager;
     public final SplashScreen screen;
 
-    public SplashPremiumCheck(LogOwner firestoreManager, SplashScreen splashScreen, ce.d_2 continuation) {
+    public SplashPremiumCheck(LogOwner firestoreManager, SplashScreen splashScreen, Continuation continuation) {
         super(2, continuation);
         this.firestoreManager = firestoreManager;
         this.screen = splashScreen;
     }
 
     @Override
-    public final ce.d_2 create(Object obj, ce.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashPremiumCheck(this.firestoreManager, this.screen, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SplashPremiumCheck splashPremiumCheck = (SplashPremiumCheck) create((b0_2) obj, (ce.d_2) obj2);
-        s_2 unit = s_2.a;
+        SplashPremiumCheck splashPremiumCheck = (SplashPremiumCheck) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend only returns unit or throws, so its result can be dropped and unit
         // returned directly.
         splashPremiumCheck.invokeSuspend(unit);
@@ -48,7 +49,7 @@ public final class SplashPremiumCheck extends ee.h_2 implements o_2 {
     // Reads the premium flag without using its value.
     @Override
     public final Object invokeSuspend(Object obj) {
-        de.a_2 suspended = de.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ra.c_2.n0(obj);
         // Sync runs first, so a missing preference store throws only after syncUserData has been
         // called.
@@ -61,6 +62,8 @@ public final class SplashPremiumCheck extends ee.h_2 implements o_2 {
             throw null;
         }
         sharedPreferences.getBoolean("isPremiumAccount", false);
-        return s_2.a;
+        // The user is ready: the splash moves on.
+        this.screen.onUserReady();
+        return Unit.INSTANCE;
     }
 }

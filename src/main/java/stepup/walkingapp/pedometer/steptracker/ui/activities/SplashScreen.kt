@@ -38,8 +38,7 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
     val logTag: String = "SplashActivity"
     private val firstTimeDashBoardScreen: Int =
         AppPrefs.sharedPreferences.getInt("FirstTimeDashBoardScrren", 0)
-    @JvmField
-    var firebaseAuth: FirebaseAuth? = null
+    lateinit var firebaseAuth: FirebaseAuth
 
     private val componentLock = Any()
     private var componentInjected = false
@@ -193,21 +192,31 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
 
         // [START initialize_auth]
         firebaseAuth = FirebaseAuth.getInstance()
-        // Both paths end in onUserReady. addOnCompleteListener fires on success and failure alike,
-        // and binding it to this activity drops the callback once the activity stops.
-        val onUserReady: () -> Unit = {}
+        val firestoreManager = LogOwner()
+        // Both paths end in onUserReady: a new user after the anonymous sign-in completes, a known
+        // one after its data is synced. Binding the listener to this activity drops the callback
+        // once the activity stops.
         val currentUser = firebaseAuth.currentUser
         if (currentUser == null) {
-            firebaseAuth.signInAnonymously().addOnCompleteListener(this) {
-                onUserReady()
-            }
+            firebaseAuth.signInAnonymously().addOnCompleteListener(this, SignInCompleteListener(this, firestoreManager))
         } else {
-            CoroutineScope(GlobalHolder.dispatcher).launch {
-                onUserReady()
-            }
+            CoroutineScope(Dispatchers.IO).launch(block = SplashPremiumRecheck(firestoreManager, this, null)
+                    as suspend CoroutineScope.() -> Unit)
         }
         // [END initialize_auth]
 
+    }
+
+    /** Called once the user is signed in: the app moves on from the splash (on the main thread). */
+    fun onUserReady() {
+        runOnUiThread { (application as BaseApp).showNextScreen() }
+    }
+
+    /** Opens onboarding on the first run and the dashboard once onboarding is done, then closes. */
+    fun openNextScreen() {
+        val next = if (firstTimeDashBoardScreen == 0) "OnboardingScreen" else "DashboardScreen"
+        startActivity(Intent().setClassName(this, "$packageName.ui.activities.$next"))
+        finish()
     }
 
 
