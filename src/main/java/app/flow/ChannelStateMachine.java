@@ -1,7 +1,7 @@
 package app.flow;
 
-import ce.Continuation;
-import we.s_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Holds the saved state of a suspended source.collectTo call between resumptions.
@@ -10,7 +10,7 @@ public final class ChannelStateMachine extends ee.c_2 {
 
     public final FlowCollectorSource source;
     public int label;
-    public s_2 collectorJob;
+    public ProducerScope collectorJob;
     public Object result;
 
     public ChannelStateMachine(FlowCollectorSource source, Continuation collectorJob) {

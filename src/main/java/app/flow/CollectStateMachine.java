@@ -7,8 +7,8 @@ import oa.u1_2;
  * suspension.
  */
 public final class CollectStateMachine extends ee.c_2 {
-    public we.b_2 channelState;
-    public we.u_2 sharedFlow;
+    public kotlinx.coroutines.channels.ChannelIterator channelState;
+    public kotlinx.coroutines.channels.ReceiveChannel sharedFlow;
     public boolean completed;
     public Collector collector;
 

@@ -1,7 +1,7 @@
 package app.flow;
 
-import ce.Continuation;
-import ue.d1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the saved state of a suspended owner.emit call, so the call can resume after suspending.
@@ -12,7 +12,7 @@ public final class CollectorStateMachine extends ee.c_2 {
     public SuspendingFlow stateMachine;
     public Collector collector;
     public ReceiverSlot node;
-    public d1_2 parentJob;
+    public Job parentJob;
     public Object channelReference;
 
     public CollectorStateMachine(SuspendingFlow owner, Continuation continuation) {

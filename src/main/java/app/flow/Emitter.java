@@ -1,6 +1,6 @@
 package app.flow;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Emitter {
     /**

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.steps.util.StateFlowCollector;
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding2.m_2;
 
 /**

@@ -1,6 +1,6 @@
 package app.flow;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes emit and getValue straight to the wrapped flow, which is stored only as a

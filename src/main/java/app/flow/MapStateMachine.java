@@ -1,6 +1,6 @@
 package app.flow;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state of a suspended owner.collect call between resumptions.

@@ -1,7 +1,7 @@
 package app.flow;
 
-import ce.Continuation;
-import ue.d1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the saved state of a suspended RingBuffer.collect call for the owner buffer.
@@ -13,7 +13,7 @@ public final class ReceiveStateMachine extends ee.c_2 {
     public Object value;
     public RingBuffer buffer;
     public Collector collector;
-    public d1_2 context;
+    public Job context;
     public TakeSlot slot;
 
     public ReceiveStateMachine(RingBuffer owner, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.flow;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 import nd.h0_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 import oa.o0_2;
 import ue.n0_2;
 
@@ -11,7 +11,7 @@ public final class SlotCleanup implements n0_2 {
     public final Object element;
     public final Continuation cont;
 
-    public SlotCleanup(RingBuffer buffer, long index, Object element, ue.m_2 cont) {
+    public SlotCleanup(RingBuffer buffer, long index, Object element, kotlinx.coroutines.CancellableContinuationImpl cont) {
         this.buffer = buffer;
         this.index = index;
         this.element = element;
@@ -32,7 +32,7 @@ public final class SlotCleanup implements n0_2 {
             // Index 13 in a length-8 array masks to slot 5. The slot is replaced only if it still
             // holds this entry.
             if (objArr[objArr.length - 1 & i] == this) {
-                i1.u_2 placeholder = ra.c_2.d;
+                Object placeholder = ra.c_2.d;
                 objArr[i & objArr.length - 1] = placeholder;
                 buffer.cleanup();
             }

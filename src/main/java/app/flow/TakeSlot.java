@@ -1,13 +1,13 @@
 package app.flow;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A collector slot on a RingBuffer. An index of -1 means free; any non-negative index means held.
  */
 public final class TakeSlot extends ye.c_2 {
     public long index = -1L;
-    public ue.m_2 continuation;
+    public kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     @Override
     public final Continuation[] b(ye.b_2 node) {

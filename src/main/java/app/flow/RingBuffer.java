@@ -1,0 +1,43 @@
+package app.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+/**
+ * A shared flow's buffer, indexed from startIndex (the replay index); TakeSlots hold collector
+ * indices. Collecting hands on to the wrapped kotlinx shared flow.
+ */
+public class RingBuffer extends ye.b_2 {
+
+    public final MutableSharedFlow flow;
+    public Object[] buffer;
+    public long startIndex;
+    public long minCollectorIndex;
+    public long bufferSize;
+
+    public RingBuffer(MutableSharedFlow flow) {
+        this.flow = flow;
+    }
+
+    public static Object collect(RingBuffer owner, Collector collector, Continuation continuation) {
+        return owner.flow.collect(collector::collect, continuation);
+    }
+
+    public long head() {
+        return Math.min(minCollectorIndex, startIndex);
+    }
+
+    // Drops cancelled entries (ra.c_2.d) from the tail of the buffer.
+    public void cleanup() {
+        while (bufferSize > 0 && buffer[(int) (head() + bufferSize - 1) & (buffer.length - 1)] == ra.c_2.d) {
+            bufferSize--;
+            buffer[(int) (head() + bufferSize) & (buffer.length - 1)] = null;
+        }
+    }
+
+    // A freed slot no longer holds minCollectorIndex back; nothing waits on it here.
+    public Continuation[] freeSlot(long index) {
+        if (index <= minCollectorIndex) minCollectorIndex = startIndex;
+        return nd.h0_2.m;
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for R8's merged Kotlin statics under the name ra.c_2 (Result createFailure/throwOnFailure,
+// TypeIntrinsics.isMutableList, CoroutineScope(), launch, SharedFlow's NO_VALUE): each member hands on to
+// the real library where one does the work.
+package ra;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class c_2 {
+    private c_2() {}
+
+    /** SharedFlow's NO_VALUE marker. */
+    public static final Object d = new Object() {
+        @Override
+        public String toString() { return "NO_VALUE"; }
+    };
+
+    /** Result.createFailure: boxes the throwable as a failed result. */
+    public static Object I(Throwable exception) {
+        return new zd.g_2(exception);
+    }
+
+    /** Result.throwOnFailure: rethrows a failed result's throwable. */
+    public static void n0(Object result) {
+        if (result instanceof zd.g_2) throw sneaky(((zd.g_2) result).a);
+        if (result instanceof kotlin.Result.Failure) throw sneaky(((kotlin.Result.Failure) result).exception);
+    }
+
+    public static boolean X(Object obj) {
+        return TypeIntrinsics.isMutableList(obj);
+    }
+
+    public static CoroutineScope b(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** launch(scope, context, block) with the default start (the mask 3 marks both defaults). */
+    public static Job b0(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}
