@@ -1,8 +1,8 @@
 package functional
 
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReference
 
-class ReceiverNameProvider protected constructor() : k_2(null) {
+class ReceiverNameProvider protected constructor() : FunctionReference(0, null) {
     fun simpleName(): String {
         // Throws NullPointerException when receiver is null.
         return receiver!!.javaClass.simpleName

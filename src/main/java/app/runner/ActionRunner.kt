@@ -1,12 +1,10 @@
 package app.runner
 
 import kotlin.jvm.internal.Lambda
-import le.Callback
-import zd.Unit
 
-class ActionRunner(val target: BackDispatcher, val mode: Int) : Lambda<Any>(0), Callback {
+class ActionRunner(val target: BackDispatcher, val mode: Int) : Lambda<Any>(0), () -> Any {
     override operator fun invoke(): Any {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (mode) {
             0 -> execute()
             1 -> execute()

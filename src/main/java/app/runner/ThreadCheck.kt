@@ -2,11 +2,9 @@ package app.runner
 
 import android.view.inputmethod.InputMethodManager
 import kotlin.jvm.internal.Lambda
-import le.Callback
-import ne.RandomDefault
-import zd.Unit
+import kotlin.random.Random
 
-class ThreadCheck(val kind: Int) : Lambda<Any>(0), Callback {
+class ThreadCheck(val kind: Int) : Lambda<Any>(0), () -> Any {
     fun threadMessage(): String {
         // Kind 4, like any kind other than 2 or 3, falls to the else text and gets the main-thread
         // message.
@@ -40,11 +38,11 @@ class ThreadCheck(val kind: Int) : Lambda<Any>(0), Callback {
                 }
             }
             // Random value in [65536, Int.MAX_VALUE].
-            1 -> RandomDefault.DEFAULT.nextInt(2147418112) + 65536
+            1 -> Random.Default.nextInt(2147418112) + 65536
             2 -> threadMessage()
             3 -> threadMessage()
             4 -> threadMessage()
-            else -> Unit.INSTANCE
+            else -> Unit
         }
     }
 

@@ -1,0 +1,6 @@
+package serial.descriptor
+
+/**
+ * A descriptor registered under its own serial name, which a ContextDescriptor can wrap.
+ */
+interface NamedDescriptor : SerialDescriptor
