@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import app.collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public final class MotionSpec {
     /**
      * Both maps are keyed by the animator's property name.
      */
-    public final KeyValueMap timings = new KeyValueMap();
-    public final KeyValueMap propertyValues = new KeyValueMap();
+    public final SimpleArrayMap timings = new SimpleArrayMap();
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
     /**
      * @param context A Context to access resources from.

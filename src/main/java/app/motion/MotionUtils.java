@@ -3,9 +3,9 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.interpolator.FastOutLinearInCurve;
-import app.interpolator.FastOutSlowInCurve;
-import app.interpolator.LinearOutSlowInCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import app.replay.wireframe.EnumNames;
 
 /**
@@ -14,15 +14,15 @@ import app.replay.wireframe.EnumNames;
 public abstract class MotionUtils {
     
     public static final LinearInterpolator linearInterpolator;
-    public static final FastOutSlowInCurve fastOutSlowInInterpolator;
-    public static final LinearOutSlowInCurve linearOutSlowInInterpolator;
-    public static final FastOutLinearInCurve fastOutLinearInInterpolator;
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator;
+    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator;
+    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator;
 
     static {
         linearInterpolator = new LinearInterpolator();
-        fastOutSlowInInterpolator = new FastOutSlowInCurve();
-        fastOutLinearInInterpolator = new FastOutLinearInCurve();
-        linearOutSlowInInterpolator = new LinearOutSlowInCurve();
+        fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+        fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+        linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Listener for tab selection events.
@@ -12,7 +12,7 @@ public interface TabSelectionListener {
      *
      * @param tab the tab that was selected.
      */
-    void onTabSelected(b_2 tab);
+    void onTabSelected(TabLayout.Tab tab);
 
 
     /**
@@ -20,12 +20,12 @@ public interface TabSelectionListener {
      *
      * @param tab the tab that was unselected.
      */
-    void onTabUnselected(b_2 tab);
+    void onTabUnselected(TabLayout.Tab tab);
 
     /**
      * Invoked when Tab reselected.
      *
      * @param tab the tab that was reselected.
      */
-    void onTabReselected(b_2 tab);
+    void onTabReselected(TabLayout.Tab tab);
 }

@@ -9,7 +9,7 @@ import app.text.StringSplitter;
 
 import app.util.helpers.CommonUtils;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
  * Listener that switches the units of a height (mode 1) or weight (other modes) input fragment
  * when its unit tab changes.
  */
-public final class UnitPickerTabListener implements TabLayoutListener {
+public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * 1 means the fragment must be a HeightInputFragment, and any other value means a
@@ -37,10 +37,10 @@ public final class UnitPickerTabListener implements TabLayoutListener {
     }
 
     /**
-     * Units convert only on reselection. onTabSelected only checks that the tab is non-null.
+     * Units convert when a unit tab is selected. onTabReselected only checks that the tab is non-null.
      */
     @Override
-    public void onTabReselected(b_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         switch (mode) {
             case 1:
                 handleHeightInput(tab);
@@ -51,14 +51,14 @@ public final class UnitPickerTabListener implements TabLayoutListener {
         }
     }
 
-    private void handleWeightInput(b_2 tab) {
+    private void handleWeightInput(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         WeightInputFragment weightInputFragment;
         int crossValue;
         int leftValue;
         String newUnitSystem;
-        // Values of tab.d other than 0 and 1 return without touching the fragment.
-        switch (tab.d) {
+        // Positions other than 0 and 1 return without touching the fragment.
+        switch (tab.getPosition()) {
             case 0:
                 weightInputFragment = (WeightInputFragment) fragment;
                 crossValue = 300;
@@ -105,20 +105,20 @@ public final class UnitPickerTabListener implements TabLayoutListener {
             weightInputFragment.updateTotal(newUnitSystem, weightInputFragment.currentWeight);
         }
 
-        // Read back from the pickers on every reselection, whether or not a conversion ran.
+        // Read back from the pickers on every selection, whether or not a conversion ran.
         weightInputFragment.wholePart = binding.numberPickerOne.getValue();
         weightInputFragment.decimalPart = binding.numberPickerTwo.getValue();
-        // The unit is set last, so reselecting the same tab again skips the conversion.
+        // The unit is set last, so selecting the same unit again skips the conversion.
         weightInputFragment.weightUnit = newUnitSystem;
     }
 
-    private void handleHeightInput(b_2 tab) {
+    private void handleHeightInput(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         HeightInputFragment fragment;
         int crossValue;
         int bottomValue;
         String unit;
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 fragment = (HeightInputFragment) this.fragment;
                 crossValue = 210;
@@ -203,7 +203,7 @@ public final class UnitPickerTabListener implements TabLayoutListener {
     }
 
     @Override
-    public void onTabSelected(b_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -215,7 +215,7 @@ public final class UnitPickerTabListener implements TabLayoutListener {
     }
 
     @Override
-    public void onTabUnselected(b_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }
