@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.media.MediaPlayer
 import android.util.Log
-import resultholder.AppCompatCallbackHolder
+import androidx.activity.result.contract.ActivityResultContract
 import activityresult.ResultInfo
 import observers.ActivityResultHolder
 import observers.ActivityResultObserver
@@ -28,9 +28,10 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 val registry = target as ResultRegistry
-                val result = (payload as AppCompatCallbackHolder).a
+                val result = (payload as ActivityResultContract.SynchronousResult<*>).value
                 // An unknown request code drops the result.
                 val key = registry.rcToKey[index] as String? ?: return
+                @Suppress("UNCHECKED_CAST")
                 val pending = registry.keyToInfo[key] as ResultInfo<Any?>?
                 if (pending == null || pending.callback == null) {
                     // With no callback yet, the result is stored under its key for later delivery,

@@ -1,0 +1,8 @@
+package observers
+
+/**
+ * Takes a request code's parsed result.
+ */
+interface ActivityResultObserver {
+    fun dispatch(requestCode: Int, result: Any?)
+}
