@@ -2,7 +2,7 @@ package app.solver;
 
 import java.util.Arrays;
 
-import app.signals.WeightDao;
+import app.solver.Cache;
 
 // Row entries kept as a linked list in parallel arrays, ordered by variable id.
 public final class ArrayLinkedVariables implements Variables {
@@ -26,9 +26,9 @@ public final class ArrayLinkedVariables implements Variables {
      */
     public int capacity = 8;
     public final ArrayRow row;
-    public final WeightDao variables;
+    public final Cache variables;
 
-    public ArrayLinkedVariables(ArrayRow arrayRow, WeightDao variables) {
+    public ArrayLinkedVariables(ArrayRow arrayRow, Cache variables) {
         this.variableIds = new int[capacity];
         this.nextIndices = new int[capacity];
         this.values = new float[capacity];

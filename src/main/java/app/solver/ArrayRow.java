@@ -2,7 +2,7 @@ package app.solver;
 
 import java.util.ArrayList;
 
-import app.signals.WeightDao;
+import app.solver.Cache;
 
 /**
  * Reads as variable = constant + sum of coefficient × variable. Without a defining variable, the
@@ -15,7 +15,7 @@ public class ArrayRow {
     public boolean isSimpleDefinition = false;
     public final ArrayList variablesList = new ArrayList();
 
-    public ArrayRow(WeightDao weightDao) {
+    public ArrayRow(Cache weightDao) {
         variables = new ArrayLinkedVariables(this, weightDao);
     }
 
