@@ -6,7 +6,6 @@ import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import compat.StrongBoxHelper;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -87,7 +86,7 @@ public final class KeyStoreAesKeys {
                         .setKeySize(256);
         // Pass StrongBox availability on to the key specification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            StrongBoxHelper.setStrongBoxBacked(builder, strongBoxAvailable);
+            builder.setIsStrongBoxBacked(strongBoxAvailable);
         }
         final KeyGenParameterSpec keySpec = builder.build();
         // Initialize generator with specification.

@@ -21,8 +21,8 @@ public final class ScopeComparator implements Comparator<Scope> {
     public final int compare(Scope scope1, Scope scope2) {
         // Reading CREATOR makes sure GoogleSignInAccount is initialized
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        // Ordering comes only from the b fields' compareTo, so a null b on either scope throws
+        // Ordering comes only from the scope URIs' compareTo, so a null URI on either scope throws
         // NullPointerException.
-        return scope1.b.compareTo(scope2.b);
+        return scope1.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

@@ -1,6 +1,6 @@
 package app.util3;
 
-import containers.LruCache;
+import androidx.collection.LruCache;
 
 public final class CacheHolder {
     public static final CacheHolder shared;
