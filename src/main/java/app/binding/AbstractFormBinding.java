@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a form layout. Each subclass decides which mapped slot feeds which field, so
  * field names need not match layout ids.
  */
-public abstract class AbstractFormBinding extends BindingInflater {
+public abstract class AbstractFormBinding extends ViewDataBinding {
 
     // views
     public final ImageView iconView;
-    public final TextView titleView;
+    public final TextView dateSpinner;
     public final ConstraintLayout container;
     public final TextRowBinding customText;
-    public final Spinner spinnerView;
+    public final Spinner timeSpinner;
     public final EditText inputField;
-    public final TextView descriptionView;
-    public final TextView hintView;
+    public final TextView txtDescription;
+    public final TextView txtTitle;
     public final View firstDivider;
-    public final View secondDivider;
-    public final View thirdDivider;
+    public final View viewId;
+    public final View viewTime;
 
 
-    public AbstractFormBinding(Object c, View rootView, ImageView iconView, TextView titleView, ConstraintLayout container, TextRowBinding customText, Spinner spinnerView, EditText inputField, TextView descriptionView, TextView hintView, View firstDivider, View secondDivider, View thirdDivider) {
+    public AbstractFormBinding(Object c, View rootView, ImageView iconView, TextView dateSpinner, ConstraintLayout container, TextRowBinding customText, Spinner timeSpinner, EditText inputField, TextView txtDescription, TextView txtTitle, View firstDivider, View viewId, View viewTime) {
         // The 1 matches the single nested binding this class holds, customText.
         super(c, rootView, 1);
         this.iconView = iconView;
-        this.titleView = titleView;
+        this.dateSpinner = dateSpinner;
         this.container = container;
         this.customText = customText;
-        this.spinnerView = spinnerView;
+        this.timeSpinner = timeSpinner;
         this.inputField = inputField;
-        this.descriptionView = descriptionView;
-        this.hintView = hintView;
+        this.txtDescription = txtDescription;
+        this.txtTitle = txtTitle;
         this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.thirdDivider = thirdDivider;
+        this.viewId = viewId;
+        this.viewTime = viewTime;
     }
 }

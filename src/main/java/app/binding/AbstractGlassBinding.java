@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractGlassBinding extends e_2 {
+public abstract class AbstractGlassBinding extends ViewDataBinding {
     public final View glassView;
 
     /**

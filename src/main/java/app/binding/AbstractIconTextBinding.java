@@ -3,20 +3,20 @@ package app.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds an icon and a label, and passes 0 up like the other bases without included bindings.
+ * Holds an img and a txtGender, and passes 0 up like the other bases without included bindings.
  */
-public abstract class AbstractIconTextBinding extends e_2 {
-    public final ImageView icon;
-    public final TextView label;
+public abstract class AbstractIconTextBinding extends ViewDataBinding {
+    public final ImageView img;
+    public final TextView txtGender;
 
 
     public AbstractIconTextBinding(Object obj, android.view.View view, ImageView imageView, TextView textView) {
         super(obj, view, 0);
-        this.icon = imageView;
-        this.label = textView;
+        this.img = imageView;
+        this.txtGender = textView;
     }
 
 }

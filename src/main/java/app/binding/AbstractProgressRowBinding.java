@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Same fields as AbstractImageProgressBinding. ProgressRowBinding fills progressBar, icon, label
+ * Same fields as AbstractImageProgressBinding. ProgressRowBinding fills horizontalProgressBar, icon, label
  * and rootLayout from slots 5, 1, 2 and 0.
  */
-public abstract class AbstractProgressRowBinding extends e_2 {
+public abstract class AbstractProgressRowBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public final ProgressBar progressBar;
+    public final ProgressBar horizontalProgressBar;
     public final ImageView icon;
     public final TextView label;
     public final ConstraintLayout rootLayout;
 
-    public AbstractProgressRowBinding(Object obj, android.view.View view, ProgressBar progressBar, ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
+    public AbstractProgressRowBinding(Object obj, android.view.View view, ProgressBar horizontalProgressBar, ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
-        this.progressBar = progressBar;
+        this.horizontalProgressBar = horizontalProgressBar;
         this.icon = imageView;
         this.label = textView;
         this.rootLayout = constraintLayout;

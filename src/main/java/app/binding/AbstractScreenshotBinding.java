@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractScreenshotBinding extends BindingInflater {
+public abstract class AbstractScreenshotBinding extends ViewDataBinding {
 
     // views
     public final ImageView thumbnail;

@@ -9,53 +9,53 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a summary layout: six cards, three constraint layouts, six images, two
  * included text rows, two inputs, a spinner, three separators and fifteen text views.
  */
-public abstract class AbstractSummaryBinding extends BindingInflater {
+public abstract class AbstractSummaryBinding extends ViewDataBinding {
 
     // views
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
-    public final CardView cardFourth;
-    public final CardView cardFifth;
-    public final CardView cardSixth;
+    public final CardView cardBrownCup;
+    public final CardView cardBrownDes;
+    public final CardView cardCustom;
+    public final CardView cardGreen;
+    public final CardView cardOrange;
+    public final CardView cardRed;
     public final ConstraintLayout layoutFirst;
     public final ConstraintLayout layoutSecond;
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
-    public final ImageView imageFourth;
-    public final ImageView imageFifth;
-    public final ImageView imageSixth;
+    public final ImageView glassBrownCup;
+    public final ImageView glassBrownDes;
+    public final ImageView glassCustom;
+    public final ImageView glassGreen;
+    public final ImageView glassOrange;
+    public final ImageView glassRed;
     public final ConstraintLayout layoutThird;
     public final TextRowBinding includedFirst;
     public final TextRowBinding includedSecond;
-    public final TextView titleFirst;
-    public final TextView titleSecond;
-    public final TextView titleThird;
-    public final TextView titleFourth;
-    public final TextView titleFifth;
-    public final TextView titleSixth;
-    public final TextView titleSeventh;
+    public final TextView txtBrownCupSize;
+    public final TextView txtBrownCupType;
+    public final TextView txtBrownDesSize;
+    public final TextView txtBrownDesType;
+    public final TextView txtChooseCup;
+    public final TextView txtCustomLabel;
+    public final TextView txtCustomType;
     public final EditText inputFirst;
-    public final TextView labelFirst;
-    public final TextView labelSecond;
+    public final TextView txtCustoms;
+    public final TextView txtCustomsType;
     public final EditText inputSecond;
-    public final TextView labelThird;
-    public final TextView labelFourth;
-    public final TextView labelFifth;
-    public final TextView labelSixth;
-    public final TextView labelSeventh;
-    public final TextView labelEighth;
+    public final TextView txtGreenSize;
+    public final TextView txtGreenType;
+    public final TextView txtOrangeSize;
+    public final TextView txtOrangeType;
+    public final TextView txtRedSize;
+    public final TextView txtRedType;
     public final Spinner dropdown;
-    public final View separatorFirst;
-    public final View separatorSecond;
-    public final View separatorThird;
+    public final View view2;
+    public final View viewId;
+    public final View viewUnit;
 
 
     /**
@@ -63,46 +63,46 @@ public abstract class AbstractSummaryBinding extends BindingInflater {
      * arguments still compiles and binds a different view, so subclasses must pass them in exactly
      * this order. Values are stored as given, with no null check.
      */
-    public AbstractSummaryBinding(Object c, View rootView, CardView cardFirst, CardView cardSecond, CardView cardThird, CardView cardFourth, CardView cardFifth, CardView cardSixth, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth, ImageView imageSixth, ConstraintLayout layoutThird, TextRowBinding includedFirst, TextRowBinding includedSecond, TextView titleFirst, TextView titleSecond, TextView titleThird, TextView titleFourth, TextView titleFifth, TextView titleSixth, TextView titleSeventh, EditText inputFirst, TextView labelFirst, TextView labelSecond, EditText inputSecond, TextView labelThird, TextView labelFourth, TextView labelFifth, TextView labelSixth, TextView labelSeventh, TextView labelEighth, Spinner dropdown, View separatorFirst, View separatorSecond, View separatorThird) {
+    public AbstractSummaryBinding(Object c, View rootView, CardView cardBrownCup, CardView cardBrownDes, CardView cardCustom, CardView cardGreen, CardView cardOrange, CardView cardRed, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ImageView glassBrownCup, ImageView glassBrownDes, ImageView glassCustom, ImageView glassGreen, ImageView glassOrange, ImageView glassRed, ConstraintLayout layoutThird, TextRowBinding includedFirst, TextRowBinding includedSecond, TextView txtBrownCupSize, TextView txtBrownCupType, TextView txtBrownDesSize, TextView txtBrownDesType, TextView txtChooseCup, TextView txtCustomLabel, TextView txtCustomType, EditText inputFirst, TextView txtCustoms, TextView txtCustomsType, EditText inputSecond, TextView txtGreenSize, TextView txtGreenType, TextView txtOrangeSize, TextView txtOrangeType, TextView txtRedSize, TextView txtRedType, Spinner dropdown, View view2, View viewId, View viewUnit) {
         // The 2 matches the two nested bindings held, includedFirst and includedSecond.
         super(c, rootView, 2);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.cardFourth = cardFourth;
-        this.cardFifth = cardFifth;
-        this.cardSixth = cardSixth;
+        this.cardBrownCup = cardBrownCup;
+        this.cardBrownDes = cardBrownDes;
+        this.cardCustom = cardCustom;
+        this.cardGreen = cardGreen;
+        this.cardOrange = cardOrange;
+        this.cardRed = cardRed;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
-        this.imageSixth = imageSixth;
+        this.glassBrownCup = glassBrownCup;
+        this.glassBrownDes = glassBrownDes;
+        this.glassCustom = glassCustom;
+        this.glassGreen = glassGreen;
+        this.glassOrange = glassOrange;
+        this.glassRed = glassRed;
         this.layoutThird = layoutThird;
         this.includedFirst = includedFirst;
         this.includedSecond = includedSecond;
-        this.titleFirst = titleFirst;
-        this.titleSecond = titleSecond;
-        this.titleThird = titleThird;
-        this.titleFourth = titleFourth;
-        this.titleFifth = titleFifth;
-        this.titleSixth = titleSixth;
-        this.titleSeventh = titleSeventh;
+        this.txtBrownCupSize = txtBrownCupSize;
+        this.txtBrownCupType = txtBrownCupType;
+        this.txtBrownDesSize = txtBrownDesSize;
+        this.txtBrownDesType = txtBrownDesType;
+        this.txtChooseCup = txtChooseCup;
+        this.txtCustomLabel = txtCustomLabel;
+        this.txtCustomType = txtCustomType;
         this.inputFirst = inputFirst;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
+        this.txtCustoms = txtCustoms;
+        this.txtCustomsType = txtCustomsType;
         this.inputSecond = inputSecond;
-        this.labelThird = labelThird;
-        this.labelFourth = labelFourth;
-        this.labelFifth = labelFifth;
-        this.labelSixth = labelSixth;
-        this.labelSeventh = labelSeventh;
-        this.labelEighth = labelEighth;
+        this.txtGreenSize = txtGreenSize;
+        this.txtGreenType = txtGreenType;
+        this.txtOrangeSize = txtOrangeSize;
+        this.txtOrangeType = txtOrangeType;
+        this.txtRedSize = txtRedSize;
+        this.txtRedType = txtRedType;
         this.dropdown = dropdown;
-        this.separatorFirst = separatorFirst;
-        this.separatorSecond = separatorSecond;
-        this.separatorThird = separatorThird;
+        this.view2 = view2;
+        this.viewId = viewId;
+        this.viewUnit = viewUnit;
     }
 }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the water tracker views and two included bindings. It passes 2 up, as
  * AbstractPickerBinding does with its two.
  */
-public abstract class AbstractWaterTrackerBinding extends e_2 {
+public abstract class AbstractWaterTrackerBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final CardView breathCard;
-    public final ConstraintLayout root;
+    public final ConstraintLayout contentLayout;
     public final CardView heartCard;
-    public final FrameLayout includedAd;
+    public final FrameLayout includeAd;
     /**
      * WaterTrackerBinding fills this from slot 5, which its INCLUDES pairs with
      * water_tracker_layout.
@@ -36,9 +36,9 @@ public abstract class AbstractWaterTrackerBinding extends e_2 {
     public AbstractWaterTrackerBinding(Object obj, android.view.View view, CardView cardView, ConstraintLayout constraintLayout, CardView cardView2, FrameLayout frameLayout, SheetBinding sheetBinding, TrackerDashboardBindingBase trackerDashboardBindingBase, TextView textView, TextView textView2, TextView textView3, View view2) {
         super(obj, view, 2);
         this.breathCard = cardView;
-        this.root = constraintLayout;
+        this.contentLayout = constraintLayout;
         this.heartCard = cardView2;
-        this.includedAd = frameLayout;
+        this.includeAd = frameLayout;
         this.waterTrackerViewBinding = sheetBinding;
         this.waterTrackerLayoutBinding = trackerDashboardBindingBase;
         this.descriptionTwo = textView;

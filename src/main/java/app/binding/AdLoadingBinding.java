@@ -25,7 +25,7 @@ public final class AdLoadingBinding extends AbstractGlassBinding {
   public long dirtyFlags = -1L;
 
   public AdLoadingBinding(View root) {
-    this(root, c1.e_2.l(root, 2, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 2, null, VIEW_IDS));
   }
 
   private AdLoadingBinding(View root, Object[] bindings) {
@@ -33,18 +33,18 @@ public final class AdLoadingBinding extends AbstractGlassBinding {
     super(root, (ProgressBar) bindings[1], null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,11 +54,21 @@ public final class AdLoadingBinding extends AbstractGlassBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Nonzero, so h() stays true until e() clears it.
+        // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-      m();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

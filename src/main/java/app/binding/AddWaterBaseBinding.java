@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import stepup.walkingapp.pedometer.steptracker.ui.views.AddWaterView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the add-water screen. Every field is final and is set once, here.
  */
-public abstract class AddWaterBaseBinding extends c1.e_2 {
+public abstract class AddWaterBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

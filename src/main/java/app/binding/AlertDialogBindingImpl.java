@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -21,18 +21,18 @@ public final class AlertDialogBindingImpl extends ButtonBarBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.alert_dialog_imagev_id, 1);
-        AlertDialogBindingImpl.sViewsWithIds.put(R.id_2.alert_dialog_icon_bg_view_id, 2);
-        AlertDialogBindingImpl.sViewsWithIds.put(R.id_2.empty_view_id, 3);
-        AlertDialogBindingImpl.sViewsWithIds.put(R.id_2.alert_dialog_cardview_id, 4);
-        AlertDialogBindingImpl.sViewsWithIds.put(R.id_2.alert_dialog_steps_title_id, 5);
-        AlertDialogBindingImpl.sViewsWithIds.put(R.id_2.alert_dialog_no_btn_id, 6);
-        AlertDialogBindingImpl.sViewsWithIds.put(R.id_2.alert_dialog_yes_btn_id, 7);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.alert_dialog_imagev_id, 1);
+        AlertDialogBindingImpl.sViewsWithIds.put(R.id.alert_dialog_icon_bg_view_id, 2);
+        AlertDialogBindingImpl.sViewsWithIds.put(R.id.empty_view_id, 3);
+        AlertDialogBindingImpl.sViewsWithIds.put(R.id.alert_dialog_cardview_id, 4);
+        AlertDialogBindingImpl.sViewsWithIds.put(R.id.alert_dialog_steps_title_id, 5);
+        AlertDialogBindingImpl.sViewsWithIds.put(R.id.alert_dialog_no_btn_id, 6);
+        AlertDialogBindingImpl.sViewsWithIds.put(R.id.alert_dialog_yes_btn_id, 7);
     }
 
     public AlertDialogBindingImpl(final View view) {
         // Eight slots: the root plus seven views with IDs.
-        this(view, BindingInflater.mapBindings(view, 8, null, AlertDialogBindingImpl.sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, AlertDialogBindingImpl.sViewsWithIds));
     }
 
     private AlertDialogBindingImpl(final View view, final Object[] bindings) {
@@ -47,12 +47,12 @@ public final class AlertDialogBindingImpl extends ButtonBarBinding {
         final TextView titleText = (TextView) bindings[5];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag((Object)null);
-        view.setTag(R.id_2.dataBinding, (Object)this);
-        this.executeBindings();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all flags, so hasPendingBindings returns false afterwards.
             this.mDirtyFlags = 0;
@@ -67,11 +67,21 @@ public final class AlertDialogBindingImpl extends ButtonBarBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 stays set until invalidateAll clears it.
+            // Flag 1 stays set until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

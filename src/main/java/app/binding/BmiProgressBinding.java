@@ -33,12 +33,12 @@ public final class BmiProgressBinding extends TargetProgressBindingBase {
   }
 
   /**
-   * Every bit is set until j() in the constructor narrows it to 0x1.
+   * Every bit is set until invalidateAll() in the constructor narrows it to 0x1.
    */
   public long dirtyFlags = -1L;
 
   public BmiProgressBinding(View root) {
-    this(root, c1.e_2.l(root, 8, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 8, null, VIEW_IDS));
   }
 
   private BmiProgressBinding(View root, Object[] bindings) {
@@ -51,18 +51,18 @@ public final class BmiProgressBinding extends TargetProgressBindingBase {
     TextView bmiTextViewLabel = (TextView) bindings[2];
     ((CardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,11 +72,21 @@ public final class BmiProgressBinding extends TargetProgressBindingBase {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Nonzero, so h() reports true until e() clears it.
+        // Nonzero, so hasPendingBindings() reports true until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-      m();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

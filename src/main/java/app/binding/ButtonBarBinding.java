@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a dialog's button bar. emptyView and iconBackgroundView are typed as plain View, so any
  * view type fits.
  */
-public abstract class ButtonBarBinding extends BindingInflater {
+public abstract class ButtonBarBinding extends ViewDataBinding {
     public static final int sDefaultVariant;
     public final View emptyView;
     public final View iconBackgroundView;

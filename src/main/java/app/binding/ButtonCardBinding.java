@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a button and a subtitle, both set once in the constructor.
  */
-public abstract class ButtonCardBinding extends c1.e_2 {
+public abstract class ButtonCardBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton button;
 
     public final android.widget.TextView subtitle;

@@ -20,15 +20,15 @@ public final class CardHeaderBindingImpl extends CardHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.left_tracker_img, 1);
-        sViewsWithIds.put(R.id_2.right_tracker_img, 2);
-        sViewsWithIds.put(R.id_2.txt_tracker_title, 3);
-        sViewsWithIds.put(R.id_2.txt_tracker_description, 4);
+        sViewsWithIds.put(R.id.left_tracker_img, 1);
+        sViewsWithIds.put(R.id.right_tracker_img, 2);
+        sViewsWithIds.put(R.id.txt_tracker_title, 3);
+        sViewsWithIds.put(R.id.txt_tracker_description, 4);
     }
 
     public CardHeaderBindingImpl(View root) {
         // Five slots: the root plus four views with IDs.
-        this(root, mapBindings(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CardHeaderBindingImpl(View root, Object[] bindings) {
@@ -39,12 +39,12 @@ public final class CardHeaderBindingImpl extends CardHeaderBinding {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        executeBindings();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all flags, so hasPendingBindings returns false afterwards.
             mDirtyFlags = 0;
@@ -59,11 +59,21 @@ public final class CardHeaderBindingImpl extends CardHeaderBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 0x1 stays set until invalidateAll clears it.
+            // Flag 0x1 stays set until executeBindings clears it.
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

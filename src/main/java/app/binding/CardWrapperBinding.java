@@ -3,19 +3,19 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a card whose header is an included layout, kept as headerBinding.
  */
-public abstract class CardWrapperBinding extends BindingInflater {
+public abstract class CardWrapperBinding extends ViewDataBinding {
     public final CardHeaderBinding headerBinding;
-    public final TextView setGoalText;
+    public final TextView txtSetGoal;
 
-    public CardWrapperBinding(final Object obj, final View view, final CardHeaderBinding headerBinding, final TextView setGoalText) {
+    public CardWrapperBinding(final Object obj, final View view, final CardHeaderBinding headerBinding, final TextView txtSetGoal) {
         // The 1 goes with the single nested headerBinding.
         super(obj, view, 1);
         this.headerBinding = headerBinding;
-        this.setGoalText = setGoalText;
+        this.txtSetGoal = txtSetGoal;
     }
 }

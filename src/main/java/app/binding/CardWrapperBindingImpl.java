@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
-import graphics.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -20,13 +19,13 @@ public final class CardWrapperBindingImpl extends CardWrapperBinding {
 
     public long mDirtyFlags;
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public CardWrapperBindingImpl(View root) {
         // Five slots: 0 to 2 as above, then 3 for img and 4 for txt_set_goal.
-        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CardWrapperBindingImpl(View root, Object[] bindings) {
@@ -34,20 +33,20 @@ public final class CardWrapperBindingImpl extends CardWrapperBinding {
         this.mDirtyFlags = -1L;
         // The cast throws ClassCastException if img is not an ImageView in the layout.
         ImageView imageView = (ImageView) bindings[3];
-        BindingInflater header = this.headerBinding;
+        ViewDataBinding header = this.headerBinding;
         // Links the header back to this binding. Other methods use headerBinding unchecked, so
         // they need it non-null.
         if (header != null) {
-            header.containingBinding = this;
+            setContainedBinding(header);
         }
         ((CardView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        executeBindings();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,22 +67,31 @@ public final class CardWrapperBindingImpl extends CardWrapperBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets flag 2 and runs the header's executeBindings before this binding's rebind.
+            // Sets flag 2 and runs the header's invalidateAll before this binding's rebind.
             this.mDirtyFlags = 2L;
         }
-        this.headerBinding.executeBindings();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
 
     static {
-        sIncludes = new IncludedLayoutSet(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Inside slot 1, slot 2 is filled from the header_tracker layout.
-        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.header_tracker}, new String[]{"header_tracker"});
+        sIncludes.setIncludes(1, new String[]{"header_tracker"}, new int[]{2}, new int[]{R.layout.header_tracker});
         sViewsWithIds = new SparseIntArray();
-        CardWrapperBindingImpl.sViewsWithIds.put(R.id_2.img, 3);
-        CardWrapperBindingImpl.sViewsWithIds.put(R.id_2.txt_set_goal, 4);
+        CardWrapperBindingImpl.sViewsWithIds.put(R.id.img, 3);
+        CardWrapperBindingImpl.sViewsWithIds.put(R.id.txt_set_goal, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a chart card with ten views. Five TextView and three Button parameters are mixed among
  * the others, so a slot passed in the wrong position still compiles.
  */
-public abstract class ChartCardBinding extends c1.e_2 {
+public abstract class ChartCardBinding extends ViewDataBinding {
     public final com.github.aachartmodel.aainfographics.aachartcreator.AAChartView chart;
 
     public final android.widget.TextView averageText;
@@ -24,9 +25,9 @@ public abstract class ChartCardBinding extends c1.e_2 {
 
     public final android.widget.TextView subtitle;
 
-    public final android.widget.TextView title;
-
     public final android.widget.TextView valueText;
+
+    public final android.widget.TextView highestText;
 
     public final android.widget.Button weekButton;
 
@@ -37,17 +38,17 @@ public abstract class ChartCardBinding extends c1.e_2 {
     }
 
     /**
-     * Parameter order differs from field order: weekButton comes before averageText, and
-     * monthButton and yearButton come last.
+     * Parameter order differs from field order: monthButton comes before averageText, and
+     * weekButton and yearButton come last.
      */
-    public ChartCardBinding(Object bindingComponent, View root,android.widget.TextView title,android.widget.TextView subtitle,com.github.aachartmodel.aainfographics.aachartcreator.AAChartView chart,android.widget.ImageView icon,android.widget.TextView stepsLabel,android.widget.TextView valueText,android.widget.Button weekButton,android.widget.TextView averageText,android.widget.Button monthButton,android.widget.Button yearButton) {
+    public ChartCardBinding(Object bindingComponent, View root,android.widget.TextView valueText,android.widget.TextView subtitle,com.github.aachartmodel.aainfographics.aachartcreator.AAChartView chart,android.widget.ImageView icon,android.widget.TextView stepsLabel,android.widget.TextView highestText,android.widget.Button monthButton,android.widget.TextView averageText,android.widget.Button weekButton,android.widget.Button yearButton) {
         super(bindingComponent, root, 0);
-        this.title = title;
+        this.valueText = valueText;
         this.subtitle = subtitle;
         this.chart = chart;
         this.icon = icon;
         this.stepsLabel = stepsLabel;
-        this.valueText = valueText;
+        this.highestText = highestText;
         this.weekButton = weekButton;
         this.averageText = averageText;
         this.monthButton = monthButton;

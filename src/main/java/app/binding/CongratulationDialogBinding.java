@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class CongratulationDialogBinding extends LottieActionBaseBinding  {
@@ -33,7 +33,7 @@ public final class CongratulationDialogBinding extends LottieActionBaseBinding  
 
 	public CongratulationDialogBinding(View rootView) {
 		// Array size 5 is the highest slot, 4, plus one.
-		this(rootView, BindingInflater.mapBindings(rootView, 5, null, viewIndexes));
+		this(rootView, mapBindings(null, rootView, 5, null, viewIndexes));
 	}
 
 	private CongratulationDialogBinding(View rootView, Object[] views) {
@@ -49,11 +49,11 @@ public final class CongratulationDialogBinding extends LottieActionBaseBinding  
 		// Stores this binding on the root under its own key, separate from the plain tag cleared
 		// above.
 		rootView.setTag(R.id.dataBinding, this);
-		markDirtyAndRebind();
+		invalidateAll();
 	}
 
 
-	@Override public final void invalidateAll() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
@@ -71,10 +71,20 @@ public final class CongratulationDialogBinding extends LottieActionBaseBinding  
 
 
 	@Override
-	public final void markDirtyAndRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

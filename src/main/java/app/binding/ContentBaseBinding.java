@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no view fields of its own.
  */
-public abstract class ContentBaseBinding extends c1.e_2 {
+public abstract class ContentBaseBinding extends ViewDataBinding {
     public ContentBaseBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }

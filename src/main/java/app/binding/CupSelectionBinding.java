@@ -11,15 +11,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.e_2;
-import graphics.c_2;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class CupSelectionBinding extends AbstractSummaryBinding {
-    public static final c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts at -1, with all 64 bits set, so h() is true until e() first runs.
+     * Starts at -1, with all 64 bits set, so hasPendingBindings() is true until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout frameLayout;
@@ -27,12 +26,12 @@ public final class CupSelectionBinding extends AbstractSummaryBinding {
     static {
         // There are 45 slots. Slot 0 is the FrameLayout root, slots 1 to 4 belong to the two
         // include pairs, and slots 5 to 44 come from VIEW_IDS.
-        INCLUDES = new c_2(45);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(45);
         // Slot 1, a ConstraintLayout, is paired with slot 3 and custom_text_view. Slot 3 is cast
         // back to TextRowBinding below.
-        INCLUDES.y(1, new int[]{3}, new int[]{R.layout.custom_text_view}, new String[]{"custom_text_view"});
+        INCLUDES.setIncludes(1, new String[]{"custom_text_view"}, new int[]{3}, new int[]{R.layout.custom_text_view});
         // Slot 2 is paired the same way with slot 4, which is also read as a TextRowBinding.
-        INCLUDES.y(2, new int[]{4}, new int[]{R.layout.custom_text_view}, new String[]{"custom_text_view"});
+        INCLUDES.setIncludes(2, new String[]{"custom_text_view"}, new int[]{4}, new int[]{R.layout.custom_text_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.txt_title, 5);
         VIEW_IDS.put(R.id.txt_custom, 6);
@@ -78,7 +77,7 @@ public final class CupSelectionBinding extends AbstractSummaryBinding {
 
     public CupSelectionBinding(View view) {
         // The view hierarchy is mapped once and handed to the private constructor.
-        this(view, e_2.l(view, 45, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 45, INCLUDES, VIEW_IDS));
     }
 
     private CupSelectionBinding(View view, Object[] bindings) {
@@ -125,30 +124,30 @@ public final class CupSelectionBinding extends AbstractSummaryBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (includedFirst != null) {
-            includedFirst.h = this;
+            setContainedBinding(includedFirst);
         }
         if (includedSecond != null) {
-            includedSecond.h = this;
+            setContainedBinding(includedSecond);
         }
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // This runs last because j() calls j() on both included bindings, which super must already
+        // This runs last because invalidateAll() calls invalidateAll() on both included bindings, which super must already
         // have stored.
-        j();
+        invalidateAll();
     }
 
     /**
-     * Only this binding's flags are cleared under the lock. f() is then called on each included
+     * Only this binding's flags are cleared under the lock. executePendingBindings() is then called on each included
      * binding outside it.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedSecond.f();
-        includedFirst.f();
+        includedSecond.executePendingBindings();
+        includedFirst.executePendingBindings();
     }
 
     /**
@@ -156,33 +155,42 @@ public final class CupSelectionBinding extends AbstractSummaryBinding {
      * The lock is released before the includes are asked.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedSecond.h()) {
+        if (includedSecond.hasPendingBindings()) {
             return true;
         }
-        if (includedFirst.h()) {
+        if (includedFirst.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Uses 4 rather than the 1 set by bindings without includes. j() is then passed down to both
-     * includes before m().
+     * Uses 4 rather than the 1 set by bindings without includes. invalidateAll() is then passed down to both
+     * includes before requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        includedSecond.j();
-        includedFirst.j();
-        m();
+        includedSecond.invalidateAll();
+        includedFirst.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

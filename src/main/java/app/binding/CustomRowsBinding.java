@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
-import graphics.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -15,33 +14,30 @@ import stepup.walkingapp.pedometer.steptracker.R;
  */
 public final class CustomRowsBinding extends ScreenBaseBinding {
 
-    public static final IncludedLayoutSet includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public long dirtyFlags;
 
     static {
         // Eight slots in total. The three arrays in each addIncludes call are parallel: slot,
         // layout and include name at the same position belong together.
-        includedLayouts = new IncludedLayoutSet(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         final String[] firstItemIncludes = {"custom_right_icon_text_layout", "custom_text_view"};
         // The first argument is 0, 1 or 2, the same slots the constructor reads as the root
         // ConstraintLayout, the inner ConstraintLayout and the LinearLayout.
-        includedLayouts.addIncludes(0,
-            new int[]{3, 7}, new int[]{R.layout.custom_right_icon_text_layout, R.layout.custom_text_view},
-            firstItemIncludes);
+        includedLayouts.setIncludes(0, firstItemIncludes,
+            new int[]{3, 7}, new int[]{R.layout.custom_right_icon_text_layout, R.layout.custom_text_view});
         final String[] footerIncludes = {"circular_image_text"};
-        includedLayouts.addIncludes(1,
-            new int[]{6}, new int[]{R.layout.circular_image_text},
-            footerIncludes);
+        includedLayouts.setIncludes(1, footerIncludes,
+            new int[]{6}, new int[]{R.layout.circular_image_text});
         final String[] secondItemIncludes = {"circular_image_text", "circular_image_text"};
-        includedLayouts.addIncludes(2,
-            new int[]{4, 5}, new int[]{R.layout.circular_image_text, R.layout.circular_image_text},
-            secondItemIncludes);
+        includedLayouts.setIncludes(2, secondItemIncludes,
+            new int[]{4, 5}, new int[]{R.layout.circular_image_text, R.layout.circular_image_text});
     }
 
 
     public CustomRowsBinding(final View view) {
-        this(view, BindingInflater.mapBindings(view, 8, includedLayouts, null));
+        this(view, mapBindings(null, view, 8, includedLayouts, null));
     }
     private CustomRowsBinding(final View view, final Object[] dataViews) {
         // Each include slot's cast follows its layout: slot 3, custom_right_icon_text_layout, is a
@@ -51,51 +47,51 @@ public final class CustomRowsBinding extends ScreenBaseBinding {
                 (ConstraintLayout) dataViews[1], (LinearLayout) dataViews[2], (AbstractIconTextBinding) dataViews[4],
                 (AbstractIconTextBinding) dataViews[6], (SkipItemBinding) dataViews[3]);
         dirtyFlags = -1L;
-        BindingInflater header = this.headerView;
-        if (header != null) {
-            header.containingBinding = this;
+        ViewDataBinding continueRow = this.continueButton;
+        if (continueRow != null) {
+            setContainedBinding(continueRow);
         }
-        BindingInflater first = this.firstItem;
+        ViewDataBinding first = this.firstItem;
         if (first != null) {
-            first.containingBinding = this;
+            setContainedBinding(first);
         }
         final ConstraintLayout content = (ConstraintLayout) dataViews[1];
         content.setTag(null);
         final LinearLayout container = (LinearLayout) dataViews[2];
         container.setTag(null);
-        BindingInflater second = this.secondItem;
+        ViewDataBinding second = this.secondItem;
         if (second != null) {
-            second.containingBinding = this;
+            setContainedBinding(second);
         }
 
         final ConstraintLayout rootLayout = (ConstraintLayout) dataViews[0];
         rootLayout.setTag(null);
-        BindingInflater third = thirdItem;
+        ViewDataBinding third = thirdItem;
         if (third != null) {
-            third.containingBinding = this;
+            setContainedBinding(third);
         }
-        BindingInflater footer = this.footer;
-        if (footer != null) {
-            footer.containingBinding = this;
+        ViewDataBinding headerRow = this.header;
+        if (headerRow != null) {
+            setContainedBinding(headerRow);
         }
 
         view.setTag(R.id.dataBinding, this);
 
 
         // Runs last, after every field and child link has been set.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        footer.executePendingBindings();
+        header.executePendingBindings();
         secondItem.executePendingBindings();
         firstItem.executePendingBindings();
         thirdItem.executePendingBindings();
-        headerView.executePendingBindings();
+        continueButton.executePendingBindings();
     }
 
     @Override
@@ -107,25 +103,35 @@ public final class CustomRowsBinding extends ScreenBaseBinding {
         }
         // The own flag is read under the lock. The children are then asked outside it, stopping at
         // the first that reports pending work.
-        return footer.hasPendingBindings() ||
+        return header.hasPendingBindings() ||
                 secondItem.hasPendingBindings() ||
                 firstItem.hasPendingBindings() ||
                 thirdItem.hasPendingBindings() ||
-                headerView.hasPendingBindings();
+                continueButton.hasPendingBindings();
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // The own-flag bit index equals the child count: five children give 1 << 5 = 0x20, or
             // 32. The other bindings here follow the same pattern.
             dirtyFlags = 0x20L;
         }
-        footer.requestRebind();
-        secondItem.requestRebind();
-        firstItem.requestRebind();
-        thirdItem.requestRebind();
-        headerView.requestRebind();
-        scheduleRebind();
+        header.invalidateAll();
+        secondItem.invalidateAll();
+        firstItem.invalidateAll();
+        thirdItem.invalidateAll();
+        continueButton.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds 37 dashboard views: 20 layouts, 10 images, 6 texts and 1 button. It has no nested binding,
  * hence the 0 passed to super.
  */
-public abstract class DashboardBinding extends BindingInflater {
+public abstract class DashboardBinding extends ViewDataBinding {
     public final Button button1;
     public final ImageView image1;
     public final ImageView image10;

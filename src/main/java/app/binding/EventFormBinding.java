@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
-import graphics.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class EventFormBinding extends AbstractFormBinding {
 
-    public static final IncludedLayoutSet includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
 
     public final FrameLayout rootFrame;
@@ -26,11 +25,10 @@ public final class EventFormBinding extends AbstractFormBinding {
     static {
         // 15 slots: slot 2 holds the custom_text_view include inside slot 1, and viewIndexMap
         // covers slots 3 to 14.
-        includedLayouts = new IncludedLayoutSet(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         final String[] contentIncludes = {"custom_text_view"};
-        includedLayouts.addIncludes(1,
-            new int[]{2}, new int[]{R.layout.custom_text_view},
-            contentIncludes);
+        includedLayouts.setIncludes(1, contentIncludes,
+            new int[]{2}, new int[]{R.layout.custom_text_view});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.closs, 3);
         viewIndexMap.put(R.id.txt_title, 4);
@@ -48,11 +46,11 @@ public final class EventFormBinding extends AbstractFormBinding {
 
 
     public EventFormBinding(final View view) {
-        this(view, BindingInflater.mapBindings(view, 15, includedLayouts, viewIndexMap));
+        this(view, mapBindings(null, view, 15, includedLayouts, viewIndexMap));
     }
     private EventFormBinding(final View view, final Object[] dataViews) {
-        // Fields take slots by position, not by name. titleView gets slot 8, R.id.date_spinner;
-        // hintView gets slot 4, R.id.txt_title; spinnerView gets slot 11, R.id.time_spinner. Slot
+        // Fields take slots by position, not by name. dateSpinner gets slot 8, R.id.date_spinner;
+        // txtTitle gets slot 4, R.id.txt_title; timeSpinner gets slot 11, R.id.time_spinner. Slot
         // 8 must therefore be a TextView in the layout.
         super(null, view, (ImageView) dataViews[3], (TextView) dataViews[8], (ConstraintLayout) dataViews[1],
                 (TextRowBinding) dataViews[2], (Spinner) dataViews[11], (EditText) dataViews[13],
@@ -66,7 +64,7 @@ public final class EventFormBinding extends AbstractFormBinding {
         container.setTag(null);
         TextRowBinding customText = this.customText;
         if (customText != null) {
-            customText.containingBinding = this;
+            setContainedBinding(customText);
         }
         // rootFrame is final and assigned after super, so it is still null while the base
         // constructor runs.
@@ -76,11 +74,11 @@ public final class EventFormBinding extends AbstractFormBinding {
         view.setTag(R.id.dataBinding, this);
 
 
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -98,13 +96,22 @@ public final class EventFormBinding extends AbstractFormBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1, 0x2, matches the single child binding, customText.
             dirtyFlags = 0x2L;
         }
-        customText.requestRebind();
-        scheduleRebind();
+        customText.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the exercise tracker screen. ExerciseTrackerBindingImpl fills it from its bindings array.
  */
-public abstract class ExerciseTrackerBinding2 extends BindingInflater {
+public abstract class ExerciseTrackerBinding2 extends ViewDataBinding {
     public static final int sDefaultVariant;
     public final TextView averageStepsPerDayText;
     public final AAChartView aaGraph;
@@ -22,7 +22,7 @@ public abstract class ExerciseTrackerBinding2 extends BindingInflater {
     public final TextView dateText;
     public final TextView highestStepsText;
     public final RecyclerView historyRecycler;
-    public final ExerciseTrackerBinding trackerView;
+    public final TrackerStatsBindingBase trackerView;
     public final TextView kcalGraph;
     public final TextView kmGraph;
     public final Button monthButton;
@@ -40,7 +40,7 @@ public abstract class ExerciseTrackerBinding2 extends BindingInflater {
      * Parameter order differs from slot order, so the subclass casts each slot by index. If the
      * parameters change, update both together.
      */
-    public ExerciseTrackerBinding2(final Object obj, final View view, final TextView averageStepsPerDayText, final AAChartView aaGraph, final ImageView backButton, final TextView dateText, final TextView highestStepsText, final RecyclerView historyRecycler, final ExerciseTrackerBinding trackerView, final TextView kcalGraph, final TextView kmGraph, final Button monthButton, final TextView stepsGraph, final TextView timeGraph, final TextView totalStepsText, final Button weekButton, final Button yearButton) {
+    public ExerciseTrackerBinding2(final Object obj, final View view, final TextView averageStepsPerDayText, final AAChartView aaGraph, final ImageView backButton, final TextView dateText, final TextView highestStepsText, final RecyclerView historyRecycler, final TrackerStatsBindingBase trackerView, final TextView kcalGraph, final TextView kmGraph, final Button monthButton, final TextView stepsGraph, final TextView timeGraph, final TextView totalStepsText, final Button weekButton, final Button yearButton) {
         // The 1 here goes with the single nested binding, trackerView. Bindings without an
         // included layout pass 0.
         super(obj, view, 1);

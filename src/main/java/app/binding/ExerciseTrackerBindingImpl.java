@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 
-import databinding.BindingInflater;
-import graphics.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -24,20 +23,20 @@ import stepup.walkingapp.pedometer.steptracker.R;
 public final class ExerciseTrackerBindingImpl extends ExerciseTrackerBinding2 {
   public long mDirtyFlags;
 
-  public static final IncludedLayoutSet sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   public ExerciseTrackerBindingImpl(View root) {
     // 23 slots: 0 is the root ScrollView, 1 is the ConstraintLayout holding the include, 2 is the
     // included binding, and 3 to 22 are views with IDs.
-    this(root, mapBindings(root, 23, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
   }
 
   private ExerciseTrackerBindingImpl(View root, Object[] bindings) {
     // Order follows ExerciseTrackerBinding2's parameters, not slots. For example, weekButton comes
     // from slot 6 but is the fourteenth view argument.
-    super(null, root, (TextView) bindings[12], (AAChartView) bindings[14], (ImageView) bindings[3], (TextView) bindings[10], (TextView) bindings[15], (RecyclerView) bindings[22], (ExerciseTrackerBinding) bindings[2], (TextView) bindings[20], (TextView) bindings[18], (Button) bindings[7], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[13], (Button) bindings[6], (Button) bindings[8]);
+    super(null, root, (TextView) bindings[12], (AAChartView) bindings[14], (ImageView) bindings[3], (TextView) bindings[10], (TextView) bindings[15], (RecyclerView) bindings[22], (TrackerStatsBindingBase) bindings[2], (TextView) bindings[20], (TextView) bindings[18], (Button) bindings[7], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[13], (Button) bindings[6], (Button) bindings[8]);
     this.mDirtyFlags = -1L;
     // These casts throw ClassCastException if a view's type in the layout changes.
     TextView textView2 = (TextView) bindings[4];
@@ -46,22 +45,22 @@ public final class ExerciseTrackerBindingImpl extends ExerciseTrackerBinding2 {
     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[9];
     TextView textView5 = (TextView) bindings[21];
     LinearLayout linearLayout3 = (LinearLayout) bindings[16];
-    BindingInflater included = this.trackerView;
-    // Links the included binding back to this one. invalidateAll, hasPendingBindings and
-    // executeBindings use trackerView without a null check, so they need it set.
+    ViewDataBinding included = this.trackerView;
+    // Links the included binding back to this one. executeBindings, hasPendingBindings and
+    // invalidateAll use trackerView without a null check, so they need it set.
     if (included != null) {
-      included.containingBinding = this;
+      setContainedBinding(included);
     }
     ScrollView scrollView = (ScrollView) bindings[0];
     scrollView.setTag(null);
     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[1];
     constraintLayout2.setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    executeBindings();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
@@ -85,43 +84,53 @@ public final class ExerciseTrackerBindingImpl extends ExerciseTrackerBinding2 {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Sets flag 2, then runs the child's executeBindings before requesting this binding's
+      // Sets flag 2, then runs the child's invalidateAll before requesting this binding's
       // rebind.
       this.mDirtyFlags = 2L;
     }
-    this.trackerView.executeBindings();
+    this.trackerView.invalidateAll();
     requestRebind();
   }
 
   static {
     // Sized to the same 23 slots passed to mapBindings.
-    sIncludes = new IncludedLayoutSet(23);
+    sIncludes = new ViewDataBinding.IncludedLayouts(23);
     // Inside slot 1, slot 2 is filled from the exercise_tracker_view layout, so slot 2 has no
     // entry in sViewsWithIds.
-    sIncludes.setIncludes(1, new int[] { 2 }, new int[] { R.layout.exercise_tracker_view }, new String[] { "exercise_tracker_view" });
+    sIncludes.setIncludes(1, new String[] { "exercise_tracker_view" }, new int[] { 2 }, new int[] { R.layout.exercise_tracker_view });
     sViewsWithIds = new SparseIntArray();
     // These IDs fill slots 3 to 22, matching the casts in the private constructor.
-    sViewsWithIds.put(R.id_2.bck_btn, 3);
-    sViewsWithIds.put(R.id_2.Steps_heading_TextView, 4);
-    sViewsWithIds.put(R.id_2.button_Container, 5);
-    sViewsWithIds.put(R.id_2.week_btn, 6);
-    sViewsWithIds.put(R.id_2.month_btn, 7);
-    sViewsWithIds.put(R.id_2.year_btn, 8);
-    sViewsWithIds.put(R.id_2.footstep_conter_Top_conatiner, 9);
-    sViewsWithIds.put(R.id_2.date_textView, 10);
-    sViewsWithIds.put(R.id_2.avy_total_step_counting_container_id, 11);
-    sViewsWithIds.put(R.id_2.AverageStepsPerDay_textView, 12);
-    sViewsWithIds.put(R.id_2.total_steps_textView, 13);
-    sViewsWithIds.put(R.id_2.aa_graph, 14);
-    sViewsWithIds.put(R.id_2.hightest_steps_textView_id, 15);
-    sViewsWithIds.put(R.id_2.last_container, 16);
-    sViewsWithIds.put(R.id_2.steps_grapgh, 17);
-    sViewsWithIds.put(R.id_2.km_grapgh, 18);
-    sViewsWithIds.put(R.id_2.time_grapgh, 19);
-    sViewsWithIds.put(R.id_2.kcal_graph, 20);
-    sViewsWithIds.put(R.id_2.history_txtview, 21);
-    sViewsWithIds.put(R.id_2.history_graph_recycler, 22);
+    sViewsWithIds.put(R.id.bck_btn, 3);
+    sViewsWithIds.put(R.id.Steps_heading_TextView, 4);
+    sViewsWithIds.put(R.id.button_Container, 5);
+    sViewsWithIds.put(R.id.week_btn, 6);
+    sViewsWithIds.put(R.id.month_btn, 7);
+    sViewsWithIds.put(R.id.year_btn, 8);
+    sViewsWithIds.put(R.id.footstep_conter_Top_conatiner, 9);
+    sViewsWithIds.put(R.id.date_textView, 10);
+    sViewsWithIds.put(R.id.avy_total_step_counting_container_id, 11);
+    sViewsWithIds.put(R.id.AverageStepsPerDay_textView, 12);
+    sViewsWithIds.put(R.id.total_steps_textView, 13);
+    sViewsWithIds.put(R.id.aa_graph, 14);
+    sViewsWithIds.put(R.id.hightest_steps_textView_id, 15);
+    sViewsWithIds.put(R.id.last_container, 16);
+    sViewsWithIds.put(R.id.steps_grapgh, 17);
+    sViewsWithIds.put(R.id.km_grapgh, 18);
+    sViewsWithIds.put(R.id.time_grapgh, 19);
+    sViewsWithIds.put(R.id.kcal_graph, 20);
+    sViewsWithIds.put(R.id.history_txtview, 21);
+    sViewsWithIds.put(R.id.history_graph_recycler, 22);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

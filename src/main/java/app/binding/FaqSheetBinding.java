@@ -22,7 +22,7 @@ public final class FaqSheetBinding extends DashboardBinding {
 
     public FaqSheetBinding(View view) {
         // 42 is one past ratebtn_id at 41, the highest index read below.
-        this(view, c1.e_2.l(view, 42, null, viewIdMap));
+        this(view, mapBindings(null, view, 42, null, viewIdMap));
     }
 
     private FaqSheetBinding(View view, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class FaqSheetBinding extends DashboardBinding {
                 (LinearLayout) bindings[8],
                 (ImageView) bindings[17],
                 (LinearLayout) bindings[16]);
-        // -1 has every bit set. The j() call at the end of the constructor replaces it with 1.
+        // -1 has every bit set. The invalidateAll() call at the end of the constructor replaces it with 1.
         this.dirtyFlags = -1;
         // The casts only check the view types; the views are not kept.
         TextView batterysavingAnswer = (TextView) bindings[31];
@@ -75,13 +75,13 @@ public final class FaqSheetBinding extends DashboardBinding {
         TextView otherTextView = (TextView) bindings[23];
         ((MaterialCardView) bindings[0]).setTag(null);
         // Index 0 is never in viewIdMap, and its cast requires a MaterialCardView there. Code
-        // holding only the root view can get this binding back with getTag(R.id_2.dataBinding).
-        view.setTag(R.id_2.dataBinding, this);
-        j();
+        // holding only the root view can get this binding back with getTag(R.id.dataBinding).
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending flag while holding the lock on this binding.
             this.dirtyFlags = 0;
@@ -89,7 +89,7 @@ public final class FaqSheetBinding extends DashboardBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (this.dirtyFlags != 0) {
@@ -100,57 +100,67 @@ public final class FaqSheetBinding extends DashboardBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but m() is called after the lock is released.
+            // The flag is set under the lock, but requestRebind() is called after the lock is released.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id_2.heading_section_id, 1);
-        sparseIntArray.put(R.id_2.close_instruction_bottom_sheet, 2);
-        sparseIntArray.put(R.id_2.hotTextView, 3);
-        sparseIntArray.put(R.id_2.first_question, 4);
-        sparseIntArray.put(R.id_2.instruction_arrow, 5);
-        sparseIntArray.put(R.id_2.expandableContent, 6);
-        sparseIntArray.put(R.id_2.play_counting_string, 7);
-        sparseIntArray.put(R.id_2.stop_question, 8);
-        sparseIntArray.put(R.id_2.stop_instruction_arrow, 9);
-        sparseIntArray.put(R.id_2.stop_expandableContent, 10);
-        sparseIntArray.put(R.id_2.stop_counting_string, 11);
-        sparseIntArray.put(R.id_2.second_question, 12);
-        sparseIntArray.put(R.id_2.second_arrow, 13);
-        sparseIntArray.put(R.id_2.answer_of_second_question_content, 14);
-        sparseIntArray.put(R.id_2.second_question_ans, 15);
-        sparseIntArray.put(R.id_2.third_question, 16);
-        sparseIntArray.put(R.id_2.third_arrow, 17);
-        sparseIntArray.put(R.id_2.answer_of_third_question_content, 18);
-        sparseIntArray.put(R.id_2.answerthird_question, 19);
-        sparseIntArray.put(R.id_2.fourth_question, 20);
-        sparseIntArray.put(R.id_2.fourth_arrow, 21);
-        sparseIntArray.put(R.id_2.answer_of_fourth_question_content, 22);
-        sparseIntArray.put(R.id_2.other_textview, 23);
-        sparseIntArray.put(R.id_2.placementsuggestion_question, 24);
-        sparseIntArray.put(R.id_2.placementsuggestion_arrow, 25);
-        sparseIntArray.put(R.id_2.answer_of_placementsuggestion_question_content, 26);
-        sparseIntArray.put(R.id_2.answer_placement, 27);
-        sparseIntArray.put(R.id_2.batterysaving_question, 28);
-        sparseIntArray.put(R.id_2.batterysaving_arrow, 29);
-        sparseIntArray.put(R.id_2.answer_of_batterysaving_question_content, 30);
-        sparseIntArray.put(R.id_2.batterysaving_answer, 31);
-        sparseIntArray.put(R.id_2.privacy_question, 32);
-        sparseIntArray.put(R.id_2.privacy_arrow, 33);
-        sparseIntArray.put(R.id_2.answer_of_privacy_question_content, 34);
-        sparseIntArray.put(R.id_2.caloriesdistance_question, 35);
-        sparseIntArray.put(R.id_2.caloriesdistance_arrow, 36);
-        sparseIntArray.put(R.id_2.answer_of_caloriesdistance_question_content, 37);
-        sparseIntArray.put(R.id_2.stepgoal_question, 38);
-        sparseIntArray.put(R.id_2.setgoal_arrow, 39);
-        sparseIntArray.put(R.id_2.answer_of_stepgoal_question_content, 40);
-        sparseIntArray.put(R.id_2.ratebtn_id, 41);
+        sparseIntArray.put(R.id.heading_section_id, 1);
+        sparseIntArray.put(R.id.close_instruction_bottom_sheet, 2);
+        sparseIntArray.put(R.id.hotTextView, 3);
+        sparseIntArray.put(R.id.first_question, 4);
+        sparseIntArray.put(R.id.instruction_arrow, 5);
+        sparseIntArray.put(R.id.expandableContent, 6);
+        sparseIntArray.put(R.id.play_counting_string, 7);
+        sparseIntArray.put(R.id.stop_question, 8);
+        sparseIntArray.put(R.id.stop_instruction_arrow, 9);
+        sparseIntArray.put(R.id.stop_expandableContent, 10);
+        sparseIntArray.put(R.id.stop_counting_string, 11);
+        sparseIntArray.put(R.id.second_question, 12);
+        sparseIntArray.put(R.id.second_arrow, 13);
+        sparseIntArray.put(R.id.answer_of_second_question_content, 14);
+        sparseIntArray.put(R.id.second_question_ans, 15);
+        sparseIntArray.put(R.id.third_question, 16);
+        sparseIntArray.put(R.id.third_arrow, 17);
+        sparseIntArray.put(R.id.answer_of_third_question_content, 18);
+        sparseIntArray.put(R.id.answerthird_question, 19);
+        sparseIntArray.put(R.id.fourth_question, 20);
+        sparseIntArray.put(R.id.fourth_arrow, 21);
+        sparseIntArray.put(R.id.answer_of_fourth_question_content, 22);
+        sparseIntArray.put(R.id.other_textview, 23);
+        sparseIntArray.put(R.id.placementsuggestion_question, 24);
+        sparseIntArray.put(R.id.placementsuggestion_arrow, 25);
+        sparseIntArray.put(R.id.answer_of_placementsuggestion_question_content, 26);
+        sparseIntArray.put(R.id.answer_placement, 27);
+        sparseIntArray.put(R.id.batterysaving_question, 28);
+        sparseIntArray.put(R.id.batterysaving_arrow, 29);
+        sparseIntArray.put(R.id.answer_of_batterysaving_question_content, 30);
+        sparseIntArray.put(R.id.batterysaving_answer, 31);
+        sparseIntArray.put(R.id.privacy_question, 32);
+        sparseIntArray.put(R.id.privacy_arrow, 33);
+        sparseIntArray.put(R.id.answer_of_privacy_question_content, 34);
+        sparseIntArray.put(R.id.caloriesdistance_question, 35);
+        sparseIntArray.put(R.id.caloriesdistance_arrow, 36);
+        sparseIntArray.put(R.id.answer_of_caloriesdistance_question_content, 37);
+        sparseIntArray.put(R.id.stepgoal_question, 38);
+        sparseIntArray.put(R.id.setgoal_arrow, 39);
+        sparseIntArray.put(R.id.answer_of_stepgoal_question_content, 40);
+        sparseIntArray.put(R.id.ratebtn_id, 41);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
- * Binds a layout with an image and the txt_gender label. Slot 0 of the bindings array is the root
+ * Binds a layout with an image and the txt_gender txtGender. Slot 0 of the bindings array is the root
  * ConstraintLayout.
  */
 public final class GenderBindingImpl extends AbstractIconTextBinding {
@@ -22,27 +22,27 @@ public final class GenderBindingImpl extends AbstractIconTextBinding {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so IDs start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.img, 1);
-        sViewsWithIds.put(R.id_2.txt_gender, 2);
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.txt_gender, 2);
     }
 
     public GenderBindingImpl(final View root) {
         // The array size of 3 must exceed the highest slot used.
-        this(root, BindingInflater.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private GenderBindingImpl(final View root, final Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
-        // All bits are set until executeBindings replaces them in this constructor.
+        // All bits are set until invalidateAll replaces them in this constructor.
         this.mDirtyFlags = -1L;
         final ConstraintLayout cl = (ConstraintLayout) bindings[0];
         cl.setTag((Object) null);
-        root.setTag(R.id_2.dataBinding, (Object) this);
-        this.executeBindings();
+        root.setTag(R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -56,12 +56,22 @@ public final class GenderBindingImpl extends AbstractIconTextBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 stays set after this call, so hasPendingBindings returns true until
-            // invalidateAll clears it.
+            // executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,24 +6,24 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class GlassBinding extends AbstractGlassBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at -1, so h() is true until e() runs. j() sets it to 1.
+     * Starts at -1, so hasPendingBindings() is true until executeBindings() runs. invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
     static {
-        // With slot 1 as the highest value, the count passed to e_2.l is 2.
+        // With slot 1 as the highest value, the count passed to ViewDataBinding.l is 2.
         VIEW_IDS.put(R.id.glass, 1);
     }
 
     public GlassBinding(View view) {
         // The view hierarchy is mapped once and handed to the private constructor.
-        this(view, e_2.l(view, 2, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     private GlassBinding(View view, Object[] bindings) {
@@ -32,18 +32,18 @@ public final class GlassBinding extends AbstractGlassBinding {
         super(view, (ImageView) bindings[1], null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,20 @@ public final class GlassBinding extends AbstractGlassBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
- * The count 4 passed to e_2.l is one more than the highest value mapped here, 3.
+ * The count 4 passed to ViewDataBinding.l is one more than the highest value mapped here, 3.
  */
 public final class IconProgressBinding extends ContentBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at -1, with all bits set, so h() reports true until e() first resets it to 0.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports true until executeBindings() first resets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -26,25 +26,25 @@ public final class IconProgressBinding extends ContentBaseBinding {
 
     public IconProgressBinding(View view) {
         // The view hierarchy is mapped once and handed to the private constructor.
-        this(view, e_2.l(view, 4, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     private IconProgressBinding(View view, Object[] bindings) {
         super(null, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,20 @@ public final class IconProgressBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.e_2;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class ImageProgressBinding extends AbstractImageProgressBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Begins at -1, so h() is true before the first e(). j() later sets it to 1.
+     * Begins at -1, so hasPendingBindings() is true before the first executeBindings(). invalidateAll() later sets it to 1.
      */
     public long dirtyFlags = -1L;
 
     static {
-        // The count 6 passed to e_2.l is the top value here, 5, plus one.
+        // The count 6 passed to ViewDataBinding.l is the top value here, 5, plus one.
         VIEW_IDS.put(R.id.img, 1);
         VIEW_IDS.put(R.id.qout_id, 2);
         VIEW_IDS.put(R.id.iv, 3);
@@ -29,11 +29,11 @@ public final class ImageProgressBinding extends AbstractImageProgressBinding {
 
     public ImageProgressBinding(View view) {
         // The view hierarchy is mapped once and handed to the private constructor.
-        this(view, e_2.l(view, 6, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 6, null, VIEW_IDS));
     }
 
     private ImageProgressBinding(View view, Object[] bindings) {
-        // progressBar comes from slot 5, icon from slot 1 (img) and label from slot 2 (qout_id).
+        // horizontalProgressBar comes from slot 5, icon from slot 1 (img) and label from slot 2 (qout_id).
         // Slot 0 becomes rootLayout.
         super(null, view, (ProgressBar) bindings[5],
                 (ImageView) bindings[1],
@@ -41,18 +41,18 @@ public final class ImageProgressBinding extends AbstractImageProgressBinding {
                 (ConstraintLayout) bindings[0]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,20 @@ public final class ImageProgressBinding extends AbstractImageProgressBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

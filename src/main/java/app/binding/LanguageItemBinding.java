@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a language list item: root, image and label. All are final.
  */
-public abstract class LanguageItemBinding extends BindingInflater {
-    public final ConstraintLayout rootLayout;
-    public final ImageView languageImage;
-    public final TextView languageText;
+public abstract class LanguageItemBinding extends ViewDataBinding {
+    public final ConstraintLayout customLayout;
+    public final ImageView languageImg;
+    public final TextView txtLanguageId;
 
-    public LanguageItemBinding(final Object obj, final View view, final ConstraintLayout rootLayout, final ImageView languageImage, final TextView languageText) {
+    public LanguageItemBinding(final Object obj, final View view, final ConstraintLayout customLayout, final ImageView languageImg, final TextView txtLanguageId) {
         // 0 is passed because no nested binding is held.
         super(obj, view, 0);
-        this.rootLayout = rootLayout;
-        this.languageImage = languageImage;
-        this.languageText = languageText;
+        this.customLayout = customLayout;
+        this.languageImg = languageImg;
+        this.txtLanguageId = txtLanguageId;
     }
 }

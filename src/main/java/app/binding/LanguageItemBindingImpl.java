@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -19,13 +19,13 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.txt_language_id, 1);
-        LanguageItemBindingImpl.sViewsWithIds.put(R.id_2.language_img, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.txt_language_id, 1);
+        LanguageItemBindingImpl.sViewsWithIds.put(R.id.language_img, 2);
     }
 
     public LanguageItemBindingImpl(final View view) {
         // Three slots: the root plus two views with IDs.
-        this(view, BindingInflater.mapBindings(view, 3, null, LanguageItemBindingImpl.sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, LanguageItemBindingImpl.sViewsWithIds));
     }
 
     private LanguageItemBindingImpl(final View view, final Object[] bindings) {
@@ -33,13 +33,13 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
         // order.
         super(null, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
-        view.setTag(R.id_2.dataBinding, (Object)this);
-        this.executeBindings();
+        this.customLayout.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all flags, so hasPendingBindings returns false afterwards.
             this.mDirtyFlags = 0;
@@ -54,11 +54,21 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 stays set until invalidateAll clears it.
+            // Flag 1 stays set until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.NativeAdLayout;
-import bindingbase.BindingInflater;
-import graphics.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -22,7 +21,7 @@ import stepup.walkingapp.pedometer.steptracker.R;
  */
 public final class LanguageListBinding extends ShimmerListBinding {
 
-    public static final IncludedLayoutSet includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
 
     public long dirtyFlags;
@@ -30,20 +29,19 @@ public final class LanguageListBinding extends ShimmerListBinding {
     static {
         // 20 slots: 0 is the root, 1 and 2 are the layouts passed to the base, 3 is read for the
         // ad, 4 to 15 are the includes, and 16 to 19 come from viewIndexMap.
-        includedLayouts = new IncludedLayoutSet(20);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         final String[] firstItemIncludes = {"custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon",
                 "custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon",
                 "custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon",
                 "custom_text_view_left_icon", "custom_text_view_left_icon", "custom_text_view_left_icon"};
-        includedLayouts.addIncludes(1,
+        includedLayouts.setIncludes(1, firstItemIncludes,
             new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
             new int[]{R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
                 R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
                 R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
                 R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
                 R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon,
-                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon},
-            firstItemIncludes);
+                R.layout.custom_text_view_left_icon, R.layout.custom_text_view_left_icon});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.txt_language_id, 16);
         viewIndexMap.put(R.id.select_btn, 17);
@@ -52,7 +50,7 @@ public final class LanguageListBinding extends ShimmerListBinding {
     }
 
     public LanguageListBinding(final View view) {
-        this(view, BindingInflater.mapBindings(view, 20, includedLayouts, viewIndexMap));
+        this(view, mapBindings(null, view, 20, includedLayouts, viewIndexMap));
     }
 
     private LanguageListBinding(final View view, final Object[] dataViews) {
@@ -75,51 +73,51 @@ public final class LanguageListBinding extends ShimmerListBinding {
         final TextView titleText = (TextView) dataViews[16];
         LanguageItemBinding firstLanguageView = this.firstItem;
         if (firstLanguageView != null) {
-            firstLanguageView.containingBinding = this;
+            setContainedBinding(firstLanguageView);
         }
         LanguageItemBinding secondLanguageView = this.secondItem;
         if (secondLanguageView != null) {
-            secondLanguageView.containingBinding = this;
+            setContainedBinding(secondLanguageView);
         }
         LanguageItemBinding thirdLanguageView = this.thirdItem;
         if (thirdLanguageView != null) {
-            thirdLanguageView.containingBinding = this;
+            setContainedBinding(thirdLanguageView);
         }
         LanguageItemBinding fourthLanguageView = this.fourthItem;
         if (fourthLanguageView != null) {
-            fourthLanguageView.containingBinding = this;
+            setContainedBinding(fourthLanguageView);
         }
         LanguageItemBinding fifthLanguageView = this.fifthItem;
         if (fifthLanguageView != null) {
-            fifthLanguageView.containingBinding = this;
+            setContainedBinding(fifthLanguageView);
         }
         LanguageItemBinding sixthLanguageView = this.sixthItem;
         if (sixthLanguageView != null) {
-            sixthLanguageView.containingBinding = this;
+            setContainedBinding(sixthLanguageView);
         }
         LanguageItemBinding seventhLanguageView = this.seventhItem;
         if (seventhLanguageView != null) {
-            seventhLanguageView.containingBinding = this;
+            setContainedBinding(seventhLanguageView);
         }
         LanguageItemBinding eighthLanguageView = this.eighthItem;
         if (eighthLanguageView != null) {
-            eighthLanguageView.containingBinding = this;
+            setContainedBinding(eighthLanguageView);
         }
         LanguageItemBinding ninthLanguageView = this.ninthItem;
         if (ninthLanguageView != null) {
-            ninthLanguageView.containingBinding = this;
+            setContainedBinding(ninthLanguageView);
         }
         LanguageItemBinding tenthLanguageView = this.tenthItem;
         if (tenthLanguageView != null) {
-            tenthLanguageView.containingBinding = this;
+            setContainedBinding(tenthLanguageView);
         }
         LanguageItemBinding eleventhLanguageView = this.eleventhItem;
         if (eleventhLanguageView != null) {
-            eleventhLanguageView.containingBinding = this;
+            setContainedBinding(eleventhLanguageView);
         }
         LanguageItemBinding twelfthLanguageView = this.twelfthItem;
         if (twelfthLanguageView != null) {
-            twelfthLanguageView.containingBinding = this;
+            setContainedBinding(twelfthLanguageView);
         }
         final ConstraintLayout languagesFrame = (ConstraintLayout) dataViews[1];
         languagesFrame.setTag(null);
@@ -138,16 +136,16 @@ public final class LanguageListBinding extends ShimmerListBinding {
 
 
         // Runs after every item's containingBinding has been set.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // The twelve items are visited in slot order, 4 through 15, and hasPendingBindings and
-        // requestRebind use the same order. A new item must be added to all three lists.
+        // invalidateAll use the same order. A new item must be added to all three lists.
         secondItem.executePendingBindings();
         eleventhItem.executePendingBindings();
         twelfthItem.executePendingBindings();
@@ -185,24 +183,33 @@ public final class LanguageListBinding extends ShimmerListBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 12, 0x1000 or 4096, matches the twelve child bindings.
             dirtyFlags = 0x1000L;
         }
-        secondItem.requestRebind();
-        eleventhItem.requestRebind();
-        twelfthItem.requestRebind();
-        fourthItem.requestRebind();
-        sixthItem.requestRebind();
-        seventhItem.requestRebind();
-        eighthItem.requestRebind();
-        ninthItem.requestRebind();
-        firstItem.requestRebind();
-        fifthItem.requestRebind();
-        thirdItem.requestRebind();
-        tenthItem.requestRebind();
-        scheduleRebind();
+        secondItem.invalidateAll();
+        eleventhItem.invalidateAll();
+        twelfthItem.invalidateAll();
+        fourthItem.invalidateAll();
+        sixthItem.invalidateAll();
+        seventhItem.invalidateAll();
+        eighthItem.invalidateAll();
+        ninthItem.invalidateAll();
+        firstItem.invalidateAll();
+        fifthItem.invalidateAll();
+        thirdItem.invalidateAll();
+        tenthItem.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

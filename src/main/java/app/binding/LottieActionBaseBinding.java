@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.Button;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LottieActionBaseBinding extends c1.e_2 {
+public abstract class LottieActionBaseBinding extends ViewDataBinding {
     public LottieActionBaseBinding(Object bindingComponent, View root,
                                    Button button, LottieAnimationView animationView) {
         // Passes 0 as the flags argument, the same value the other base bindings use.

@@ -6,11 +6,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the navigation views. Every field is final and is set once in the constructor.
  */
-public abstract class MainNavBaseBinding extends c1.e_2 {
+public abstract class MainNavBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -21,21 +22,21 @@ public abstract class MainNavBaseBinding extends c1.e_2 {
             LinearLayout bottomNavDash,
             BottomNavigationView bottomNavigationBar,
             ImageButton movetoCardButton,
-            ImageButton settingsButton) {
+            ImageButton settingsBtn) {
         super(bindingComponent, root, DEFAULT_FLAGS);
         // Parameter and field names differ and matching is by position, so adFrame becomes
-        // navHostContainer and bottomNavDash becomes bottomNavContainer.
-        this.navHostContainer = adFrame;
-        this.bottomNavContainer = bottomNavDash;
-        this.bottomNavigation = bottomNavigationBar;
-        this.moveToCardButton = movetoCardButton;
-        this.settingsButton = settingsButton;
+        // adFrame and bottomNavDash becomes bottomNavDash.
+        this.adFrame = adFrame;
+        this.bottomNavDash = bottomNavDash;
+        this.bottomNavigationBarX = bottomNavigationBar;
+        this.movetocardfragmentImgbtnId = movetoCardButton;
+        this.settingsBtn = settingsBtn;
     }
 
-    public final LinearLayout bottomNavContainer;
-    public final BottomNavigationView bottomNavigation;
-    public final FrameLayout navHostContainer;
-    public final ImageButton moveToCardButton;
-    public final ImageButton settingsButton;
+    public final LinearLayout bottomNavDash;
+    public final BottomNavigationView bottomNavigationBarX;
+    public final FrameLayout adFrame;
+    public final ImageButton movetocardfragmentImgbtnId;
+    public final ImageButton settingsBtn;
   
 }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 
 import stepup.walkingapp.pedometer.steptracker.utils.AnimatedArrowView;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds nested bindings alongside three plain views. Four fields are typed as base classes, so any
  * subclass instance fits them.
  */
-public abstract class MainScreenBindingBase extends BindingInflater  {
+public abstract class MainScreenBindingBase extends ViewDataBinding  {
 
 	public static final int defaultId = 0;
 

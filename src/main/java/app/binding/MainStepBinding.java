@@ -13,6 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.utils.AnimatedArrowView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen binding with seven included layouts in slots 4 to 10 and five more ids in slots 11 to 15,
@@ -20,18 +21,18 @@ import stepup.walkingapp.pedometer.steptracker.utils.AnimatedArrowView;
  */
 public final class MainStepBinding extends MainScreenBindingBase {
 
-  public static final h.c_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
     // 16 matches the count given to l; slots run from 0 to 15.
-    INCLUDES = new h.c_2(16);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(16);
     String[] includedLayouts = new String[]{"main_step_layout", "weekly_tracker_view", "step_goal_tracker_view", "bmi_progress_view", "exercise_tracker_view", "water_tracker_view", "widget_trial"};
 
     // Names, slots and layout ids are parallel lists of seven. An include added to one list must
     // go into all three at the same position.
-    INCLUDES.y(1, new int[]{4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.main_step_layout, R.layout.weekly_tracker_view, R.layout.step_goal_tracker_view, R.layout.bmi_progress_view, R.layout.exercise_tracker_view, R.layout.water_tracker_view, R.layout.widget_trial}, includedLayouts);
+    INCLUDES.setIncludes(1, includedLayouts, new int[]{4, 5, 6, 7, 8, 9, 10}, new int[]{R.layout.main_step_layout, R.layout.weekly_tracker_view, R.layout.step_goal_tracker_view, R.layout.bmi_progress_view, R.layout.exercise_tracker_view, R.layout.water_tracker_view, R.layout.widget_trial});
 
     {
       VIEW_IDS = new SparseIntArray();
@@ -46,48 +47,48 @@ public final class MainStepBinding extends MainScreenBindingBase {
   public long dirtyFlags = -1L;
 
   public MainStepBinding(View root) {
-    this(root, c1.e_2.l(root, 16, INCLUDES, VIEW_IDS));
+    this(root, mapBindings(null, root, 16, INCLUDES, VIEW_IDS));
   }
 
   private MainStepBinding(View root, Object[] bindings) {
     // Slot 7 is cast to TargetProgressBindingBase and slot 9 to TrackerDashboardBindingBase. The
     // layouts included there must yield bindings of those types.
     super(null, root, (WidgetTrialBaseBinding) bindings[10], (AnimatedArrowView) bindings[14],
-        (FrameLayout) bindings[13], (TargetProgressBindingBase) bindings[7], (ExerciseTrackerBinding) bindings[8],
-        (RecyclerCardBinding) bindings[5], (StepGoalTrackerBinding) bindings[6],
-        (MainStepLayoutBinding) bindings[4], (TrackerDashboardBindingBase) bindings[9],
+        (FrameLayout) bindings[13], (TargetProgressBindingBase) bindings[7], (TrackerStatsBindingBase) bindings[8],
+        (RecyclerCardBinding) bindings[5], (CardWrapperBinding) bindings[6],
+        (TrackerHomeBindingBase) bindings[4], (TrackerDashboardBindingBase) bindings[9],
         (ProgressBar) bindings[15]);
     // Views without a field are still type-checked
     ScrollView dashScroll = (ScrollView) bindings[12];
     LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[11];
-    // Each include is pointed at this binding before j() runs below.
-    c1.e_2 widgetTrialBinding = this.widgetTrial;
+    // Each include is pointed at this binding before invalidateAll() runs below.
+    ViewDataBinding widgetTrialBinding = this.widgetTrial;
     if (widgetTrialBinding != null) {
-      widgetTrialBinding.h = this;
+      setContainedBinding(widgetTrialBinding);
     }
-    c1.e_2 bmiProgressBinding = this.bmiProgress;
+    ViewDataBinding bmiProgressBinding = this.bmiProgress;
     if (bmiProgressBinding != null) {
-      bmiProgressBinding.h = this;
+      setContainedBinding(bmiProgressBinding);
     }
-    c1.e_2 exerciseTrackerBinding = this.exerciseTracker;
+    ViewDataBinding exerciseTrackerBinding = this.exerciseTracker;
     if (exerciseTrackerBinding != null) {
-      exerciseTrackerBinding.h = this;
+      setContainedBinding(exerciseTrackerBinding);
     }
-    c1.e_2 weeklyTrackerBinding = this.weeklyTracker;
+    ViewDataBinding weeklyTrackerBinding = this.weeklyTracker;
     if (weeklyTrackerBinding != null) {
-      weeklyTrackerBinding.h = this;
+      setContainedBinding(weeklyTrackerBinding);
     }
-    c1.e_2 stepGoalTrackerBinding = this.stepGoalTracker;
+    ViewDataBinding stepGoalTrackerBinding = this.stepGoalTracker;
     if (stepGoalTrackerBinding != null) {
-      stepGoalTrackerBinding.h = this;
+      setContainedBinding(stepGoalTrackerBinding);
     }
-    c1.e_2 mainStepLayoutBinding = this.mainStepLayout;
+    ViewDataBinding mainStepLayoutBinding = this.mainStepLayout;
     if (mainStepLayoutBinding != null) {
-      mainStepLayoutBinding.h = this;
+      setContainedBinding(mainStepLayoutBinding);
     }
-    c1.e_2 waterTrackerBinding = this.waterTracker;
+    ViewDataBinding waterTrackerBinding = this.waterTracker;
     if (waterTrackerBinding != null) {
-      waterTrackerBinding.h = this;
+      setContainedBinding(waterTrackerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -99,70 +100,80 @@ public final class MainStepBinding extends MainScreenBindingBase {
         NativeAdBinding.bind((View) nativeAdView);
     }
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // Flags are cleared first, then each include in a fixed order.
-    mainStepLayout.f();
-    weeklyTracker.f();
-    stepGoalTracker.f();
-    bmiProgress.f();
-    exerciseTracker.f();
-    waterTracker.f();
-    widgetTrial.f();
+    mainStepLayout.executePendingBindings();
+    weeklyTracker.executePendingBindings();
+    stepGoalTracker.executePendingBindings();
+    bmiProgress.executePendingBindings();
+    exerciseTracker.executePendingBindings();
+    waterTracker.executePendingBindings();
+    widgetTrial.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    // Includes are asked in the same order as in e(). The first true ends the check, so later ones
+    // Includes are asked in the same order as in executeBindings(). The first true ends the check, so later ones
     // are not queried.
-    if (mainStepLayout.h()) {
+    if (mainStepLayout.hasPendingBindings()) {
         return true;
     }
-    if (weeklyTracker.h()) {
+    if (weeklyTracker.hasPendingBindings()) {
         return true;
     }
-    if (stepGoalTracker.h()) {
+    if (stepGoalTracker.hasPendingBindings()) {
         return true;
     }
-    if (bmiProgress.h()) {
+    if (bmiProgress.hasPendingBindings()) {
         return true;
     }
-    if (exerciseTracker.h()) {
+    if (exerciseTracker.hasPendingBindings()) {
         return true;
     }
-    if (waterTracker.h()) {
+    if (waterTracker.hasPendingBindings()) {
         return true;
     }
-    if (widgetTrial.h()) {
+    if (widgetTrial.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Written under the lock, before the includes reset and before m() runs.
+        // Written under the lock, before the includes reset and before requestRebind() runs.
         dirtyFlags = 0x80L;
     }
-    mainStepLayout.j();
-    weeklyTracker.j();
-    stepGoalTracker.j();
-    bmiProgress.j();
-    exerciseTracker.j();
-    waterTracker.j();
-    widgetTrial.j();
-    m();
+    mainStepLayout.invalidateAll();
+    weeklyTracker.invalidateAll();
+    stepGoalTracker.invalidateAll();
+    bmiProgress.invalidateAll();
+    exerciseTracker.invalidateAll();
+    waterTracker.invalidateAll();
+    widgetTrial.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import stepup.walkingapp.pedometer.steptracker.R;
-import app.util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, it does not extend BindingInflater and keeps no dirty flags.
@@ -47,43 +47,43 @@ public final class NativeAdBinding  {
 	public static NativeAdBinding bind(View rootView) {
 		int missingId;
 
-		AdChoicesView adChoicesView = (AdChoicesView) ArrayUtils.findChildViewById(rootView, R.id.adChoicesView);
+		AdChoicesView adChoicesView = (AdChoicesView) ViewBindings.findChildViewById(rootView, R.id.adChoicesView);
 		if (adChoicesView == null) {
 			missingId = R.id.adChoicesView;
 		} else {
-			ConstraintLayout head = (ConstraintLayout) ArrayUtils.findChildViewById(rootView, R.id.head);
+			ConstraintLayout head = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.head);
 			if (head == null) {
 				missingId = R.id.head;
 			} else {
-				ImageView mainImage = (ImageView) ArrayUtils.findChildViewById(rootView, R.id.img);
+				ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
 				if (mainImage == null) {
 					missingId = R.id.img;
 				} else {
-					CardView imgCard = (CardView) ArrayUtils.findChildViewById(rootView, R.id.img_card);
+					CardView imgCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.img_card);
 					if (imgCard == null) {
 						missingId = R.id.img_card;
 					} else {
-						CircleImageView logoView = (CircleImageView) ArrayUtils.findChildViewById(rootView, R.id.logo);
+						CircleImageView logoView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
 						if (logoView == null) {
 							missingId = R.id.logo;
 						} else {
-							ConstraintLayout progressLayout = (ConstraintLayout) ArrayUtils.findChildViewById(rootView, R.id.progress_layout);
+							ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.progress_layout);
 							if (progressLayout == null) {
 								missingId = R.id.progress_layout;
 							} else {
-								TextView rightTrackerImg = (TextView) ArrayUtils.findChildViewById(rootView, R.id.right_tracker_img);
+								TextView rightTrackerImg = (TextView) ViewBindings.findChildViewById(rootView, R.id.right_tracker_img);
 								if (rightTrackerImg == null) {
 									missingId = R.id.right_tracker_img;
 								} else {
-									TextView callToActionText = (TextView) ArrayUtils.findChildViewById(rootView, R.id.txt_btn);
+									TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_btn);
 									if (callToActionText == null) {
 										missingId = R.id.txt_btn;
 									} else {
-										TextView bodyText = (TextView) ArrayUtils.findChildViewById(rootView, R.id.txt_description);
+										TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_description);
 										if (bodyText == null) {
 											missingId = R.id.txt_description;
 										} else {
-											TextView headlineText = (TextView) ArrayUtils.findChildViewById(rootView, R.id.txt_title);
+											TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
 											if (headlineText == null) {
 												missingId = R.id.txt_title;
 											} else {

@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class NavHostBindingBase extends BindingInflater  {
+public abstract class NavHostBindingBase extends ViewDataBinding  {
 
 	public static final int defaultId = 0;
 
 
 	/**
-	 * Keeps no views; only the component and root reach BindingInflater.
+	 * Keeps no views; only the component and root reach ViewDataBinding.
 	 */
 	public NavHostBindingBase(Object bindingComponent, View rootView) {
 		super(bindingComponent, rootView, defaultId);

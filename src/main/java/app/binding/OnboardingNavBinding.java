@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class OnboardingNavBinding extends NavHostBindingBase  {
@@ -24,7 +24,7 @@ public final class OnboardingNavBinding extends NavHostBindingBase  {
 
 	public OnboardingNavBinding(View rootView) {
 		// Size 2: the root plus nav_host_onboard.
-		this(rootView, BindingInflater.mapBindings(rootView, 2, null, viewIndexes));
+		this(rootView, mapBindings(null, rootView, 2, null, viewIndexes));
 	}
 
 	private OnboardingNavBinding(View rootView, Object[] views) {
@@ -36,11 +36,11 @@ public final class OnboardingNavBinding extends NavHostBindingBase  {
 
 		// Keyed tag holding this binding; separate from the plain tag cleared above.
 		rootView.setTag(R.id.dataBinding, this);
-		markDirtyAndRebind();
+		invalidateAll();
 	}
 
 
-	@Override public final void invalidateAll() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
@@ -58,10 +58,20 @@ public final class OnboardingNavBinding extends NavHostBindingBase  {
 
 
 	@Override
-	public final void markDirtyAndRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
- * Tracker card with five slots. By position, title receives slot 4 (permission_allow), description
- * slot 3, and info slot 2 (txt_tracker_title).
+ * Tracker card with five slots. By position, permissionAllow receives slot 4 (permission_allow), txtTrackerDescription
+ * slot 3, and txtTrackerTitle slot 2 (txt_tracker_title).
  */
 public final class PermissionCardBinding2 extends TrackerCardBinding {
 
@@ -28,12 +28,12 @@ public final class PermissionCardBinding2 extends TrackerCardBinding {
   }
 
   /**
-   * Every bit is set until j() narrows it to 0x1.
+   * Every bit is set until invalidateAll() narrows it to 0x1.
    */
   public long dirtyFlags = -1L;
 
   public PermissionCardBinding2(View root) {
-    this(root, c1.e_2.l(root, 5, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 5, null, VIEW_IDS));
   }
 
   private PermissionCardBinding2(View root, Object[] bindings) {
@@ -43,18 +43,18 @@ public final class PermissionCardBinding2 extends TrackerCardBinding {
     // card holds slot 0, so this clears that view's tag.
     card.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,11 +64,21 @@ public final class PermissionCardBinding2 extends TrackerCardBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Nonzero, so h() stays true until e() clears it.
+        // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-      m();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

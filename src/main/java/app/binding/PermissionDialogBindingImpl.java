@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -20,16 +20,16 @@ public final class PermissionDialogBindingImpl extends ContentBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.drink_layout, 1);
-        PermissionDialogBindingImpl.sViewsWithIds.put(R.id_2.txt_title, 2);
-        PermissionDialogBindingImpl.sViewsWithIds.put(R.id_2.txt_description, 3);
-        PermissionDialogBindingImpl.sViewsWithIds.put(R.id_2.cancel, 4);
-        PermissionDialogBindingImpl.sViewsWithIds.put(R.id_2.allow, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.drink_layout, 1);
+        PermissionDialogBindingImpl.sViewsWithIds.put(R.id.txt_title, 2);
+        PermissionDialogBindingImpl.sViewsWithIds.put(R.id.txt_description, 3);
+        PermissionDialogBindingImpl.sViewsWithIds.put(R.id.cancel, 4);
+        PermissionDialogBindingImpl.sViewsWithIds.put(R.id.allow, 5);
     }
 
     public PermissionDialogBindingImpl(final View view) {
         // Six slots: the root FrameLayout plus five views with IDs.
-        this(view, BindingInflater.mapBindings(view, 6, null, PermissionDialogBindingImpl.sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, PermissionDialogBindingImpl.sViewsWithIds));
     }
 
     private PermissionDialogBindingImpl(final View view, final Object[] bindings) {
@@ -44,12 +44,12 @@ public final class PermissionDialogBindingImpl extends ContentBaseBinding {
         final TextView titleText = (TextView) bindings[2];
         final FrameLayout frameLayout = (FrameLayout) bindings[0];
         (this.mboundView0 = frameLayout).setTag((Object)null);
-        view.setTag(R.id_2.dataBinding, (Object)this);
-        this.executeBindings();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all flags, so hasPendingBindings returns false afterwards.
             this.mDirtyFlags = 0;
@@ -64,11 +64,21 @@ public final class PermissionDialogBindingImpl extends ContentBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 stays set until invalidateAll clears it.
+            // Flag 1 stays set until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,22 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c1.e_2;
-import graphics.c_2;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class PickerBinding extends AbstractPickerBinding {
-    public static final c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     static {
         // There are 7 slots. Slot 0 is the root ConstraintLayout, slots 1 and 2 are the includes,
         // and slots 3 to 6 come from VIEW_IDS.
-        INCLUDES = new c_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // Both includes are paired with slot 0. Slot 1 uses custom_right_icon_text_layout and is
         // read as SkipItemBinding. Slot 2 uses custom_text_view and is read as TextRowBinding.
-        INCLUDES.y(0, new int[]{1, 2}, new int[]{R.layout.custom_right_icon_text_layout, R.layout.custom_text_view}, new String[]{"custom_right_icon_text_layout", "custom_text_view"});
+        INCLUDES.setIncludes(0, new String[]{"custom_right_icon_text_layout", "custom_text_view"}, new int[]{1, 2}, new int[]{R.layout.custom_right_icon_text_layout, R.layout.custom_text_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.picker_layout, 3);
         VIEW_IDS.put(R.id.tab_layout_id, 4);
@@ -33,7 +32,7 @@ public final class PickerBinding extends AbstractPickerBinding {
 
     public PickerBinding(View view) {
         // The view hierarchy is mapped once and handed to the private constructor.
-        this(view, e_2.l(view, 7, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 7, INCLUDES, VIEW_IDS));
     }
 
     private PickerBinding(View view, Object[] bindings) {
@@ -47,52 +46,61 @@ public final class PickerBinding extends AbstractPickerBinding {
                 (TabLayout) bindings[4],
                 (ConstraintLayout) bindings[0]);
         if (titleBinding != null) {
-            titleBinding.h = this;
+            setContainedBinding(titleBinding);
         }
         if (rightIconBinding != null) {
-            rightIconBinding.h = this;
+            setContainedBinding(rightIconBinding);
         }
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // This runs last because j() calls into both included bindings, which super has just
+        // This runs last because invalidateAll() calls into both included bindings, which super has just
         // stored.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        rightIconBinding.f();
-        titleBinding.f();
+        rightIconBinding.executePendingBindings();
+        titleBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (rightIconBinding.h()) {
+        if (rightIconBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.h()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 marks this binding dirty, and each include is then marked through its own j().
+            // 4 marks this binding dirty, and each include is then marked through its own invalidateAll().
             dirtyFlags = 4L;
         }
-        rightIconBinding.j();
-        titleBinding.j();
-        m();
+        rightIconBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

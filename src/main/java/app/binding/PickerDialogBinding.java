@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the picker dialog views. The 0 passed to super matches the other bindings that have no
  * included child binding.
  */
-public abstract class PickerDialogBinding extends BindingInflater {
+public abstract class PickerDialogBinding extends ViewDataBinding {
     public final NumberPicker pickerNumberOne;
     public final TextView saveBtn;
     public final TextView txtDescription;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -21,18 +21,18 @@ public final class PickerDialogBindingImpl extends PickerDialogBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.drink_layout, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.drink_layout, 1);
         // Slot numbers must match the indexes cast in the private constructor. For example,
         // save_btn at 2 becomes saveBtn.
-        PickerDialogBindingImpl.sViewsWithIds.put(R.id_2.save_btn, 2);
-        PickerDialogBindingImpl.sViewsWithIds.put(R.id_2.txt_title, 3);
-        PickerDialogBindingImpl.sViewsWithIds.put(R.id_2.txt_description, 4);
-        PickerDialogBindingImpl.sViewsWithIds.put(R.id_2.picker_number_one, 5);
+        PickerDialogBindingImpl.sViewsWithIds.put(R.id.save_btn, 2);
+        PickerDialogBindingImpl.sViewsWithIds.put(R.id.txt_title, 3);
+        PickerDialogBindingImpl.sViewsWithIds.put(R.id.txt_description, 4);
+        PickerDialogBindingImpl.sViewsWithIds.put(R.id.picker_number_one, 5);
     }
 
     public PickerDialogBindingImpl(final View view) {
         // Six slots: the root plus five views with IDs.
-        this(view, BindingInflater.mapBindings(view, 6, null, PickerDialogBindingImpl.sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, PickerDialogBindingImpl.sViewsWithIds));
     }
 
     private PickerDialogBindingImpl(final View view, final Object[] bindings) {
@@ -43,12 +43,12 @@ public final class PickerDialogBindingImpl extends PickerDialogBinding {
         final ConstraintLayout drinkLayout = (ConstraintLayout) bindings[1];
         final FrameLayout frameLayout = (FrameLayout) bindings[0];
         (this.mboundView0 = frameLayout).setTag((Object)null);
-        view.setTag(R.id_2.dataBinding, (Object)this);
-        this.executeBindings();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -62,12 +62,22 @@ public final class PickerDialogBindingImpl extends PickerDialogBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 stays set after this call, so hasPendingBindings reports true until
-            // invalidateAll runs.
+            // executeBindings runs.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list card. Title, subtitle and actionText are all TextView, so subclasses must pass
  * their slots in exactly this order.
  */
-public abstract class RecyclerCardBinding extends c1.e_2 {
+public abstract class RecyclerCardBinding extends ViewDataBinding {
     public final android.widget.TextView actionText;
 
     public final android.view.View divider;

@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike the other bases here, it passes 5 rather than 0 to the superclass.
  */
-public abstract class ScreenBaseBinding extends c1.e_2 {
-    public final app.binding.AbstractIconTextBinding bmi;
+public abstract class ScreenBaseBinding extends ViewDataBinding {
+    public final app.binding.AbstractIconTextBinding firstItem;
 
     public final android.widget.LinearLayout container;
 
@@ -14,30 +15,30 @@ public abstract class ScreenBaseBinding extends c1.e_2 {
 
     public final androidx.constraintlayout.widget.ConstraintLayout exercise;
 
-    public final app.binding.TextRowBinding includeLayout1;
+    public final app.binding.TextRowBinding continueButton;
 
-    public final app.binding.AbstractIconTextBinding report;
+    public final app.binding.AbstractIconTextBinding secondItem;
 
-    public final app.binding.AbstractIconTextBinding settings;
+    public final app.binding.AbstractIconTextBinding thirdItem;
 
-    public final app.binding.WeightRowBinding weight;
+    public final app.binding.SkipItemBinding header;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
     /**
-     * Bmi, report and settings share one type, so mixing them up still compiles. The order is bmi,
-     * exercise, container, report, settings.
+     * Bmi, secondItem and thirdItem share one type, so mixing them up still compiles. The order is firstItem,
+     * exercise, container, secondItem, thirdItem.
      */
-    public ScreenBaseBinding(Object bindingComponent, View root,app.binding.TextRowBinding includeLayout1,app.binding.AbstractIconTextBinding bmi,androidx.constraintlayout.widget.ConstraintLayout exercise,android.widget.LinearLayout container,app.binding.AbstractIconTextBinding report,app.binding.AbstractIconTextBinding settings,app.binding.WeightRowBinding weight) {
+    public ScreenBaseBinding(Object bindingComponent, View root,app.binding.TextRowBinding continueButton,app.binding.AbstractIconTextBinding firstItem,androidx.constraintlayout.widget.ConstraintLayout exercise,android.widget.LinearLayout container,app.binding.AbstractIconTextBinding secondItem,app.binding.AbstractIconTextBinding thirdItem,app.binding.SkipItemBinding header) {
         super(bindingComponent, root, 5);
-        this.includeLayout1 = includeLayout1;
-        this.bmi = bmi;
+        this.continueButton = continueButton;
+        this.firstItem = firstItem;
         this.exercise = exercise;
         this.container = container;
-        this.report = report;
-        this.settings = settings;
-        this.weight = weight;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.header = header;
     }
 }

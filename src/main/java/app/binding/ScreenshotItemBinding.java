@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -27,12 +27,12 @@ public final class ScreenshotItemBinding extends AbstractScreenshotBinding {
 
     public ScreenshotItemBinding(final View view) {
         // Two slots: the root plus the single mapped id.
-        this(view, BindingInflater.mapBindings(view, 2, null, viewIndexMap));
+        this(view, mapBindings(null, view, 2, null, viewIndexMap));
     }
 
     private ScreenshotItemBinding(final View view, final Object[] dataViews) {
         super(null, view, (ImageView) dataViews[1]);
-        // All bits stay set only until requestRebind, the constructor's last call, replaces the
+        // All bits stay set only until invalidateAll, the constructor's last call, replaces the
         // value with 0x1.
         dirtyFlags = -1L;
         final CardView cardView = (CardView) dataViews[0];
@@ -41,11 +41,11 @@ public final class ScreenshotItemBinding extends AbstractScreenshotBinding {
         view.setTag(R.id.dataBinding, this);
 
 
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -62,11 +62,20 @@ public final class ScreenshotItemBinding extends AbstractScreenshotBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

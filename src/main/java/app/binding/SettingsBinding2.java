@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -65,14 +65,14 @@ public final class SettingsBinding2 extends FrameBaseBinding {
     public SettingsBinding2(final View view) {
         // 34 slots, one more than the highest mapped index, 33. A new id in the map needs this
         // count raised to match.
-        this(view, BindingInflater.mapBindings(view, 34, null, viewIndexMap));
+        this(view, mapBindings(null, view, 34, null, viewIndexMap));
     }
 
     private SettingsBinding2(final View view, final Object[] dataViews) {
         // Slot 13, R.id.instruction_frame, goes to the base as a FrameLayout. The layout must
         // declare that id as a FrameLayout or a subclass.
         super(null, view, (FrameLayout) dataViews[13]);
-        // All bits stay set only until requestRebind, the constructor's last call, replaces the
+        // All bits stay set only until invalidateAll, the constructor's last call, replaces the
         // value with 0x1.
         dirtyFlags = -1L;
         // Each cast below must agree with the type the layout gives the id in that slot, or the
@@ -146,11 +146,11 @@ public final class SettingsBinding2 extends FrameBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
 
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         // Only clears the flag and schedules nothing; afterwards, hasPendingBindings reports
         // false.
         synchronized(this) {
@@ -169,10 +169,20 @@ public final class SettingsBinding2 extends FrameBaseBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds views a subclass passes in; every field is final and set once, here.
  */
-public abstract class SettingsBindingBase extends BindingInflater  {
+public abstract class SettingsBindingBase extends ViewDataBinding  {
 
 	public static final int defaultId = 0;
 

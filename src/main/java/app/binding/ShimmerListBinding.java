@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a frame, twelve language item bindings, a content layout, an image and a
  * ShimmerFrameLayout, all set once in the constructor.
  */
-public abstract class ShimmerListBinding extends BindingInflater {
+public abstract class ShimmerListBinding extends ViewDataBinding {
 
     // views
     public final FrameLayout frameContainer;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -18,31 +18,31 @@ public final class SkipItemBindingImpl extends SkipItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.txt_skip, 1);
-        SkipItemBindingImpl.sViewsWithIds.put(R.id_2.img, 2);
-        SkipItemBindingImpl.sViewsWithIds.put(R.id_2.txt_title, 3);
-        SkipItemBindingImpl.sViewsWithIds.put(R.id_2.txt_description, 4);
-        SkipItemBindingImpl.sViewsWithIds.put(R.id_2.txt_total, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.txt_skip, 1);
+        SkipItemBindingImpl.sViewsWithIds.put(R.id.img, 2);
+        SkipItemBindingImpl.sViewsWithIds.put(R.id.txt_title, 3);
+        SkipItemBindingImpl.sViewsWithIds.put(R.id.txt_description, 4);
+        SkipItemBindingImpl.sViewsWithIds.put(R.id.txt_total, 5);
     }
 
     public SkipItemBindingImpl(final View view) {
         // Six slots: the root plus five views with IDs.
-        this(view, BindingInflater.mapBindings(view, 6, null, SkipItemBindingImpl.sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, SkipItemBindingImpl.sViewsWithIds));
     }
 
     private SkipItemBindingImpl(final View view, final Object[] bindings) {
-        // Slot mapping: iconImage is 2 (img), descriptionText is 4, skipText is 1, titleText is 3,
-        // totalText is 5.
+        // Slot mapping: img is 2 (img), txtDescription is 4, txtSkip is 1, txtTitle is 3,
+        // txtTotal is 5.
         super(null, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
-        // rootLayout holds slot 0, so this clears the root's plain tag.
-        this.rootLayout.setTag((Object)null);
-        view.setTag(R.id_2.dataBinding, (Object)this);
-        this.executeBindings();
+        // btnNext holds slot 0, so this clears the root's plain tag.
+        this.btnNext.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all flags, so hasPendingBindings returns false afterwards.
             this.mDirtyFlags = 0;
@@ -57,11 +57,21 @@ public final class SkipItemBindingImpl extends SkipItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 stays set until invalidateAll clears it.
+            // Flag 1 stays set until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

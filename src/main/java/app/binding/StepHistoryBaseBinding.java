@@ -2,8 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StepHistoryBaseBinding extends c1.e_2 {
+public abstract class StepHistoryBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public StepHistoryBaseBinding(Object bindingComponent, View root, TextView dayHistory,
@@ -12,13 +13,13 @@ public abstract class StepHistoryBaseBinding extends c1.e_2 {
         // Passes the literal 0, the same value as DEFAULT_FLAGS, so changing the constant alone
         // does not change this call.
         super(bindingComponent, root, 0);
-        this.dayText = dayHistory;
-        this.dateText = dateHistory;
-        this.stepCountText = stepsHistory;
-        this.stepTimeText = timeHistory;
+        this.dateHistory = dayHistory;
+        this.dayHistory = dateHistory;
+        this.stepCountNumberK = stepsHistory;
+        this.stepTimeNumber = timeHistory;
         this.stepsHistoryView = stepsHistoryView;
     }
 
-    public final TextView dayText, dateText, stepCountText, stepTimeText;
+    public final TextView dateHistory, dayHistory, stepCountNumberK, stepTimeNumber;
     public final View stepsHistoryView;
 }

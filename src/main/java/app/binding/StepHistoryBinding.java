@@ -17,7 +17,7 @@ public final class StepHistoryBinding extends StepHistoryBaseBinding {
 
     public StepHistoryBinding(View view) {
         // 12 is one past step_time_number at 11, the highest index read below.
-        this(view, c1.e_2.l(view, 12, null, viewIdMap));
+        this(view, mapBindings(null, view, 12, null, viewIdMap));
     }
 
     private StepHistoryBinding(View view, Object[] bindings) {
@@ -25,7 +25,7 @@ public final class StepHistoryBinding extends StepHistoryBaseBinding {
         // stepsHistoryView. The index order written here decides which view each field holds.
         super(null, view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8],
                 (TextView) bindings[11], (View) bindings[4]);
-        // -1 has every bit set. The j() call below replaces it with 1.
+        // -1 has every bit set. The invalidateAll() call below replaces it with 1.
         this.dirtyFlags = -1;
         // The casts only check the view types; the views are not kept.
         MaterialCardView stepCounterCard = (MaterialCardView) bindings[1];
@@ -38,19 +38,19 @@ public final class StepHistoryBinding extends StepHistoryBaseBinding {
         TextView timeHistory = (TextView) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Index 0 is never in viewIdMap, and its cast requires a ConstraintLayout there.
-        view.setTag(R.id_2.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,26 +60,36 @@ public final class StepHistoryBinding extends StepHistoryBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id_2.cardstep_counter, 1);
-        sparseIntArray.put(R.id_2.day_history, 2);
-        sparseIntArray.put(R.id_2.date_history, 3);
-        sparseIntArray.put(R.id_2.steps_history_view, 4);
-        sparseIntArray.put(R.id_2.history_step_image, 5);
-        sparseIntArray.put(R.id_2.steps_bottom_container, 6);
-        sparseIntArray.put(R.id_2.steps_history, 7);
-        sparseIntArray.put(R.id_2.step_count_numberK, 8);
-        sparseIntArray.put(R.id_2.img_clock, 9);
-        sparseIntArray.put(R.id_2.time_history, 10);
-        sparseIntArray.put(R.id_2.step_time_number, 11);
+        sparseIntArray.put(R.id.cardstep_counter, 1);
+        sparseIntArray.put(R.id.day_history, 2);
+        sparseIntArray.put(R.id.date_history, 3);
+        sparseIntArray.put(R.id.steps_history_view, 4);
+        sparseIntArray.put(R.id.history_step_image, 5);
+        sparseIntArray.put(R.id.steps_bottom_container, 6);
+        sparseIntArray.put(R.id.steps_history, 7);
+        sparseIntArray.put(R.id.step_count_numberK, 8);
+        sparseIntArray.put(R.id.img_clock, 9);
+        sparseIntArray.put(R.id.time_history, 10);
+        sparseIntArray.put(R.id.step_time_number, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,13 +44,13 @@ public final class StepsGraphBinding extends ChartCardBinding {
   public long dirtyFlags = -1L;
 
   public StepsGraphBinding(View root) {
-    this(root, c1.e_2.l(root, 14, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 14, null, VIEW_IDS));
   }
 
   private StepsGraphBinding(View root, Object[] bindings) {
-    // Fields follow the base's parameter order, not the view ids. Title gets slot 10, subtitle 1,
-    // stepsLabel 8, valueText 13 and averageText 11. WeekButton gets slot 5 (month_btn) and
-    // monthButton slot 4 (week_btn).
+    // Fields follow the base's parameter order, not the view ids. valueText gets slot 10, subtitle 1,
+    // stepsLabel 8, highestText 13 and averageText 11. monthButton gets slot 5 (month_btn) and
+    // weekButton slot 4 (week_btn).
     super(null, root, (TextView) bindings[10], (TextView) bindings[1], (AAChartView) bindings[12],
         (ImageView) bindings[2], (TextView) bindings[8], (TextView) bindings[13], (Button) bindings[5],
         (TextView) bindings[11], (Button) bindings[4], (Button) bindings[6]);
@@ -60,18 +60,18 @@ public final class StepsGraphBinding extends ChartCardBinding {
     ConstraintLayout footstepCounterTopContainer = (ConstraintLayout) bindings[7];
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,11 +81,21 @@ public final class StepsGraphBinding extends ChartCardBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Nonzero, so h() stays true until e() clears it.
+        // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-      m();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TargetProgressBindingBase extends BindingInflater  {
+public abstract class TargetProgressBindingBase extends ViewDataBinding  {
 
 	public final TextView titleText;
 	public final TextView subtitleText;

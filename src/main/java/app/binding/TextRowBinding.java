@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a row's root ConstraintLayout and its one TextView. Both are final.
  */
-public abstract class TextRowBinding extends BindingInflater {
-    public final ConstraintLayout rootLayout;
-    public final TextView textView;
+public abstract class TextRowBinding extends ViewDataBinding {
+    public final ConstraintLayout button;
+    public final TextView txt;
 
-    public TextRowBinding(final Object obj, final View view, final ConstraintLayout rootLayout, final TextView textView) {
+    public TextRowBinding(final Object obj, final View view, final ConstraintLayout button, final TextView txt) {
         super(obj, view, 0);
-        this.rootLayout = rootLayout;
-        this.textView = textView;
+        this.button = button;
+        this.txt = txt;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -17,25 +17,25 @@ public final class TextRowBindingImpl extends TextRowBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id_2.txt, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.txt, 1);
     }
 
     public TextRowBindingImpl(final View view) {
         // Two slots: the root and txt.
-        this(view, BindingInflater.mapBindings(view, 2, null, TextRowBindingImpl.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, TextRowBindingImpl.sViewsWithIds));
     }
 
     private TextRowBindingImpl(final View view, final Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        // rootLayout holds slot 0, so this clears the root's plain tag.
-        this.rootLayout.setTag((Object)null);
-        view.setTag(R.id_2.dataBinding, (Object)this);
-        this.executeBindings();
+        // button holds slot 0, so this clears the root's plain tag.
+        this.button.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all flags, so hasPendingBindings returns false afterwards.
             this.mDirtyFlags = 0;
@@ -50,11 +50,21 @@ public final class TextRowBindingImpl extends TextRowBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 stays set until invalidateAll clears it.
+            // Flag 1 stays set until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

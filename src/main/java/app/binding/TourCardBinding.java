@@ -33,7 +33,7 @@ public final class TourCardBinding extends ButtonCardBinding {
   public long dirtyFlags = -1L;
 
   public TourCardBinding(View root) {
-    this(root, c1.e_2.l(root, 6, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 6, null, VIEW_IDS));
   }
 
   private TourCardBinding(View root, Object[] bindings) {
@@ -45,18 +45,18 @@ public final class TourCardBinding extends ButtonCardBinding {
     TextView tourTitle = (TextView) bindings[2];
     ((MaterialCardView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,11 +66,21 @@ public final class TourCardBinding extends ButtonCardBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Nonzero, so h() stays true until e() clears it.
+        // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-      m();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

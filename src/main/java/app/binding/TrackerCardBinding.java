@@ -1,83 +1,27 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
-import app.runner.BindingInflater;
-import stepup.walkingapp.pedometer.steptracker.R;
+/**
+ * Abstract base holding four views. The constructor takes permissionAllow before txtTrackerDescription and txtTrackerTitle, and
+ * its three TextView parameters can be swapped without a compile error.
+ */
+public abstract class TrackerCardBinding extends ViewDataBinding {
+    public final androidx.cardview.widget.CardView card;
 
-public final class TrackerCardBinding extends TrackerCardBindingBase  {
+    public final android.widget.TextView txtTrackerDescription;
 
-	public long dirtyFlags = -1L;
+    public final android.widget.TextView txtTrackerTitle;
 
-	public static final SparseIntArray viewIndexes;
-	static {
-		viewIndexes = new SparseIntArray();
-		viewIndexes.put(R.id.left_tracker_img, 1);
-		viewIndexes.put(R.id.txt_tracker_title, 2);
-		viewIndexes.put(R.id.txt_tracker_description, 3);
-		viewIndexes.put(R.id.cv, 4);
-		viewIndexes.put(R.id.cv_img, 5);
-		viewIndexes.put(R.id.cv_txt, 6);
-		viewIndexes.put(R.id.permission_allow, 7);
-		viewIndexes.put(R.id.note_txt, 8);
-	}
+    public final android.widget.TextView permissionAllow;
 
-	public TrackerCardBinding(View rootView) {
-		// Size 9 is the highest slot, 8, plus one.
-		this(rootView, BindingInflater.mapBindings(rootView, 9, null, viewIndexes));
-	}
-
-	private TrackerCardBinding(View rootView, Object[] views) {
-		// The root at slot 0 is itself the kept cardView; cv at slot 4 is a separate inner card.
-		super(null, rootView, 
-				(CardView) views[0]
-						, (TextView) views[6]
-						, (TextView) views[8]
-						, (TextView) views[7]
-						, (TextView) views[3]
-						, (TextView) views[2]);
-		// Views the binding does not keep; the casts check their types
-		CardView innerCard = (CardView) views[4];
-		ImageView cardImage = (ImageView) views[5];
-		ImageView leftTrackerImage = (ImageView) views[1];
-
-		// cardView is the root, so this clears the root's plain tag as the other bindings do.
-		cardView.setTag(null);
-
-		rootView.setTag(R.id.dataBinding, this);
-		// Runs after the keyed tag is set, so the binding is attached before a rebind is
-		// requested.
-		markDirtyAndRebind();
-	}
-
-
-	@Override public final void invalidateAll() {
-		synchronized(this) {
-			dirtyFlags = 0L;
-		}
-	}
-	@Override
-	public final boolean hasPendingBindings() {
-		synchronized (this) {
-			if (dirtyFlags != 0) {
-				return true;
-			}
-		}
-
-		return false;
-	}
-
-
-	@Override
-	public final void markDirtyAndRebind() {
-		synchronized (this) {
-			dirtyFlags = 1L;
-		}
-		requestRebind();
-	}
+    public TrackerCardBinding(Object bindingComponent, View root,androidx.cardview.widget.CardView card,android.widget.TextView permissionAllow,android.widget.TextView txtTrackerDescription,android.widget.TextView txtTrackerTitle) {
+        super(bindingComponent, root, 0);
+        this.card = card;
+        this.permissionAllow = permissionAllow;
+        this.txtTrackerDescription = txtTrackerDescription;
+        this.txtTrackerTitle = txtTrackerTitle;
+    }
 }

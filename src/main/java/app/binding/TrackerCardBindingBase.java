@@ -5,30 +5,30 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TrackerCardBindingBase extends BindingInflater  {
+public abstract class TrackerCardBindingBase extends ViewDataBinding  {
 
 	public final CardView cardView;
-	public final TextView cardText;
-	public final TextView noteText;
-	public final TextView allowButton;
-	public final TextView trackerDescription;
-	public final TextView trackerTitle;
+	public final TextView cvTxt;
+	public final TextView noteTxt;
+	public final TextView permissionAllow;
+	public final TextView txtTrackerDescription;
+	public final TextView txtTrackerTitle;
 
 	/**
 	 * Five TextView parameters in a row; a swapped pair compiles silently, so callers must keep
 	 * this order.
 	 */
-	public TrackerCardBindingBase(Object bindingComponent, View rootView, CardView cardView, TextView cardText,
-	                              TextView noteText, TextView allowButton, TextView trackerDescription,
-	                              TextView trackerTitle) {
+	public TrackerCardBindingBase(Object bindingComponent, View rootView, CardView cardView, TextView cvTxt,
+	                              TextView noteTxt, TextView permissionAllow, TextView txtTrackerDescription,
+	                              TextView txtTrackerTitle) {
 		super(bindingComponent, rootView, 0);
 		this.cardView = cardView;
-		this.cardText = cardText;
-		this.noteText = noteText;
-		this.allowButton = allowButton;
-		this.trackerDescription = trackerDescription;
-		this.trackerTitle = trackerTitle;
+		this.cvTxt = cvTxt;
+		this.noteTxt = noteTxt;
+		this.permissionAllow = permissionAllow;
+		this.txtTrackerDescription = txtTrackerDescription;
+		this.txtTrackerTitle = txtTrackerTitle;
 	}
 }

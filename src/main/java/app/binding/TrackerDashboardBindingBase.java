@@ -6,53 +6,53 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Fields are final and stored as given; controlsLayout is a nested binding, not a view.
+ * Fields are final and stored as given; includeLayoutCard is a nested binding, not a view.
  */
-public abstract class TrackerDashboardBindingBase extends BindingInflater  {
+public abstract class TrackerDashboardBindingBase extends ViewDataBinding  {
 
-	public final TextView stepCountText;
-	public final TextView timeUnitText;
-	public final TextView timeText;
-	public final TextView kcalNumberText;
-	public final ImageView clockIcon;
-	public final CardHeaderBinding controlsLayout;
-	public final TextView kcalLabelText;
-	public final TextView locationText;
-	public final CircularProgressIndicator progressIndicator;
-	public final TextView locationUnitText;
-	public final TextView playButtonText;
-	public final TextView editButtonText;
-	public final TextView energyText;
-	public final TextView distanceText;
+	public final TextView currentWeightTvWeightLayout;
+	public final TextView currentWeightTypeTv;
+	public final TextView goalWeightTvWeightlayout;
+	public final TextView goalWeightTypeId;
+	public final ImageView imgProgress;
+	public final CardHeaderBinding includeLayoutCard;
+	public final TextView initialWeightTv;
+	public final TextView initialWeightTypeTv;
+	public final CircularProgressIndicator progressBarW;
+	public final TextView trackWeightChangesTv;
+	public final TextView txtGoal;
+	public final TextView txtProgress;
+	public final TextView txtSetGoal;
+	public final TextView txtUpdate;
 
 	/**
 	 * Eleven TextView parameters; swapping two still compiles, so callers must keep this exact
 	 * order.
 	 */
-	public TrackerDashboardBindingBase(Object bindingComponent, View rootView, TextView stepCountText,
-	                                   TextView timeUnitText, TextView timeText, TextView kcalNumberText,
-	                                   ImageView clockIcon, CardHeaderBinding controlsLayout, TextView kcalLabelText,
-	                                   TextView locationText, CircularProgressIndicator progressIndicator,
-	                                   TextView locationUnitText, TextView playButtonText, TextView editButtonText,
-	                                   TextView energyText, TextView distanceText) {
+	public TrackerDashboardBindingBase(Object bindingComponent, View rootView, TextView currentWeightTvWeightLayout,
+	                                   TextView currentWeightTypeTv, TextView goalWeightTvWeightlayout, TextView goalWeightTypeId,
+	                                   ImageView imgProgress, CardHeaderBinding includeLayoutCard, TextView initialWeightTv,
+	                                   TextView initialWeightTypeTv, CircularProgressIndicator progressBarW,
+	                                   TextView trackWeightChangesTv, TextView txtGoal, TextView txtProgress,
+	                                   TextView txtSetGoal, TextView txtUpdate) {
 		// Passes 1 as the third argument where the sibling bases pass 0.
 		super(bindingComponent, rootView, 1);
-		this.stepCountText = stepCountText;
-		this.timeUnitText = timeUnitText;
-		this.timeText = timeText;
-		this.kcalNumberText = kcalNumberText;
-		this.clockIcon = clockIcon;
-		this.controlsLayout = controlsLayout;
-		this.kcalLabelText = kcalLabelText;
-		this.locationText = locationText;
-		this.progressIndicator = progressIndicator;
-		this.locationUnitText = locationUnitText;
-		this.playButtonText = playButtonText;
-		this.editButtonText = editButtonText;
-		this.energyText = energyText;
-		this.distanceText = distanceText;
+		this.currentWeightTvWeightLayout = currentWeightTvWeightLayout;
+		this.currentWeightTypeTv = currentWeightTypeTv;
+		this.goalWeightTvWeightlayout = goalWeightTvWeightlayout;
+		this.goalWeightTypeId = goalWeightTypeId;
+		this.imgProgress = imgProgress;
+		this.includeLayoutCard = includeLayoutCard;
+		this.initialWeightTv = initialWeightTv;
+		this.initialWeightTypeTv = initialWeightTypeTv;
+		this.progressBarW = progressBarW;
+		this.trackWeightChangesTv = trackWeightChangesTv;
+		this.txtGoal = txtGoal;
+		this.txtProgress = txtProgress;
+		this.txtSetGoal = txtSetGoal;
+		this.txtUpdate = txtUpdate;
 	}
 }

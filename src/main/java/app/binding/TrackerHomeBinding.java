@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class TrackerHomeBinding extends TrackerHomeBindingBase  {
@@ -45,7 +45,7 @@ public final class TrackerHomeBinding extends TrackerHomeBindingBase  {
 
 	public TrackerHomeBinding(View rootView) {
 		// Size 16 is the highest slot, 15, plus one.
-		this(rootView, BindingInflater.mapBindings(rootView, 16, null, viewIndexes));
+		this(rootView, mapBindings(null, rootView, 16, null, viewIndexes));
 	}
 
 	private TrackerHomeBinding(View rootView, Object[] views) {
@@ -73,11 +73,11 @@ public final class TrackerHomeBinding extends TrackerHomeBindingBase  {
 
 		// Keyed tag holding this binding; it is separate from the plain tag cleared above.
 		rootView.setTag(R.id.dataBinding, this);
-		markDirtyAndRebind();
+		invalidateAll();
 	}
 
 
-	@Override public final void invalidateAll() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
@@ -96,10 +96,20 @@ public final class TrackerHomeBinding extends TrackerHomeBindingBase  {
 
 
 	@Override
-	public final void markDirtyAndRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

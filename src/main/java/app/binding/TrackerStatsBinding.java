@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class TrackerStatsBinding extends TrackerStatsBindingBase  {
@@ -43,7 +43,7 @@ public final class TrackerStatsBinding extends TrackerStatsBindingBase  {
 
 	public TrackerStatsBinding(View rootView) {
 		// Size 16 is the highest slot, 15, plus one.
-		this(rootView, BindingInflater.mapBindings(rootView, 16, null, viewIndexes));
+		this(rootView, mapBindings(null, rootView, 16, null, viewIndexes));
 	}
 
 	private TrackerStatsBinding(View rootView, Object[] views) {
@@ -71,11 +71,11 @@ public final class TrackerStatsBinding extends TrackerStatsBindingBase  {
 
 		// Keyed tag holding this binding; separate from the plain tag cleared above.
 		rootView.setTag(R.id.dataBinding, this);
-		markDirtyAndRebind();
+		invalidateAll();
 	}
 
 
-	@Override public final void invalidateAll() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
@@ -93,10 +93,20 @@ public final class TrackerStatsBinding extends TrackerStatsBindingBase  {
 
 
 	@Override
-	public final void markDirtyAndRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

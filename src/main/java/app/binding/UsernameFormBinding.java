@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
@@ -35,7 +35,7 @@ public final class UsernameFormBinding extends ContentBaseBinding {
     public UsernameFormBinding(final View view) {
         // Six slots: the highest mapped index is 5, plus slot 0 for the root. Adding an id to the
         // map means raising this count.
-        this(view, BindingInflater.mapBindings(view, 6, null, viewIndexMap));
+        this(view, mapBindings(null, view, 6, null, viewIndexMap));
     }
 
     private UsernameFormBinding(final View view, final Object[] dataViews) {
@@ -55,11 +55,11 @@ public final class UsernameFormBinding extends ContentBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
 
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -76,12 +76,21 @@ public final class UsernameFormBinding extends ContentBaseBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is set here; this binding has no included child bindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

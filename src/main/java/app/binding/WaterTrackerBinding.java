@@ -11,23 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import c1.e_2;
-import graphics.c_2;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 public final class WaterTrackerBinding extends AbstractWaterTrackerBinding {
-    public static final c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     static {
-        // There are 21 slots. Slot 0 is a ScrollView, slot 1 the root ConstraintLayout, slot 2 a
+        // There are 21 slots. Slot 0 is a ScrollView, slot 1 the contentLayout ConstraintLayout, slot 2 a
         // ShimmerFrameLayout, and slot 3 a view that may be null. Slots 4 and 5 are the includes,
         // and slots 6 to 20 come from VIEW_IDS.
-        INCLUDES = new c_2(21);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(21);
         // Slot 4 uses water_tracker_view and slot 5 uses water_tracker_layout. Both are paired
         // with slot 1.
-        INCLUDES.y(1, new int[]{4, 5}, new int[]{R.layout.water_tracker_view, R.layout.water_tracker_layout}, new String[]{"water_tracker_view", "water_tracker_layout"});
+        INCLUDES.setIncludes(1, new String[]{"water_tracker_view", "water_tracker_layout"}, new int[]{4, 5}, new int[]{R.layout.water_tracker_view, R.layout.water_tracker_layout});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.txt_title, 6);
         VIEW_IDS.put(R.id.heart_check_card, 7);
@@ -48,7 +47,7 @@ public final class WaterTrackerBinding extends AbstractWaterTrackerBinding {
 
     public WaterTrackerBinding(View view) {
         // The view hierarchy is mapped once and handed to the private constructor.
-        this(view, e_2.l(view, 21, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 21, INCLUDES, VIEW_IDS));
     }
 
     private WaterTrackerBinding(View view, Object[] bindings) {
@@ -64,12 +63,12 @@ public final class WaterTrackerBinding extends AbstractWaterTrackerBinding {
                 (TextView) bindings[9],
                 (TextView) bindings[13],
                 (View) bindings[15]);
-        root.setTag(null);
+        contentLayout.setTag(null);
         if (waterTrackerViewBinding != null) {
-            waterTrackerViewBinding.h = this;
+            setContainedBinding(waterTrackerViewBinding);
         }
         if (waterTrackerLayoutBinding != null) {
-            waterTrackerLayoutBinding.h = this;
+            setContainedBinding(waterTrackerLayoutBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ShimmerFrameLayout) bindings[2]).setTag(null);
@@ -80,30 +79,30 @@ public final class WaterTrackerBinding extends AbstractWaterTrackerBinding {
             NativeAdBinding.bind((View) hierarchyRoot);
         }
         view.setTag(R.id.dataBinding, this);
-        // This runs last because j() calls j() on both includes stored by super.
-        j();
+        // This runs last because invalidateAll() calls invalidateAll() on both includes stored by super.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        waterTrackerLayoutBinding.f();
-        waterTrackerViewBinding.f();
+        waterTrackerLayoutBinding.executePendingBindings();
+        waterTrackerViewBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (waterTrackerLayoutBinding.h()) {
+        if (waterTrackerLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (waterTrackerViewBinding.h()) {
+        if (waterTrackerViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,13 +113,22 @@ public final class WaterTrackerBinding extends AbstractWaterTrackerBinding {
      * marked before the view binding.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        waterTrackerLayoutBinding.j();
-        waterTrackerViewBinding.j();
-        m();
+        waterTrackerLayoutBinding.invalidateAll();
+        waterTrackerViewBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

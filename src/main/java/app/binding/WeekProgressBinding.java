@@ -20,12 +20,12 @@ public final class WeekProgressBinding extends ContentBaseBinding {
     public WeekProgressBinding(View view) {
         // The 15 is one past the highest index in viewIdMap, 14. Every index read below must stay
         // under it.
-        this(view, c1.e_2.l(view, 15, null, viewIdMap));
+        this(view, mapBindings(null, view, 15, null, viewIdMap));
     }
 
     private WeekProgressBinding(View view, Object[] bindings) {
         super(null, view);
-        // -1 has every bit set, so h() reports pending. The j() call at the end replaces it with
+        // -1 has every bit set, so hasPendingBindings() reports pending. The invalidateAll() call at the end replaces it with
         // 1.
         this.dirtyFlags = -1;
         // The casts only check the view types; the views are not kept.
@@ -46,19 +46,19 @@ public final class WeekProgressBinding extends ContentBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Index 0 is never in viewIdMap, and its cast requires a ConstraintLayout there. The keyed
         // tag set here is stored apart from the plain tag cleared above.
-        view.setTag(R.id_2.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,29 +68,39 @@ public final class WeekProgressBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id_2.progressMonday, 1);
-        sparseIntArray.put(R.id_2.txtMOnday, 2);
-        sparseIntArray.put(R.id_2.progressTuesday, 3);
-        sparseIntArray.put(R.id_2.txtTuesday, 4);
-        sparseIntArray.put(R.id_2.progressWednesday, 5);
-        sparseIntArray.put(R.id_2.txtWednesday, 6);
-        sparseIntArray.put(R.id_2.progressThursday, 7);
-        sparseIntArray.put(R.id_2.txtThursday, 8);
-        sparseIntArray.put(R.id_2.progressFriday, 9);
-        sparseIntArray.put(R.id_2.txtFriday, 10);
-        sparseIntArray.put(R.id_2.progressSaturday, 11);
-        sparseIntArray.put(R.id_2.txtSaturday, 12);
-        sparseIntArray.put(R.id_2.progressSunday, 13);
-        sparseIntArray.put(R.id_2.txtSunday, 14);
+        sparseIntArray.put(R.id.progressMonday, 1);
+        sparseIntArray.put(R.id.txtMOnday, 2);
+        sparseIntArray.put(R.id.progressTuesday, 3);
+        sparseIntArray.put(R.id.txtTuesday, 4);
+        sparseIntArray.put(R.id.progressWednesday, 5);
+        sparseIntArray.put(R.id.txtWednesday, 6);
+        sparseIntArray.put(R.id.progressThursday, 7);
+        sparseIntArray.put(R.id.txtThursday, 8);
+        sparseIntArray.put(R.id.progressFriday, 9);
+        sparseIntArray.put(R.id.txtFriday, 10);
+        sparseIntArray.put(R.id.progressSaturday, 11);
+        sparseIntArray.put(R.id.txtSaturday, 12);
+        sparseIntArray.put(R.id.progressSunday, 13);
+        sparseIntArray.put(R.id.txtSunday, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import stepup.walkingapp.pedometer.steptracker.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the weight tracker card with one included header. Each cast slot must match VIEW_IDS
@@ -19,18 +20,18 @@ import stepup.walkingapp.pedometer.steptracker.R;
  */
 public final class WeightTrackerBinding extends TrackerDashboardBindingBase {
 
-  public static final h.c_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
     // Sized 24, matching the 24 passed to l below; the highest slot in use is 23.
-    INCLUDES = new h.c_2(24);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(24);
     String[] includedLayouts = new String[]{"header_tracker"};
 
     // Slot, layout id and name lists hold one entry per include, in the same order. The header
-    // takes slot 2, which the constructor casts to TrackerCardBindingHeader.
-    INCLUDES.y(1, new int[]{2}, new int[]{R.layout.header_tracker}, includedLayouts);
+    // takes slot 2, which the constructor casts to CardHeaderBinding.
+    INCLUDES.setIncludes(1, includedLayouts, new int[]{2}, new int[]{R.layout.header_tracker});
 
     {
       // Slots 0 to 2 have no entry here; 3 to 23 appear once each.
@@ -60,17 +61,17 @@ public final class WeightTrackerBinding extends TrackerDashboardBindingBase {
   }
 
   /**
-   * Starts with every bit set; j() replaces it with a single bit and e() clears it.
+   * Starts with every bit set; invalidateAll() replaces it with a single bit and executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
   public WeightTrackerBinding(View root) {
-    this(root, c1.e_2.l(root, 24, INCLUDES, VIEW_IDS));
+    this(root, mapBindings(null, root, 24, INCLUDES, VIEW_IDS));
   }
 
   private WeightTrackerBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[19],
-        (TextView) bindings[20], (ImageView) bindings[7], (TrackerCardBindingHeader) bindings[2],
+        (TextView) bindings[20], (ImageView) bindings[7], (CardHeaderBinding) bindings[2],
         (TextView) bindings[11], (TextView) bindings[12], (CircularProgressIndicator) bindings[6],
         (TextView) bindings[9], (TextView) bindings[21], (TextView) bindings[8], (TextView) bindings[22],
         (TextView) bindings[23]);
@@ -83,31 +84,31 @@ public final class WeightTrackerBinding extends TrackerDashboardBindingBase {
     ConstraintLayout topProgressbarLayoutCounterWeight = (ConstraintLayout) bindings[5];
     LinearLayout viewLine1 = (LinearLayout) bindings[13];
     LinearLayout viewLine2 = (LinearLayout) bindings[17];
-    // Runs before j() at the end of the constructor, so the header already refers to this binding
-    // when j() reaches it.
-    c1.e_2 header = this.includeLayoutCard;
+    // Runs before invalidateAll() at the end of the constructor, so the header already refers to this binding
+    // when invalidateAll() reaches it.
+    ViewDataBinding header = this.includeLayoutCard;
     if (header != null) {
-      header.h = this;
+      setContainedBinding(header);
     }
     ((CardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     // A keyed tag, kept apart from the plain tags cleared just above.
     root.setTag(R.id.dataBinding, this);
-    // Must come after super, which assigns the includeLayoutCard that j() uses.
-    j();
+    // Must come after super, which assigns the includeLayoutCard that invalidateAll() uses.
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
-    // Written under this object's lock, so h() never reads a half-written long.
+  public final void executeBindings() {
+    // Written under this object's lock, so hasPendingBindings() never reads a half-written long.
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    includeLayoutCard.f();
+    includeLayoutCard.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -115,20 +116,30 @@ public final class WeightTrackerBinding extends TrackerDashboardBindingBase {
     }
     // The header is checked after the lock is released, so this object's lock is not held during
     // that call.
-    if (includeLayoutCard.h()) {
+    if (includeLayoutCard.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Any nonzero value makes h() report true until e() runs.
+        // Any nonzero value makes hasPendingBindings() report true until executeBindings() runs.
         dirtyFlags = 0x2L;
     }
-    // The header is reset after the flag is set and before m() runs.
-    includeLayoutCard.j();
-      m();
+    // The header is reset after the flag is set and before requestRebind() runs.
+    includeLayoutCard.invalidateAll();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

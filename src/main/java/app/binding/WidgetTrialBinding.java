@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import stepup.walkingapp.pedometer.steptracker.R;
 
 /**
- * Five slots. By position, button gets slot 2 (addWidget_layout_x, cast to Button), icon slot 4
+ * Five slots. By position, widgetButton gets slot 2 (addWidget_layout_x, cast to Button), icon slot 4
  * (cross_widget_x), title slot 1, and subtitle slot 3.
  */
 public final class WidgetTrialBinding extends WidgetTrialBaseBinding {
@@ -31,27 +31,27 @@ public final class WidgetTrialBinding extends WidgetTrialBaseBinding {
   public long dirtyFlags = -1L;
 
   public WidgetTrialBinding(View root) {
-    this(root, c1.e_2.l(root, 5, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 5, null, VIEW_IDS));
   }
 
   private WidgetTrialBinding(View root, Object[] bindings) {
     super(null, root, (Button) bindings[2], (CardView) bindings[0], (ImageView) bindings[4], (TextView) bindings[1],
         (TextView) bindings[3]);
-    // card holds slot 0, so this clears that view's tag.
-    card.setTag(null);
+    // bannerLayout holds slot 0, so this clears that view's tag.
+    bannerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,11 +61,21 @@ public final class WidgetTrialBinding extends WidgetTrialBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Nonzero, so h() stays true until e() clears it.
+        // Nonzero, so hasPendingBindings() stays true until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-      m();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

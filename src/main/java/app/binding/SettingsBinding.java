@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.runner.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import stepup.walkingapp.pedometer.steptracker.R;
 
-public final class ExerciseTrackerBinding extends SettingsBindingBase  {
+public final class SettingsBinding extends SettingsBindingBase  {
 
 	/**
 	 * All bits set, so a new binding reports pending bindings until the flags are cleared.
@@ -51,12 +51,12 @@ public final class ExerciseTrackerBinding extends SettingsBindingBase  {
 		viewIndexes.put(R.id.interval_sp, 20);
 	}
 
-	public ExerciseTrackerBinding(View rootView) {
+	public SettingsBinding(View rootView) {
 		// Size 21 is the highest slot, 20, plus one.
-		this(rootView, BindingInflater.mapBindings(rootView, 21, null, viewIndexes));
+		this(rootView, mapBindings(null, rootView, 21, null, viewIndexes));
 	}
 
-	private ExerciseTrackerBinding(View rootView, Object[] views) {
+	private SettingsBinding(View rootView, Object[] views) {
 		// Order follows SettingsBindingBase's parameters, not slot order; for example slot 10,
 		// target_water_tv, is passed as the EditText targetWaterText, and slot 18, et_tv, as
 		// etText.
@@ -87,11 +87,11 @@ public final class ExerciseTrackerBinding extends SettingsBindingBase  {
 
 		// Keyed tag holding this binding; separate from the plain tag cleared above.
 		rootView.setTag(R.id.dataBinding, this);
-		markDirtyAndRebind();
+		invalidateAll();
 	}
 
 
-	@Override public final void invalidateAll() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
@@ -109,10 +109,20 @@ public final class ExerciseTrackerBinding extends SettingsBindingBase  {
 
 
 	@Override
-	public final void markDirtyAndRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
