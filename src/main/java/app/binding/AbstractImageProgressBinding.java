@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
 
 /**
  * Same fields and constructor as AbstractProgressRowBinding. ImageProgressBinding fills them from
@@ -27,4 +30,7 @@ public abstract class AbstractImageProgressBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
     }
 
+    public static AbstractImageProgressBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.splash_screen_2, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for PickerBinding: two included bindings plus the picker views, all assigned once in the
@@ -35,4 +39,7 @@ public abstract class AbstractPickerBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout2;
     }
 
+    public static AbstractPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_tall, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
 
 /**
  * Same fields as AbstractImageProgressBinding. ProgressRowBinding fills horizontalProgressBar, icon, label
@@ -27,4 +30,7 @@ public abstract class AbstractProgressRowBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
     }
 
+    public static AbstractProgressRowBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.splash_screen_firstopen, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

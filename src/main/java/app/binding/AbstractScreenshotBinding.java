@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
 
 public abstract class AbstractScreenshotBinding extends ViewDataBinding {
 
@@ -17,5 +19,9 @@ public abstract class AbstractScreenshotBinding extends ViewDataBinding {
         // INDEX, 0, goes to the base; this binding holds no nested bindings.
         super(c, rootView, INDEX);
         this.thumbnail = thumbnail;
+    }
+
+    public static AbstractScreenshotBinding bind(View view) {
+        return (AbstractScreenshotBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.sharescreen_item_layout);
     }
 }

@@ -8,6 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the water tracker views and two included bindings. It passes 2 up, as
@@ -47,4 +51,7 @@ public abstract class AbstractWaterTrackerBinding extends ViewDataBinding {
         this.waveBackground = view2;
     }
 
+    public static AbstractWaterTrackerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.cards_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import stepup.walkingapp.pedometer.steptracker.ui.views.AddWaterView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of the add-water screen. Every field is final and is set once, here.
@@ -43,4 +47,8 @@ public abstract class AddWaterBaseBinding extends ViewDataBinding {
     public final TextView targetText;
     public final TextView titleText;
     public final TextView titleText2;
+
+    public static AddWaterBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.water_add_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,6 +2,10 @@ package app.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for a chart card with ten views. Five TextView and three Button parameters are mixed among
@@ -53,5 +57,9 @@ public abstract class ChartCardBinding extends ViewDataBinding {
         this.averageText = averageText;
         this.monthButton = monthButton;
         this.yearButton = yearButton;
+    }
+
+    public static ChartCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_exercise_graph, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

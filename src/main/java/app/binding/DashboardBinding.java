@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds 37 dashboard views: 20 layouts, 10 images, 6 texts and 1 button. It has no nested binding,
@@ -101,5 +105,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.layout19 = layout19;
         this.image10 = image10;
         this.layout20 = layout20;
+    }
+
+    public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.instruction_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
 
 /**
  * Holds the navigation views. Every field is final and is set once in the constructor.
@@ -39,4 +42,8 @@ public abstract class MainNavBaseBinding extends ViewDataBinding {
     public final ImageButton movetocardfragmentImgbtnId;
     public final ImageButton settingsBtn;
   
+
+    public static MainNavBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dashboard_activity, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

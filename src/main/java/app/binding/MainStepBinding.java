@@ -62,31 +62,31 @@ public final class MainStepBinding extends MainScreenBindingBase {
     ScrollView dashScroll = (ScrollView) bindings[12];
     LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[11];
     // Each include is pointed at this binding before invalidateAll() runs below.
-    ViewDataBinding widgetTrialBinding = this.widgetTrial;
+    ViewDataBinding widgetTrialBinding = this.headerBinding;
     if (widgetTrialBinding != null) {
       setContainedBinding(widgetTrialBinding);
     }
-    ViewDataBinding bmiProgressBinding = this.bmiProgress;
+    ViewDataBinding bmiProgressBinding = this.targetBinding;
     if (bmiProgressBinding != null) {
       setContainedBinding(bmiProgressBinding);
     }
-    ViewDataBinding exerciseTrackerBinding = this.exerciseTracker;
+    ViewDataBinding exerciseTrackerBinding = this.timerBinding;
     if (exerciseTrackerBinding != null) {
       setContainedBinding(exerciseTrackerBinding);
     }
-    ViewDataBinding weeklyTrackerBinding = this.weeklyTracker;
+    ViewDataBinding weeklyTrackerBinding = this.settingsBinding;
     if (weeklyTrackerBinding != null) {
       setContainedBinding(weeklyTrackerBinding);
     }
-    ViewDataBinding stepGoalTrackerBinding = this.stepGoalTracker;
+    ViewDataBinding stepGoalTrackerBinding = this.navBinding;
     if (stepGoalTrackerBinding != null) {
       setContainedBinding(stepGoalTrackerBinding);
     }
-    ViewDataBinding mainStepLayoutBinding = this.mainStepLayout;
+    ViewDataBinding mainStepLayoutBinding = this.trackerBinding;
     if (mainStepLayoutBinding != null) {
       setContainedBinding(mainStepLayoutBinding);
     }
-    ViewDataBinding waterTrackerBinding = this.waterTracker;
+    ViewDataBinding waterTrackerBinding = this.dashboardBinding;
     if (waterTrackerBinding != null) {
       setContainedBinding(waterTrackerBinding);
     }
@@ -109,13 +109,13 @@ public final class MainStepBinding extends MainScreenBindingBase {
       dirtyFlags = 0L;
     }
     // Flags are cleared first, then each include in a fixed order.
-    mainStepLayout.executePendingBindings();
-    weeklyTracker.executePendingBindings();
-    stepGoalTracker.executePendingBindings();
-    bmiProgress.executePendingBindings();
-    exerciseTracker.executePendingBindings();
-    waterTracker.executePendingBindings();
-    widgetTrial.executePendingBindings();
+    trackerBinding.executePendingBindings();
+    settingsBinding.executePendingBindings();
+    navBinding.executePendingBindings();
+    targetBinding.executePendingBindings();
+    timerBinding.executePendingBindings();
+    dashboardBinding.executePendingBindings();
+    headerBinding.executePendingBindings();
   }
 
   @Override
@@ -127,25 +127,25 @@ public final class MainStepBinding extends MainScreenBindingBase {
     }
     // Includes are asked in the same order as in executeBindings(). The first true ends the check, so later ones
     // are not queried.
-    if (mainStepLayout.hasPendingBindings()) {
+    if (trackerBinding.hasPendingBindings()) {
         return true;
     }
-    if (weeklyTracker.hasPendingBindings()) {
+    if (settingsBinding.hasPendingBindings()) {
         return true;
     }
-    if (stepGoalTracker.hasPendingBindings()) {
+    if (navBinding.hasPendingBindings()) {
         return true;
     }
-    if (bmiProgress.hasPendingBindings()) {
+    if (targetBinding.hasPendingBindings()) {
         return true;
     }
-    if (exerciseTracker.hasPendingBindings()) {
+    if (timerBinding.hasPendingBindings()) {
         return true;
     }
-    if (waterTracker.hasPendingBindings()) {
+    if (dashboardBinding.hasPendingBindings()) {
         return true;
     }
-    if (widgetTrial.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -157,13 +157,13 @@ public final class MainStepBinding extends MainScreenBindingBase {
         // Written under the lock, before the includes reset and before requestRebind() runs.
         dirtyFlags = 0x80L;
     }
-    mainStepLayout.invalidateAll();
-    weeklyTracker.invalidateAll();
-    stepGoalTracker.invalidateAll();
-    bmiProgress.invalidateAll();
-    exerciseTracker.invalidateAll();
-    waterTracker.invalidateAll();
-    widgetTrial.invalidateAll();
+    trackerBinding.invalidateAll();
+    settingsBinding.invalidateAll();
+    navBinding.invalidateAll();
+    targetBinding.invalidateAll();
+    timerBinding.invalidateAll();
+    dashboardBinding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 

@@ -3,6 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
 
 public abstract class NavHostBindingBase extends ViewDataBinding  {
 
@@ -16,5 +19,7 @@ public abstract class NavHostBindingBase extends ViewDataBinding  {
 		super(bindingComponent, rootView, defaultId);
 	}
 
-
+	public static NavHostBindingBase inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.onboarding_activity, null, false, DataBindingUtil.getDefaultComponent());
+	}
 }

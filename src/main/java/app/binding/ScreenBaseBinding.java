@@ -2,6 +2,10 @@ package app.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Unlike the other bases here, it passes 5 rather than 0 to the superclass.
@@ -40,5 +44,9 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.header = header;
+    }
+
+    public static ScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_gender, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

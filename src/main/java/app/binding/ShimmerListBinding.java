@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds a frame, twelve language item bindings, a content layout, an image and a
@@ -60,5 +64,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.placeholderImage = placeholderImage;
         this.shimmerLayout = shimmerLayout;
+    }
+
+    public static ShimmerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_language, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,6 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
 
 public abstract class StepHistoryBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
@@ -22,4 +24,8 @@ public abstract class StepHistoryBaseBinding extends ViewDataBinding {
 
     public final TextView dateHistory, dayHistory, stepCountNumberK, stepTimeNumber;
     public final View stepsHistoryView;
+
+    public static StepHistoryBaseBinding bind(View view) {
+        return (StepHistoryBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_history);
+    }
 }
