@@ -6,13 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds 37 dashboard views: 20 layouts, 10 images, 6 texts and 1 button. It has no nested binding,
  * hence the 0 passed to super.
  */
-public abstract class DashboardBinding extends BindingInflater {
+public abstract class DashboardBinding extends ViewDataBinding {
     public final Button button1;
     public final ImageView image1;
     public final ImageView image10;
@@ -101,5 +105,9 @@ public abstract class DashboardBinding extends BindingInflater {
         this.layout19 = layout19;
         this.image10 = image10;
         this.layout20 = layout20;
+    }
+
+    public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.instruction_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
