@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' AdListener (the SDK is not served).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+}
