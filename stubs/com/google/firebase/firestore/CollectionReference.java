@@ -1,0 +1,16 @@
+// Stand-in for Cloud Firestore's CollectionReference (the service is not served).
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+    final FirebaseFirestore firestore;
+    final String path;
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, path + "/" + documentPath);
+    }
+}
