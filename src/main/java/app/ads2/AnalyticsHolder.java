@@ -2,9 +2,9 @@ package app.ads2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import oa.o0_2;
+import com.google.firebase.FirebaseApp;
 
-import u9.FirebaseApp;
+import oa.o0_2;
 
 /**
  * Holds one shared FirebaseAnalytics instance. It is created the first time this class is loaded.
@@ -21,9 +21,8 @@ public abstract class AnalyticsHolder {
             // instances in aa.a_2.a.
             synchronized (aa.a_2.b) {
                 if (aa.a_2.a == null) {
-                    FirebaseApp firebaseApp = FirebaseApp.d();
-                    firebaseApp.a();
-                    aa.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    aa.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                 }
             }
         }

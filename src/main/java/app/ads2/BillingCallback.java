@@ -1,5 +1,11 @@
 package app.ads2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import kotlin.Lazy;
+
 import oa.o0_2;
 
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment;
@@ -7,7 +13,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
 /**
  * mode selects one of two callbacks with the same behaviour. Each reconnects using the other mode.
  */
-public final class BillingCallback implements a4.c_2 {
+public final class BillingCallback implements BillingClientStateListener {
 
     public final int mode;
     public final BillingManager owner;
@@ -21,22 +27,24 @@ public final class BillingCallback implements a4.c_2 {
      * On a lost connection, a new connection starts with a callback of the opposite mode, so
      * retries alternate between 0 and 1.
      */
-    public final void a() {
+    @Override
+    public final void onBillingServiceDisconnected() {
         int mode = this.mode;
         BillingManager owner = this.owner;
         switch (mode) {
             case 0:
-                zd.j_2 billingClient = owner.billingClient;
-                ((a4.b_2) billingClient.getValue()).e(new BillingCallback(owner, 1));
+                Lazy<BillingClient> billingClient = owner.billingClient;
+                billingClient.getValue().startConnection(new BillingCallback(owner, 1));
                 return;
             default:
-                zd.j_2 billingClient2 = owner.billingClient;
-                ((a4.b_2) billingClient2.getValue()).e(new BillingCallback(owner, 0));
+                Lazy<BillingClient> billingClient2 = owner.billingClient;
+                billingClient2.getValue().startConnection(new BillingCallback(owner, 0));
                 return;
         }
     }
 
-    public final void b(a4.j_2 billingResult) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         int mode = this.mode;
         BillingManager owner = this.owner;
         switch (mode) {
@@ -44,14 +52,14 @@ public final class BillingCallback implements a4.c_2 {
                 o0_2.n(billingResult, "billingResult");
                 // Only response code 0 launches the purchase. listener must be a
                 // SettingsViewFragment or the cast throws.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     BillingUpdatesListener billingUpdatesListener = owner.listener;
                     ((SettingsViewFragment) billingUpdatesListener).launchPurchase();
                 }
                 return;
             default:
                 o0_2.n(billingResult, "billingResult");
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     BillingUpdatesListener billingUpdatesListener2 = owner.listener;
                     ((SettingsViewFragment) billingUpdatesListener2).launchPurchase();
                 }

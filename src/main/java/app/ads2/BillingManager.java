@@ -5,17 +5,19 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import a2.PurchaseHandler;
-import app.steps.util.ShutdownHook;
 
 import java.util.Iterator;
 import java.util.List;
 
-import oa.o0_2;
+import kotlin.Lazy;
 
-import org.json.JSONObject;
+import oa.o0_2;
 
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment;
 
@@ -24,7 +26,7 @@ public final class BillingManager {
     public final Context context;
     public final String productId;
     public final BillingUpdatesListener listener;
-    public final zd.j_2 billingClient;
+    public final Lazy<BillingClient> billingClient;
 
     /**
      * The billing connection starts as soon as the manager is built, using a callback of mode 0.
@@ -33,14 +35,14 @@ public final class BillingManager {
         this.context = context;
         this.productId = "remove_ads";
         this.listener = billingUpdatesListener;
-        zd.j_2 ad2 = o0_2.K(new ShutdownHook(this, 21));
+        Lazy<BillingClient> ad2 = o0_2.K(() -> BillingClient.newBuilder(context).setListener(this::onPurchasesUpdated).enablePendingPurchases().build());
         this.billingClient = ad2;
-        ((a4.b_2) ad2.getValue()).e(new BillingCallback(this, 0));
+        ad2.getValue().startConnection(new BillingCallback(this, 0));
     }
 
-    public final void onPurchasesUpdated(a4.j_2 billingResponse, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResponse, List list) {
         o0_2.n(billingResponse, "billingResult");
-        int a = billingResponse.a;
+        int a = billingResponse.getResponseCode();
         // Purchases are checked only on code 0. Code 1 is logged as a cancel, and any other code
         // is logged with its value.
         if (a == 0) {
@@ -49,27 +51,20 @@ public final class BillingManager {
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
 
-                    int it1 = purchase.c.optInt("purchaseState", 1);
-                    // A raw state of 4 maps to 2. Any other value, including the default 1 when
-                    // the field is absent, maps to 1.
-                    int n = it1 == 4 ? 2 : 1;
+                    // 1 is purchased, 2 pending.
+                    int n = purchase.getPurchaseState();
 
                     // Only purchases mapped to 1 go on to acknowledgement.
                     if (n == 1) {
-                        JSONObject jSONObject = purchase.c;
-                        // A missing acknowledged flag counts as true, so only purchases explicitly
-                        // marked false are acknowledged.
-                        if (!jSONObject.optBoolean("acknowledged", true)) {
-                            // The token field is preferred, and purchaseToken is used when it is
-                            // absent.
-                            String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                        // Only purchases not yet acknowledged are acknowledged.
+                        if (!purchase.isAcknowledged()) {
+                            String optString = purchase.getPurchaseToken();
                             if (optString == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            i1.u_2 parms = new i1.u_2();
-                            parms.b = optString;
-                            zd.j_2 billingClient = this.billingClient;
-                            ((a4.b_2) billingClient.getValue()).a(parms, new PurchaseHandler(10, this, purchase));
+                            AcknowledgePurchaseParams parms = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
+                            Lazy<BillingClient> billingClient = this.billingClient;
+                            billingClient.getValue().acknowledgePurchase(parms, new PurchaseHandler(10, this, purchase));
                         }
                     }
                 }

@@ -1,0 +1,15 @@
+package ads
+
+/**
+ * The remote ad flags, one per ad placement, read from the `ads/all_ads` document. A flag missing
+ * from the document is false.
+ */
+data class AdsSettings(
+    @JvmField val appOpenResume: Boolean,
+    @JvmField val interstitialGraph: Boolean,
+    @JvmField val interstitialTheme: Boolean,
+    @JvmField val nativeHamburger: Boolean,
+    @JvmField val nativeHome: Boolean,
+    @JvmField val nativeLanguage: Boolean,
+    @JvmField val interstitialDashboard: Boolean
+)
