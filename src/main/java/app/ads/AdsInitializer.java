@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,10 +44,10 @@ public final class AdsInitializer extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ra.c_2.n0(result);
+        ResultKt.throwOnFailure(result);
         // Initialization errors are logged and swallowed, so app startup continues without ads.
         try {
-            MobileAds.a(this.app, new InitCompleteListener(0));
+            MobileAds.initialize(this.app, new InitCompleteListener(0));
         } catch (Exception e) {
             Log.d("mApp", "initializeApp: Here is problem " + e.getMessage());
         }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPrefs;
@@ -44,9 +47,9 @@ public final class AppAdTask implements Runnable {
             case 2: {
                 boolean connected = BaseApp.connected;
                 Intrinsics.checkNotNullParameter(app, "this$0");
-                AppOpenAdManager appOpenAdManager = app.appOpenAdManager;
+                AppOpenAdManager appOpenAdManager = app.appOpener;
                 if (appOpenAdManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpener");
                     // Never reached, because the call before it always throws.
                     throw null;
                 }
@@ -61,8 +64,8 @@ public final class AppAdTask implements Runnable {
                         // The flag is set before the request goes out, so a second run during the
                         // load skips starting another one.
                         appOpenAdManager.isLoadingAd = true;
-                        e6.g_2 requestBuilder = new e6.g_2();
-                        e6.h_2 request = new e6.h_2(requestBuilder);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest request = requestBuilder.build();
                         SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
                         if (sharedPreferences == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -74,7 +77,7 @@ public final class AppAdTask implements Runnable {
                         BaseApp managerApp = appOpenAdManager.app;
                         String adUnitId = managerApp.getString(adUnitRes);
                         Intrinsics.checkNotNull(adUnitId);
-                        g6.b_2.load(activity, adUnitId, request, new AppOpenAdLoadCallback(appOpenAdManager, managerApp));
+                        AppOpenAd.load(activity, adUnitId, request, new AppOpenAdLoadCallback(appOpenAdManager, managerApp));
                     }
                 }
                 return;

@@ -1,11 +1,16 @@
 package app.ads;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
 
-public final class AppOpenAdManager {
-    public g6.b_2 ad;
+/**
+ * The splash app-open ad. AppOpenManager extends it, so the app holds one object for both.
+ */
+public class AppOpenAdManager {
+    public AppOpenAd ad;
     public final BaseApp app;
     public long loadTime;
     public boolean isLoadingAd = false;

@@ -3,13 +3,17 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPrefs;
 
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
 
-public final class InterstitialAdCallback extends r6.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final BaseApp app;
 
     public InterstitialAdCallback(BaseApp baseApp) {
@@ -17,8 +21,8 @@ public final class InterstitialAdCallback extends r6.b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(e6.n_2 adError) {
-        Log.d("mApp", "Interstitial ad failed to load: " + adError.b);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("mApp", "Interstitial ad failed to load: " + adError.getMessage());
         // The shared interstitial is cleared so that no earlier ad is shown after a failed load.
         BaseApp.interstitialAd = null;
         BaseApp baseApp = this.app;
@@ -38,9 +42,8 @@ public final class InterstitialAdCallback extends r6.b_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        // The loaded object must be an r6.a_2, or this cast throws.
-        BaseApp.interstitialAd = (r6.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        BaseApp.interstitialAd = ad;
         this.app.getClass();
         Log.d("mApp", "Interstitial ad loaded successfully.");
     }

@@ -2,14 +2,15 @@ package app.ads2
 
 import android.util.Log
 import app.data.TaggedValue
-import app.premium.PremiumState
+import ads.AdsSettings
 
 object AdsManager {
      val pool= TaggedValue(10)
     /**
      * Stays null until loadAdsSettings completes, so readers must handle null.
      */
-    var settings : PremiumState? = null
+    @JvmField
+    var settings : AdsSettings? = null
     suspend fun loadAdsSettings(){
         settings=pool.fetchAdsSettings()
         Log.d("AdsManager", "loadAdsSettings: $settings")

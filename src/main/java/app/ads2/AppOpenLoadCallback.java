@@ -5,11 +5,10 @@ import android.util.Log;
 
 import app.startup.AdEventHandler;
 
-import e6.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import g6.AppOpenAd;
-
-public final class AppOpenLoadCallback extends g6.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
 
@@ -18,13 +17,16 @@ public final class AppOpenLoadCallback extends g6.a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(n_2 loadAdError) {
-        Log.e("AppOpener", "Failed to load App Open Ad: " + loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("AppOpener", "Failed to load App Open Ad: " + loadAdError.getMessage());
+        // The cover put up for this load comes down, so a failed load does not leave it on screen.
+        if (manager.fullScreenDialog.isAdded()) {
+            manager.fullScreenDialog.dismiss();
+        }
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
-        AppOpenAd ad = (AppOpenAd) object;
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenManager manager = this.manager;
         // The ad is stored even if it is not shown now. The manager loads only while appOpenAd is
         // null, so a later resume does not load another.

@@ -7,36 +7,42 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import oa.o0_2;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen;
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
 
-import g6.AppOpenAd;
-import nf.FullScreenDialog;
-import of.FeatureFlags;
-import pf.PremiumState;
-import ue.AppPrefs;
+import ads.AdsSettings;
+import app.ads.AppOpenAdManager;
+import callbacks.FeatureFlags;
+import dialogs.FullScreenDialog;
+import prefs.AppPrefs;
 
 /**
  * Registers itself for lifecycle callbacks of the whole app. It tracks the resumed activity and
- * drives ads on dashboard resumes.
+ * drives ads on dashboard resumes. It is also the splash AppOpenAdManager, so the app holds one
+ * object for both.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager extends AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd;
-    public final BaseApp app;
     public final FullScreenDialog fullScreenDialog;
     public boolean appOpenEnabled = true;
     public int resumeCount = 0;
     public FeatureFlags featureFlags;
-    public boolean isShowingAd = false;
     public Activity currentActivity;
 
     public AppOpenManager(BaseApp baseApp) {
-        this.app = baseApp;
-        af.e_2 dispatcher = ue.l0_2.a;
-        ra.c_2.b(ze.p_2.a);
+        super(baseApp);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         baseApp.registerActivityLifecycleCallbacks(this);
         fullScreenDialog = new FullScreenDialog();
     }
@@ -88,16 +94,16 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // All of these are required: connected, dashboard, not premium, enabled, and an even
         // resume count. A missing premium flag counts as not premium.
         if (BaseApp.connected && activity instanceof DashboardScreen && !premiumAccount && appOpenEnabled && resumeCount % 2 == 0) {
-            PremiumState premiumState = AdsManager.settings;
-            if (premiumState != null && premiumState.enabled) {
+            AdsSettings premiumState = AdsManager.settings;
+            if (premiumState != null && premiumState.appOpenResume) {
                 FullScreenDialog fullScreenDialog = this.fullScreenDialog;
-                if(!fullScreenDialog.y())
-                fullScreenDialog.i0(((DashboardScreen) activity).z(), "FullScreenDialog");
+                if(!fullScreenDialog.isAdded())
+                fullScreenDialog.show(((DashboardScreen) activity).getSupportFragmentManager(), "FullScreenDialog");
                 // A load starts only when no ad is held and the settings are present and enabled.
                 // This keeps one loaded ad instead of replacing it.
-                if (appOpenAd == null && AdsManager.settings != null && AdsManager.settings.enabled) {
+                if (appOpenAd == null && AdsManager.settings != null && AdsManager.settings.appOpenResume) {
                     Log.d("AppOpener", "Loading App Open Ad...");
-                    e6.h_2 build = new e6.h_2(new e6.g_2());
+                    AdRequest build = new AdRequest.Builder().build();
                     Context context = app;
                     AppOpenAd.load(context, context.getString(R.string.AppOpenResume), build, new AppOpenLoadCallback(this));
                 }

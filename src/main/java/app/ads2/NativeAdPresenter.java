@@ -8,18 +8,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbfz;
 
-import e6.y_2;
-
 import m6.y2_2;
 
+import ads.NativeAdLayout;
+import adutils.AdStore;
 import app.binding.NativeAdBinding;
 
 import oa.o0_2;
@@ -32,7 +33,7 @@ import stepup.walkingapp.pedometer.steptracker.R;
  * Renders a loaded native ad into adFrame. A layoutVariant of 0 uses ad_native_layout; any other
  * value uses native_ad_dashboard.
  */
-public final class NativeAdPresenter implements v6.d_2 {
+public final class NativeAdPresenter implements NativeAd.OnNativeAdLoadedListener {
     public final int layoutVariant;
     public final Activity activity;
     public final FrameLayout adFrame;
@@ -46,7 +47,7 @@ public final class NativeAdPresenter implements v6.d_2 {
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
         boolean hasVideo = false;
-        y_2 videoController = null;
+        VideoController videoController = null;
         Activity activity = this.activity;
         ViewGroup adFrame = this.adFrame;
         // Both branches follow the same order: replace the stored ad, bind the asset views, fill
@@ -60,12 +61,12 @@ public final class NativeAdPresenter implements v6.d_2 {
                 if (!activity.isFinishing()) {
                     // AdStore holds one native ad at a time. The old one must be destroyed before
                     // the field is overwritten, or its reference is lost without being destroyed.
-                    NativeAd previousAd = u9.AdStore.nativeAd;
+                    NativeAd previousAd = AdStore.nativeAd;
                     if (previousAd != null) {
                         previousAd.destroy();
                     }
-                    u9.AdStore.nativeAd = ad;
-                    m6.NativeAdLayout binding = m6.NativeAdLayout.bind(activity.getLayoutInflater().inflate(R.layout.ad_native_layout, null, false));
+                    AdStore.nativeAd = ad;
+                    NativeAdLayout binding = NativeAdLayout.bind(activity.getLayoutInflater().inflate(R.layout.ad_native_layout, null, false));
                     NativeAdView nativeAdView = (NativeAdView) binding.mRoot;
                     o0_2.m(nativeAdView, "mRoot");
                     // Asset views are registered on the NativeAdView before setNativeAd, so the
@@ -95,13 +96,13 @@ public final class NativeAdPresenter implements v6.d_2 {
                         ((ImageView) binding.iconView).setVisibility(8);
                     } else {
                         ImageView iconView = (ImageView) binding.iconView;
-                        v6.c_2 icon = ad.getIcon();
+                        NativeAd.Image icon = ad.getIcon();
                         iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
                         ((ImageView) binding.iconView).setVisibility(0);
                     }
                     // Called only after every asset view has been registered and filled.
                     nativeAdView.setNativeAd(ad);
-                    e6.o_2 mediaContent = ad.getMediaContent();
+                    MediaContent mediaContent = ad.getMediaContent();
                     // Hand the media's video state to its controller, then attach callbacks if it has video
                     if (mediaContent != null) {
                         y2_2 content = (y2_2) mediaContent;
@@ -129,13 +130,13 @@ public final class NativeAdPresenter implements v6.d_2 {
                             l0_2.h("", e);
                         }
                         if (hasVideo) {
-                            videoController.a(new NoOpVideoCallbacks());
+                            videoController.setVideoLifecycleCallbacks(new NoOpVideoCallbacks());
                         }
                     }
                     // Clearing first keeps exactly one ad view in the frame when a later ad
                     // replaces this one.
                     adFrame.removeAllViews();
-                    adFrame.addView((ConstraintLayout) binding.rootView);
+                    adFrame.addView(nativeAdView);
                     break;
                 }
                 return;
@@ -143,11 +144,11 @@ public final class NativeAdPresenter implements v6.d_2 {
                 o0_2.n(activity, "$activity");
                 o0_2.n(adFrame, "$adFrame");
                 if (!activity.isFinishing()) {
-                    NativeAd previousAd = u9.AdStore.nativeAd;
+                    NativeAd previousAd = AdStore.nativeAd;
                     if (previousAd != null) {
                         previousAd.destroy();
                     }
-                    u9.AdStore.nativeAd = ad;
+                    AdStore.nativeAd = ad;
                     NativeAdBinding binding = NativeAdBinding.bind(activity.getLayoutInflater().inflate(R.layout.native_ad_dashboard, null, false));
                     NativeAdView nativeAdView = binding.adView;
                     o0_2.m(nativeAdView, "getRoot(...)");
@@ -160,7 +161,7 @@ public final class NativeAdPresenter implements v6.d_2 {
                     if (ad.getBody() == null) {
                         ((TextView) binding.bodyText).setVisibility(8);
                     } else {
-                        ((TextView) binding.headlineText).setVisibility(0);
+                        ((TextView) binding.bodyText).setVisibility(0);
                         ((TextView) binding.bodyText).setText(ad.getBody());
                     }
                     if (ad.getCallToAction() == null) {
@@ -173,21 +174,21 @@ public final class NativeAdPresenter implements v6.d_2 {
                         ((ImageView) binding.logoView).setVisibility(8);
                     } else {
                         ImageView iconView = (ImageView) binding.logoView;
-                        v6.c_2 icon = ad.getIcon();
+                        NativeAd.Image icon = ad.getIcon();
                         iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
                         ((ImageView) binding.logoView).setVisibility(0);
                     }
                     // Only the first image is shown. An empty list hides the media view.
                     if (ad.getImages().size() > 0) {
-                        ImageView mediaView = (ImageView) binding.mediaView;
-                        v6.c_2 image = (v6.c_2) ad.getImages().get(0);
+                        ImageView mediaView = (ImageView) binding.mainImage;
+                        NativeAd.Image image = (NativeAd.Image) ad.getImages().get(0);
                         mediaView.setImageDrawable(image != null ? image.getDrawable() : null);
-                        ((ImageView) binding.mediaView).setVisibility(0);
+                        ((ImageView) binding.mainImage).setVisibility(0);
                     } else {
-                        ((ImageView) binding.mediaView).setVisibility(8);
+                        ((ImageView) binding.mainImage).setVisibility(8);
                     }
                     nativeAdView.setNativeAd(ad);
-                    e6.o_2 mediaContent = ad.getMediaContent();
+                    MediaContent mediaContent = ad.getMediaContent();
                     if (mediaContent != null) {
                         y2_2 content = (y2_2) mediaContent;
                         videoController = content.b;
@@ -208,7 +209,7 @@ public final class NativeAdPresenter implements v6.d_2 {
                             l0_2.h("", e);
                         }
                         if (hasVideo) {
-                            videoController.a(new NoOpVideoCallbacks());
+                            videoController.setVideoLifecycleCallbacks(new NoOpVideoCallbacks());
                         }
                     }
                     adFrame.removeAllViews();

@@ -1,11 +1,12 @@
 package app.ads2;
 
-import ce.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended owner.loadAdsSettings call between resumptions.
  */
-public final class OpenAdStateMachine extends ee.c_2 {
+public final class OpenAdStateMachine extends ContinuationImpl {
 
     public final AdsManager owner;
     public Object value;

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import e6.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import oa.o0_2;
 
 import app.ads2.AppOpenManager;
 import dialogs.FullScreenDialog;
-import flags.FeatureFlags;
+import callbacks.FeatureFlags;
 
 import stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment;
@@ -21,7 +22,7 @@ import prefs.AppPrefs;
 import widgets.WidgetUpdater;
 
 // callbackType 0: interstitial screen, 1: dashboard fragment, otherwise: app open ad manager.
-public final class AdEventHandler extends m_2 {
+public final class AdEventHandler extends FullScreenContentCallback {
     /**
      * Fixed at construction. It picks the branch in every callback, and target must be of the type
      * that branch casts to, or a ClassCastException is thrown.
@@ -34,8 +35,8 @@ public final class AdEventHandler extends m_2 {
         this.target = target;
     }
 
-    @Override // e6.m_2
-    public final void a() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         switch (this.callbackType) {
             case 0:
                 Activity activity = (InterstitialScreen) this.target;
@@ -66,26 +67,26 @@ public final class AdEventHandler extends m_2 {
             default:
                 Log.d("AppOpener", "Ad dismissed.");
                 AppOpenManager appOpenManager = (AppOpenManager) this.target;
-                // Drops the shown ad and clears isShowingAd, the flag c() sets when the ad
+                // Drops the shown ad and clears isShowingAd, the flag onAdShowedFullScreenContent sets when the ad
                 // appears. featureFlags may be null and is then skipped.
                 appOpenManager.appOpenAd = null;
                 appOpenManager.isShowingAd = false;
                 FeatureFlags featureFlags = appOpenManager.featureFlags;
                 if (featureFlags != null) {
-                    featureFlags.onAdDismissed();
+                    featureFlags.showAds();
                 }
                 FullScreenDialog fullScreenDialog = appOpenManager.fullScreenDialog;
-                // d0 runs only when y() returns true. Either way the callback ends here.
-                if (fullScreenDialog.y()) {
-                    fullScreenDialog.d0(false, false);
+                // dismiss runs only when the cover is added. Either way the callback ends here.
+                if (fullScreenDialog.isAdded()) {
+                    fullScreenDialog.dismiss();
                     return;
                 }
                 return;
         }
     }
 
-    @Override // e6.m_2
-    public final void b(e6.a_2 error) {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.callbackType) {
             case 0:
                 Activity activity = (InterstitialScreen) this.target;
@@ -99,31 +100,31 @@ public final class AdEventHandler extends m_2 {
                 Log.d(fragment.logTag, "onAdFailedToLoad: Failed on full screen");
                 return;
             default:
-                Log.e("AppOpener", "Failed to show App Open Ad: " + error.b);
+                Log.e("AppOpener", "Failed to show App Open Ad: " + error.getMessage());
                 AppOpenManager appOpenManager = (AppOpenManager) this.target;
-                // Unlike a(), a failed show keeps appOpenAd and does not notify featureFlags.
+                // Unlike a dismissal, a failed show keeps appOpenAd and does not notify featureFlags.
                 appOpenManager.isShowingAd = false;
                 FullScreenDialog fullScreenDialog = appOpenManager.fullScreenDialog;
-                if (fullScreenDialog.y()) {
-                    fullScreenDialog.d0(false, false);
+                if (fullScreenDialog.isAdded()) {
+                    fullScreenDialog.dismiss();
                     return;
                 }
                 return;
         }
     }
 
-    @Override // e6.m_2
-    public final void c() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         switch (this.callbackType) {
-            // Only value 2 reacts here. a() and b() treat every value other than 0 and 1 as the
-            // app open manager, so those other values still reach their branches there.
+            // Only value 2 reacts here. The dismiss and failed-show callbacks treat every value other
+            // than 0 and 1 as the app open manager, so those other values still reach their branches there.
             case 2:
                 Log.d("AppOpener", "Ad is showing.");
                 AppOpenManager appOpenManager = (AppOpenManager) this.target;
                 appOpenManager.isShowingAd = true;
                 FeatureFlags featureFlags = appOpenManager.featureFlags;
                 if (featureFlags != null) {
-                    featureFlags.onAdShown();
+                    featureFlags.hideAds();
                     return;
                 }
                 return;
