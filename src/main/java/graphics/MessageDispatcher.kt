@@ -5,21 +5,21 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
-import background.BackgroundContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import batching.PendingBatchQueue
 import gesture.GestureRecorder
 import gesture.LongPressData
 import gesture.MultiTapData
 import gesture.PointerRecord
 import gesture.PressPayload
-import interaction.LegacyMultiTapEvent
-import interaction.LongPressEvent
-import interaction.MultiTapEvent
-import interaction.TapEvent
+import app.interaction.LegacyMultiTapEvent
+import app.interaction.LongPressEvent
+import app.interaction.MultiTapEvent
+import app.interaction.TapEvent
 import java.lang.ref.WeakReference
-import scope.CollectionTypes
 import session.SessionUpdateAction
-import touch.InteractionSink
 import app.compose.touch.ReplayEventRecorder
 import app.workprogress.EventEmitter
 import app.workprogress.PendingBatch
@@ -32,13 +32,13 @@ public class MessageDispatcher : Handler {
     // Selects which role this handler plays, set by the constructor used
     public val mode: Int
     /**
-     * Holds a BackgroundContext for mode 3, a GestureRecorder for 2, a PendingBatchQueue for 1, or
+     * Holds a CoroutineContext for mode 3, a GestureRecorder for 2, a PendingBatchQueue for 1, or
      * a WeakReference to a DialogInterface for 0.
      */
     public val target: Any
 
     public constructor(
-        dispatcher: BackgroundContext
+        dispatcher: CoroutineContext
     ) : super(Looper.getMainLooper()) {
         mode = 3
         target = dispatcher
@@ -134,14 +134,14 @@ public class MessageDispatcher : Handler {
                     val timestampMs = pressPayload.timestamp
                     val normalized = pressPayload.pointers
                     val listener = pressPayload.legacyData
-                    val replayInteractionHandler = replayRecorder.dispatcher
+                    val replayInteractionHandler = replayRecorder.owner
                     // A single tap carries exactly one pointer id.
                     val intArray = IntArray(1)
-                    val nextEventID = EventEmitter.nextEventId()
+                    val nextEventID = EventEmitter.nextId()
                     intArray[0] = pressPayload.pointerId
-                    val paths = ReplayEventRecorder.buildPaths(
+                    val paths = ReplayEventRecorder.buildPathsOrNull(
                         normalized,
-                        replayInteractionHandler.pathContext
+                        replayInteractionHandler.frame
                     )
                     val tapEvent = TapEvent(
                         nextEventID,
@@ -149,7 +149,7 @@ public class MessageDispatcher : Handler {
                         intArray,
                         paths
                     )
-                    InteractionSink.dispatchLegacy(tapEvent, listener)
+                    replayInteractionHandler.owner.dispatch(tapEvent, listener)
                 } else if (i == 1) {
                     val multiTapData = message.obj as MultiTapData
                     val pointerIds = multiTapData.pointerIds
@@ -161,12 +161,12 @@ public class MessageDispatcher : Handler {
                     if (pointerCount == 2) {
                         val replayRecorder = gestureRecorder.recorder
                         val timestampMs = multiTapData.timestamp
-                        val replayInteractionHandler = replayRecorder.dispatcher
-                        val eventRecorder = replayInteractionHandler.sink
-                        val nextEventID = EventEmitter.nextEventId()
-                        val paths = ReplayEventRecorder.buildPaths(
+                        val replayInteractionHandler = replayRecorder.owner
+                        val eventRecorder = replayInteractionHandler.owner
+                        val nextEventID = EventEmitter.nextId()
+                        val paths = ReplayEventRecorder.buildPathsOrNull(
                             normalized,
-                            replayInteractionHandler.pathContext
+                            replayInteractionHandler.frame
                         )
                         val event = MultiTapEvent(
                             nextEventID,
@@ -179,11 +179,11 @@ public class MessageDispatcher : Handler {
                         val replayRecorder = gestureRecorder.recorder
                         val timestampMs = multiTapData.timestamp
                         val listener = multiTapData.legacyData
-                        val replayInteractionHandler = replayRecorder.dispatcher
-                        val nextEventID = EventEmitter.nextEventId()
-                        val paths = ReplayEventRecorder.buildPaths(
+                        val replayInteractionHandler = replayRecorder.owner
+                        val nextEventID = EventEmitter.nextId()
+                        val paths = ReplayEventRecorder.buildPathsOrNull(
                             normalized,
-                            replayInteractionHandler.pathContext
+                            replayInteractionHandler.frame
                         )
                         val event = LegacyMultiTapEvent(
                             nextEventID,
@@ -191,7 +191,7 @@ public class MessageDispatcher : Handler {
                             pointerIds,
                             paths
                         )
-                        InteractionSink.dispatchLegacy(event, listener)
+                        replayInteractionHandler.owner.dispatch(event, listener)
                     }
                 } else if (i == 2) {
                     val longPressData = message.obj as LongPressData
@@ -205,13 +205,13 @@ public class MessageDispatcher : Handler {
                     if (pointerRecord != null) {
                         val replayRecorder = gestureRecorder.recorder
                         val normalized = longPressData.pointers
-                        val replayInteractionHandler = replayRecorder.dispatcher
-                        val eventRecorder = replayInteractionHandler.sink
-                        val nextEventID = EventEmitter.nextId++
-                        val intArray = intArrayOf(pointerRecord.id)
-                        val paths = ReplayEventRecorder.buildPaths(
+                        val replayInteractionHandler = replayRecorder.owner
+                        val eventRecorder = replayInteractionHandler.owner
+                        val nextEventID = EventEmitter.nextId()
+                        val intArray = intArrayOf(pointerRecord.pointerId)
+                        val paths = ReplayEventRecorder.buildPathsOrNull(
                             normalized,
-                            replayInteractionHandler.pathContext
+                            replayInteractionHandler.frame
                         )
                         val event = LongPressEvent(
                             nextEventID,
@@ -230,14 +230,9 @@ public class MessageDispatcher : Handler {
                     // launched.
                     val stringExtra = bundle?.getString("SessionUpdateExtra") ?: ""
                     Log.d("SessionLifecycleClient", "Session update received: $stringExtra")
-                    val backgroundContext = target as BackgroundContext
-                    val scope = CollectionTypes.createScope(backgroundContext)
-                    CollectionTypes.launch(
-                        scope,
-                        null,
-                        SessionUpdateAction(stringExtra, null),
-                        3
-                    )
+                    val backgroundContext = target as CoroutineContext
+                    val scope = CoroutineScope(backgroundContext)
+                    scope.launch(block = SessionUpdateAction(stringExtra, null))
                 } else {
                     // Any other what in this role is logged and passed to the base handler.
                     Log.w(

@@ -13,18 +13,16 @@ import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
 
-import app.wrapper.MultiHolder;
-
 /**
  * Its own ArrayList storage stays empty; the elements live in delegate, and most changes are
  * reported to listener.
  */
 public final class  ObservableList extends ArrayList {
 
-    public final MultiHolder listener;
+    public final ChangeListener listener;
     public  ArrayList delegate;
 
-    public ObservableList(ArrayList delegate, MultiHolder listener) {
+    public ObservableList(ArrayList delegate, ChangeListener listener) {
         super(0);
         this.delegate = delegate;
         this.listener = listener;

@@ -99,10 +99,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         switch (this.mode) {
             case 0:
                 // Same in both modes.
-                CaptureStats.recordSaveState(activity, bundle);
+                CaptureStats.onActivitySaveState(activity, bundle);
                 break;
             default:
-                CaptureStats.recordSaveState(activity, bundle);
+                CaptureStats.onActivitySaveState(activity, bundle);
                 break;
         }
     }

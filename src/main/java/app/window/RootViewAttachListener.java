@@ -34,7 +34,7 @@ public final class RootViewAttachListener implements ViewAttachListener {
         // two hooks they are told twice.
         for (int i = 0; i < size; i++) {
             ((ViewInstallHook) arrayList.get(i)).getClass();
-            if (!AppUtils.isInvisibleInteraction(view)) {
+            if (!AppUtils.isInteractionInvisible(view)) {
                 ArrayList arrayList2 = InteractionHub.handlers;
                 int size2 = arrayList2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
@@ -74,7 +74,7 @@ public final class RootViewAttachListener implements ViewAttachListener {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             ((ViewInstallHook) arrayList.get(i)).getClass();
-            if (!AppUtils.isInvisibleInteraction(view)) {
+            if (!AppUtils.isInteractionInvisible(view)) {
                 ArrayList arrayList2 = InteractionHub.handlers;
                 int size2 = arrayList2.size();
                 for (int i2 = 0; i2 < size2; i2++) {

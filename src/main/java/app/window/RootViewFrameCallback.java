@@ -53,10 +53,10 @@ public final class RootViewFrameCallback implements Choreographer.FrameCallback 
         WindowCallbackInstaller.choreographer.postFrameCallback(this);
         ActivityState activityState = null;
         if (findActivity != null) {
-            View activityRootView = AppUtils.getRootView(findActivity);
+            View activityRootView = AppUtils.rootView(findActivity);
             // Reads the state that setActivityState wrote. Any tag that is not an ActivityState
             // leaves the state null, so nothing is installed.
-            Object stateTag = activityRootView != null ? activityRootView.getTag(R.id.sl_tag_window_callback_expected_activity) : null;
+            Object stateTag = activityRootView != null ? activityRootView.getTag(R.id.sl_tag_activity_state) : null;
             if (stateTag instanceof ActivityState) {
                 activityState = (ActivityState) stateTag;
             }

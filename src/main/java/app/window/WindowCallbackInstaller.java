@@ -139,7 +139,7 @@ public final class WindowCallbackInstaller {
                                     if (findCallbackField == null) {
                                         continue;
                                     }
-                                    CaptureStats.setCallbackField(callback3, findCallbackField, callback4);
+                                    CaptureStats.setFieldForced(callback3, findCallbackField, callback4);
                                 }
                             }
                             // Only unlinked entries leave the registry. The break is needed
@@ -192,9 +192,9 @@ public final class WindowCallbackInstaller {
      * Does nothing when the activity has no root view.
      */
     public static final void setActivityState(Activity activity, ActivityState activityState) {
-        View rootView = AppUtils.getRootView(activity);
+        View rootView = AppUtils.rootView(activity);
         if (rootView != null) {
-            rootView.setTag(R.id.sl_tag_window_callback_expected_activity, activityState);
+            rootView.setTag(R.id.sl_tag_activity_state, activityState);
         }
     }
 
@@ -235,8 +235,8 @@ public final class WindowCallbackInstaller {
                     CallbackFrameLayout callbackFrameLayout2 = new CallbackFrameLayout(context);
                     int childCount = viewGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        View childAt2 = viewGroup.getChildAt(i);
-                        viewGroup.removeViewAt(i);
+                        View childAt2 = viewGroup.getChildAt(0);
+                        viewGroup.removeViewAt(0);
                         callbackFrameLayout2.addView(childAt2);
                     }
                     viewGroup.addView(callbackFrameLayout2);
@@ -370,7 +370,7 @@ public final class WindowCallbackInstaller {
             if (!z2 && callback3 != null) {
                 Field findCallbackField2 = CallbackChainUtils.findCallbackField(callback3);
                 if (findCallbackField2 != null) {
-                    CaptureStats.setCallbackField(callback3, findCallbackField2, callback4);
+                    CaptureStats.setFieldForced(callback3, findCallbackField2, callback4);
                 } else {
                     windowCallbackProvider.setCallback2(callback4);
                 }

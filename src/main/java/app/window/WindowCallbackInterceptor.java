@@ -51,7 +51,7 @@ public final class WindowCallbackInterceptor extends CallbackWrapper {
         switch (i) {
             case 1:
                 o0_2.n(motionEvent, "event");
-                if (!AppUtils.isInvisibleInteraction(view)) {
+                if (!AppUtils.isInteractionInvisible(view)) {
                     ArrayList arrayList = InteractionHub.handlers;
                     int size = arrayList.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -76,7 +76,7 @@ public final class WindowCallbackInterceptor extends CallbackWrapper {
                 return ((CallbackFrameLayout) view).dispatchKeyEventToSuper(keyEvent);
             default:
                 o0_2.n(keyEvent, "event");
-                if (!AppUtils.isInvisibleInteraction(view)) {
+                if (!AppUtils.isInteractionInvisible(view)) {
                     ArrayList arrayList = InteractionHub.handlers;
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
@@ -97,9 +97,9 @@ public final class WindowCallbackInterceptor extends CallbackWrapper {
                 return ((CallbackFrameLayout) view).dispatchTouchEventToSuper(motionEvent);
             default:
                 o0_2.n(motionEvent, "event");
-                // Views flagged by AppUtils.isInvisibleInteraction are forwarded without telling
+                // Views flagged by AppUtils.isInteractionInvisible are forwarded without telling
                 // the handlers.
-                if (AppUtils.isInvisibleInteraction(view)) {
+                if (AppUtils.isInteractionInvisible(view)) {
                     return super.dispatchTouchEvent(motionEvent);
                 }
                 View findTouchedView;

@@ -24,7 +24,7 @@ import gesture.MultiTapData;
 import gesture.PointerRecord;
 import gesture.PressPayload;
 import gesture.RotationState;
-import interaction.InteractionCallback;
+import app.interaction.InteractionCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import pinch.ScaleState;

@@ -4,7 +4,7 @@ import app.display.ActivityFinder
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import events.FocusEvent
+import app.interaction.FocusEvent
 import app.replay.wireframe.DrawFrame
 import graphics.FocusState
 import app.workprogress.EventEmitter
@@ -27,12 +27,12 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
      * Passing null focus clears any held focus state and emits a focus-lost event.
      */
     override fun onActivityStart(activity: Activity) {
-        val rootView = AppUtils.getRootView(activity) ?: return
+        val rootView = AppUtils.rootView(activity) ?: return
         updateFocus(rootView, null)
     }
     
     override fun onActivityStop(activity: Activity) {
-        val rootView = AppUtils.getRootView(activity) ?: return
+        val rootView = AppUtils.rootView(activity) ?: return
         // With no focused view nothing changes, and the held state stays as it was.
         updateFocus(rootView, rootView.findFocus() ?: return)
     }
@@ -49,7 +49,7 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
     override fun onRootViewDetached(rootView: View) {
         val listener = rootView.getTag(R.id.sl_tag_focus_listener) as? FocusChangeListener ?: return
         rootView.viewTreeObserver.removeOnGlobalFocusChangeListener(listener)
-        val activity = ActivityFinder.find(rootView) ?: return
+        val activity = ActivityFinder.findActivity(rootView) ?: return
         // A finishing activity keeps its focus state. Otherwise focus is cleared only if some view
         // still holds it.
         if (!activity.isFinishing) {
@@ -68,16 +68,16 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
         val builtPath = path
         if (builtPath.isNotEmpty() && state.focusedPath != builtPath) {
             owner.dispatch(
-                FocusEvent(EventEmitter.counter++, System.currentTimeMillis(), builtPath),
+                FocusEvent(EventEmitter.nextId(), System.currentTimeMillis(), builtPath),
                 state.callback
             )
         } else if (builtPath.isEmpty() && state.focusedPath.isNotEmpty()) {
-            EventEmitter.emit(owner, FocusEvent(EventEmitter.counter++, System.currentTimeMillis(), null))
+            EventEmitter.emit(owner, FocusEvent(EventEmitter.nextId(), System.currentTimeMillis(), null))
         }
         state.focusedPath = builtPath
     }
     
-    private fun updateFocus(rootView: View, focusView: View?) {
+    fun updateFocus(rootView: View, focusView: View?) {
         val frame = frame
         val owner = owner
         // Without a frame no path can be built, so focus is treated as lost.
@@ -87,7 +87,7 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
             val builtPath = ViewPathBuilder.buildPaths(path, frame, true)
             val rootTree = builtPath.firstOrNull()
             if (rootTree != null) {
-                val tag = rootTree.node.fragmentTag
+                val tag = rootTree.node.identity
                 // trim the ancestor path back to the node that matches the first built path
                 while (path.size > 0 && path.last().identity != tag) {
                     path.removeLast()
@@ -98,7 +98,7 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
             focusState = FocusState(path, callback, builtPath)
             if (builtPath.isNotEmpty()) {
                 owner.dispatch(
-                    FocusEvent(EventEmitter.counter++, System.currentTimeMillis(), builtPath),
+                    FocusEvent(EventEmitter.nextId(), System.currentTimeMillis(), builtPath),
                     callback
                 )
             }
@@ -106,7 +106,7 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
         }
         focusState?.let {
             focusState = null
-            EventEmitter.emit(owner, FocusEvent(EventEmitter.counter++, System.currentTimeMillis(), null))
+            EventEmitter.emit(owner, FocusEvent(EventEmitter.nextId(), System.currentTimeMillis(), null))
         }
     }
 }

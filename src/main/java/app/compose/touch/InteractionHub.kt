@@ -1,16 +1,17 @@
 package app.compose.touch
 
-import events.ClickEvent
-import events.DoubleTapEvent
-import events.FocusEvent
-import events.Interaction
-import events.KeyPressEvent
-import events.LegacyMultiTapEvent
-import events.LongPressEvent
-import events.PinchEvent
-import events.RotationEvent
-import events.ScrollEvent
-import events.TapEvent
+import app.interaction.OverlayBoundsInteraction as ClickEvent
+import app.interaction.MultiTapEvent as DoubleTapEvent
+import app.interaction.FocusEvent
+import app.interaction.EventInteraction as Interaction
+import app.interaction.KeyInteraction as KeyPressEvent
+import app.interaction.LegacyMultiTapEvent
+import app.interaction.LongPressEvent
+import app.interaction.TouchMoveInteraction as PinchEvent
+import app.interaction.ScrollInteraction as RotationEvent
+import app.interaction.ScrollInteraction as ScrollEvent
+import app.interaction.TapEvent
+import app.window.ActivityLifecycleListener
 import java.util.ArrayList
 import java.util.HashSet
 import kotlin.reflect.KClass
@@ -55,5 +56,5 @@ object InteractionHub {
     
     val runner: TaskRunner = TaskRunner(1)
     
-    val callbacks: LifecycleCallbacks = LifecycleCallbacks()
+    val callbacks: ActivityLifecycleListener = ActivityLifecycleListener(1)
 }

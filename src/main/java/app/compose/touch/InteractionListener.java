@@ -14,9 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
  * need.
  */
 public abstract class InteractionListener {
-    /**
-     * May be null; KeyInteractionListener passes null.
-     */
     public final InteractionDispatcher owner;
 
     public InteractionListener(InteractionDispatcher interactionDispatcher) {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * goes through the instance lock.
  */
 public final class InteractionTracker {
-    public final ArrayList interactions = new ArrayList(500);
-    public final HashMap responsesById = new HashMap(500);
+    public final ArrayList<Interaction> interactions = new ArrayList<>(500);
+    public final HashMap<Integer, InteractionCallback> responsesById = new HashMap<>(500);
     /**
      * 180000 ms is three minutes. An entry whose age is exactly 180000 ms is kept.
      */

@@ -29,7 +29,7 @@ public final class KeyInteractionListener extends InteractionListener {
         EventEmitter.emit(this.owner, now);
     }
 
-    protected KeyInteractionListener() {
-        super(null);
+    public KeyInteractionListener(InteractionDispatcher dispatcher) {
+        super(dispatcher);
     }
 }

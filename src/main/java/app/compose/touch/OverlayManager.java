@@ -34,9 +34,10 @@ public final class OverlayManager extends InteractionListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final int[] location = new int[2];
     public final LinkedList rootViews = new LinkedList();
+    public final ScheduledUpdate scheduledUpdate = new ScheduledUpdate(this, 1);
 
     static {
-        Class installer = WindowCallbackInstaller.INSTANCE;
+        Class installer = WindowCallbackInstaller.decorViewClass;
         WindowCallbackInstaller.skipListeners.add(new OverlayViewFilter());
     }
 
@@ -67,8 +68,7 @@ public final class OverlayManager extends InteractionListener {
     }
 
     public final void refreshOverlays() {
-        int i = 0;
-        this.handler.removeCallbacks(new ScheduledUpdate(this, i));
+        this.handler.removeCallbacks(scheduledUpdate);
         Choreographer choreographer = WindowManagerHook.choreographer;
         Object obj = WindowManagerHook.windowManagerGlobal;
         Field field = WindowManagerHook.viewsField;
@@ -84,7 +84,7 @@ public final class OverlayManager extends InteractionListener {
         }
         // Views and roots are out of sync while a window is being added or removed; retry later.
         if (list.size() != list2.size()) {
-            this.handler.post(new ScheduledUpdate(this, 1));
+            this.handler.post(scheduledUpdate);
             return;
         }
         // The old pair is always torn down before a new one is added, so at most one pair exists.
