@@ -5,11 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import stepup.walkingapp.pedometer.steptracker.ui.views.AddWaterView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import stepup.walkingapp.pedometer.steptracker.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of the add-water screen. Every field is final and is set once, here.
  */
-public abstract class AddWaterBaseBinding extends c1.e_2 {
+public abstract class AddWaterBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -42,4 +47,8 @@ public abstract class AddWaterBaseBinding extends c1.e_2 {
     public final TextView targetText;
     public final TextView titleText;
     public final TextView titleText2;
+
+    public static AddWaterBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.water_add_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
