@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 
 import firestore.LogOwner;
@@ -20,7 +21,7 @@ import ue.l0_2;
  * Completion callback for a sign-in task. On success it launches SplashPremiumCheck and logs a value
  * from the current user. On failure it only logs a warning with the task's exception.
  */
-public final class SignInCompleteListener implements OnCompleteListener {
+public final class SignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final SplashScreen activity;
     public final LogOwner firestoreManager;
 
@@ -30,7 +31,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
         int defaultValue = SplashScreen.DEFAULT_VALUE;
         SplashScreen screen = this.activity;
         o0_2.n(screen, "this$0");

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import firestore.LogOwner;
 
-import le.o_2;
+import kotlin.jvm.functions.Function2;
 
 import oa.o0_2;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda of arity 2. Each create call returns a new instance holding the same manager and
  * screen.
  */
-public final class SplashPremiumCheck extends ee.h_2 implements o_2 {
+public final class SplashPremiumCheck extends ee.h_2 implements Function2<Object, Object, Object> {
     public final LogOwner firestoreManager;
     public final SplashScreen screen;
 

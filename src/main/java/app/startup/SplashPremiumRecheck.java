@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import firestore.LogOwner;
 
-import le.o_2;
+import kotlin.jvm.functions.Function2;
 
 import oa.o0_2;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same body as SplashPremiumCheck: a suspend lambda of arity 2 whose create returns a fresh
  * instance with the same manager and screen.
  */
-public final class SplashPremiumRecheck extends ee.h_2 implements o_2 {
+public final class SplashPremiumRecheck extends ee.h_2 implements Function2<Object, Object, Object> {
     public final LogOwner firestoreManager;
     public final SplashScreen screen;
 

@@ -17,8 +17,8 @@ import app.ads2.AnalyticsHolder
 import app.startup.SignInCompleteListener
 import app.startup.SplashPremiumRecheck
 import com.google.firebase.auth.FirebaseAuth
-import databinding.SplashScreen2Binding
-import databinding.SplashScreenFirstopenBinding
+import app.binding.AbstractImageProgressBinding
+import app.binding.AbstractProgressRowBinding
 import firestore.LogOwner
 import interfaces.ActivityMarker
 import kd.b_2
@@ -44,9 +44,9 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
     private var componentInjected = false
 
 
-    private lateinit var binding_firstopen: SplashScreenFirstopenBinding
+    private lateinit var binding_firstopen: AbstractProgressRowBinding
 
-    private lateinit var binding: SplashScreen2Binding
+    private lateinit var binding: AbstractImageProgressBinding
 
 
 
@@ -96,9 +96,8 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
         return componentOwner!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return g_2.Y(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = g_2.Y(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The API 31+ splash is used on API 31 and above, the compat one below; either one runs
@@ -134,7 +133,7 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
         val textViewForQuotes: TextView = if (welcomePrefs.getBoolean("true",true)) {
 
             binding_firstopen =
-                SplashScreenFirstopenBinding.inflate(layoutInflater)
+                AbstractProgressRowBinding.inflate(layoutInflater)
             setContentView(binding_firstopen.root)
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_splash)
@@ -154,7 +153,7 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
             )
             binding_firstopen.label
         } else {
-            binding = SplashScreen2Binding.inflate(
+            binding = AbstractImageProgressBinding.inflate(
                 layoutInflater
             )
             setContentView(binding.root)

@@ -4,12 +4,16 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import app.ads.HiltBaseApp
 import prefs.AppPrefs
+import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
 
 /**
  * The application: opens the settings, creates the notification channels the step service posts to,
  * and moves the splash on once it is ready.
  */
 class BaseApp : HiltBaseApp() {
+
+    /** The splash on screen, set by it; cleared once the app has moved on. */
+    var splashScreen: SplashScreen? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -25,6 +29,13 @@ class BaseApp : HiltBaseApp() {
         notificationManager.createNotificationChannel(
             NotificationChannel("AchievmentChannelId", "Achievements", NotificationManager.IMPORTANCE_HIGH)
         )
+    }
+
+    /** Leaves the splash for the next screen (once per splash). */
+    fun showNextScreen() {
+        val splash = splashScreen ?: return
+        splashScreen = null
+        splash.openNextScreen()
     }
 
     companion object {
