@@ -1,24 +1,58 @@
 package stepup.walkingapp.pedometer.steptracker.ui.base
 
+import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import app.ads.AppAdTask
+import app.ads.AppOpenAdManager
 import app.ads.HiltBaseApp
+import app.ads.InterstitialAdCallback
+import app.ads2.ConnectivityListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import of.ConnectivityAware
 import prefs.AppPrefs
+import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
 
 /**
  * The application: opens the settings, creates the notification channels the step service posts to,
- * and moves the splash on once it is ready.
+ * starts the ads SDK, follows the network, and moves the splash on once it is ready.
  */
-class BaseApp : HiltBaseApp() {
+class BaseApp : HiltBaseApp(), ConnectivityAware {
 
     /** The splash on screen, set by it; cleared once the app has moved on. */
     var splashScreen: SplashScreen? = null
+
+    /** The app-open ad manager. */
+    lateinit var appOpener: AppOpenAdManager
+
+    /** The activity an app-open ad is shown over. */
+    @JvmField
+    var currentActivity: Activity? = null
+
+    /** The scheduled app-open ad show (posted on [adShowHandler]), if any. */
+    @JvmField
+    var showAdRunnable: AppAdTask? = null
+    @JvmField
+    val adShowHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    var adPending = false
 
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
         createNotificationChannels()
+        val connectivityListener = ConnectivityListener(this)
+        connectivityListener.listener = this
+        getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(connectivityListener)
+        appOpener = AppOpenAdManager(this)
+        if (!AppPrefs.getBoolean("isPremiumAccount", false)) {
+            loadAds()
+        }
     }
 
     private fun createNotificationChannels() {
@@ -29,6 +63,19 @@ class BaseApp : HiltBaseApp() {
         notificationManager.createNotificationChannel(
             NotificationChannel("AchievmentChannelId", "Achievements", NotificationManager.IMPORTANCE_HIGH)
         )
+    }
+
+    override fun setNetworkConnected(connected: Boolean) {
+        BaseApp.connected = connected
+    }
+
+    /** Preloads the full-screen ad shown between screens. */
+    fun loadAds() {
+        loadInterstitialAd()
+    }
+
+    fun loadInterstitialAd() {
+        InterstitialAd.load(this, getString(R.string.Interstitial), AdRequest.Builder().build(), InterstitialAdCallback(this))
     }
 
     /** Leaves the splash for the next screen (once per splash). */
@@ -46,5 +93,9 @@ class BaseApp : HiltBaseApp() {
         @JvmStatic
         val isConnected: Boolean
             get() = connected
+
+        /** The loaded interstitial, or null while none is loaded. */
+        @JvmField
+        var interstitialAd: InterstitialAd? = null
     }
 }
