@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import helpers.AppPrefs;
+import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.HeightInputFragment;
 
 /**
@@ -23,17 +23,17 @@ public final class HeightInputClickListener implements View.OnClickListener {
         // save the height, so any unknown action also saves.
         switch (this.action) {
             case 0:
-                int defaultValue = HeightInputFragment.DEFAULT_VALUE;
+                int defaultValue = HeightInputFragment.STABLE;
                 oa.o0_2.n(this.fragment, "this$0");
-                AppPrefs.findNavController(this.fragment).m();
+                AppPrefs.findNavController(this.fragment).popBackStack();
                 return;
             case 1:
-                int defaultValue2 = HeightInputFragment.DEFAULT_VALUE;
+                int defaultValue2 = HeightInputFragment.STABLE;
                 oa.o0_2.n(this.fragment, "this$0");
                 this.fragment.saveHeight();
                 return;
             default:
-                int defaultValue3 = HeightInputFragment.DEFAULT_VALUE;
+                int defaultValue3 = HeightInputFragment.STABLE;
                 oa.o0_2.n(this.fragment, "this$0");
                 this.fragment.saveHeight();
                 return;

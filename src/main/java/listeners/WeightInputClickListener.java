@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import helpers.AppPrefs;
+import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class WeightInputClickListener implements View.OnClickListener {
             case 0:
                 int i = WeightInputFragment.zeroValue;
                 oa.o0_2.n(this.fragment, "this$0");
-                AppPrefs.findNavController(this.fragment).m();
+                AppPrefs.findNavController(this.fragment).popBackStack();
                 return;
             case 1:
                 int i2 = WeightInputFragment.zeroValue;

@@ -3,17 +3,14 @@ package app.tabs;
 import android.util.Log;
 
 import app.binding.AbstractPickerBinding;
-import app.text.NumberParser;
-import app.text.StringSlicer;
-import app.text.StringSplitter;
-
 import app.util.helpers.CommonUtils;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.HeightInputFragment;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
@@ -22,7 +19,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
  * Listener that switches the units of a height (mode 1) or weight (other modes) input fragment
  * when its unit tab changes.
  */
-public final class UnitPickerTabListener implements TabLayoutListener {
+public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * 1 means the fragment must be a HeightInputFragment, and any other value means a
@@ -37,10 +34,10 @@ public final class UnitPickerTabListener implements TabLayoutListener {
     }
 
     /**
-     * Units convert only on reselection. onTabSelected only checks that the tab is non-null.
+     * Units convert when a tab is selected. onTabReselected only checks that the tab is non-null.
      */
     @Override
-    public void onTabReselected(b_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         switch (mode) {
             case 1:
                 handleHeightInput(tab);
@@ -51,14 +48,14 @@ public final class UnitPickerTabListener implements TabLayoutListener {
         }
     }
 
-    private void handleWeightInput(b_2 tab) {
+    private void handleWeightInput(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         WeightInputFragment weightInputFragment;
         int crossValue;
         int leftValue;
         String newUnitSystem;
-        // Values of tab.d other than 0 and 1 return without touching the fragment.
-        switch (tab.d) {
+        // Positions other than 0 and 1 return without touching the fragment.
+        switch (tab.getPosition()) {
             case 0:
                 weightInputFragment = (WeightInputFragment) fragment;
                 crossValue = 300;
@@ -91,16 +88,16 @@ public final class UnitPickerTabListener implements TabLayoutListener {
             // Example: 154.3 lb becomes 154.3 / 2.20462 ≈ 69.99 kg before formatting.
             double weightConverted = Intrinsics.areEqual(newUnitSystem, "KG")
                     ? weightInputFragment.currentWeight / 2.20462
-                    : CommonUtils.kilogramsToPounds(weightInputFragment.currentWeight);
+                    : CommonUtils.toPounds(weightInputFragment.currentWeight);
 
-            weightInputFragment.currentWeight = CommonUtils.formatLocalNumber(weightConverted, weightInputFragment.W());
+            weightInputFragment.currentWeight = CommonUtils.formatLocalNumber(weightConverted, weightInputFragment.requireContext());
 
             // The digits before the dot go to the first picker and the digits after it to the
             // second, e.g. 69.99 sets 69 and 99. Without a dot, get(1) throws and the exception
             // propagates.
-            binding.numberPickerOne.setValue(Integer.parseInt((String) StringSplitter.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}).get(0)));
+            binding.numberPickerOne.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(0)));
 
-            binding.numberPickerTwo.setValue(Integer.parseInt((String) StringSplitter.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}).get(1)));
+            binding.numberPickerTwo.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(1)));
 
             weightInputFragment.updateTotal(newUnitSystem, weightInputFragment.currentWeight);
         }
@@ -112,13 +109,13 @@ public final class UnitPickerTabListener implements TabLayoutListener {
         weightInputFragment.weightUnit = newUnitSystem;
     }
 
-    private void handleHeightInput(b_2 tab) {
+    private void handleHeightInput(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         HeightInputFragment fragment;
         int crossValue;
         int bottomValue;
         String unit;
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 fragment = (HeightInputFragment) this.fragment;
                 crossValue = 210;
@@ -149,13 +146,13 @@ public final class UnitPickerTabListener implements TabLayoutListener {
         if (!Intrinsics.areEqual(fragment.heightUnit, unit)) {
             if (Intrinsics.areEqual(unit, "CM")) {
                 // Convert FT to CM
-                int totalInches = fragment.heightCm * 12 + fragment.inches;
+                int totalInches = fragment.heightValue * 12 + fragment.inches;
                 double cm = totalInches * 2.54;
                 fragment.heightText = cm + " cm";
             } else { // CM to FT
                 // The two values are joined as digits, e.g. 177 and 8 read as 177.8 cm, which is
                 // 70 in.
-                double cm = Double.parseDouble(fragment.heightCm + "." + fragment.inches);
+                double cm = Double.parseDouble(fragment.heightValue + "." + fragment.inches);
                 double totalInches = cm / 2.54;
                 // The value is truncated, not rounded, so 69.9 in gives 5 ft 9 in.
                 int ft = (int) totalInches / 12;
@@ -167,29 +164,29 @@ public final class UnitPickerTabListener implements TabLayoutListener {
             try {
                 if (Intrinsics.areEqual(unit, "CM")) {
                     // Centimetres: whole part before the dot, decimals after it
-                    List<String> parts = StringSplitter.split(fragment.heightText, new String[]{"."});
+                    List<String> parts = StringsKt.split(fragment.heightText, new String[]{"."}, false, 0);
                     // If the text does not split into exactly two parts, the pickers keep their
                     // values.
                     if (parts.size() == 2) {
-                        Integer whole = NumberParser.toIntOrNull(StringSplitter.trim(parts.get(0)).toString());
+                        Integer whole = StringsKt.toIntOrNull(StringsKt.trim(parts.get(0)).toString());
                         binding.numberPickerOne.setValue(whole != null ? whole : 0);
-                        Integer decimals = NumberParser.toIntOrNull(StringSplitter.trim(StringSlicer.take(2, parts.get(1))).toString());
+                        Integer decimals = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.take(parts.get(1), 2)).toString());
                         binding.numberPickerTwo.setValue(decimals != null ? decimals : 0);
                     }
                 } else {
                     // Feet before "ft", inches after it
-                    List<String> parts = StringSplitter.split(fragment.heightText, new String[]{"ft"});
+                    List<String> parts = StringsKt.split(fragment.heightText, new String[]{"ft"}, false, 0);
                     if (parts.size() == 2) {
-                        Integer feet = NumberParser.toIntOrNull(StringSplitter.trim(parts.get(0)).toString());
+                        Integer feet = StringsKt.toIntOrNull(StringsKt.trim(parts.get(0)).toString());
                         binding.numberPickerOne.setValue(feet != null ? feet : 0);
-                        String inchPart = StringSplitter.trim(parts.get(1)).toString();
-                        Integer inches = NumberParser.toIntOrNull(StringSplitter.substringBefore(inchPart, " ", inchPart));
+                        String inchPart = StringsKt.trim(parts.get(1)).toString();
+                        Integer inches = StringsKt.toIntOrNull(StringsKt.substringBefore(inchPart, " ", inchPart));
                         binding.numberPickerTwo.setValue(inches != null ? inches : 0);
                     }
                 }
 
                 // Update stored values
-                fragment.heightCm = binding.numberPickerOne.getValue();
+                fragment.heightValue = binding.numberPickerOne.getValue();
                 fragment.inches = binding.numberPickerTwo.getValue();
             } catch (Exception e) {
                 // Errors are logged and the text is still applied below. The stored values may
@@ -203,7 +200,7 @@ public final class UnitPickerTabListener implements TabLayoutListener {
     }
 
     @Override
-    public void onTabSelected(b_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -215,7 +212,7 @@ public final class UnitPickerTabListener implements TabLayoutListener {
     }
 
     @Override
-    public void onTabUnselected(b_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -10,10 +10,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.binding.NavHostBindingBase
 import locale.wrap
-import preferences.AppPrefs
+import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
-import utils.setEdgeToEdge
+import app.util.helpers.CommonUtils
 
 /**
  * Wires Hilt injection by hand: the component is created lazily and injected once when the context
@@ -81,7 +81,7 @@ class OnboardingScreen : AppCompatActivity(), GeneratedComponentManager<Any> {
         val binding = NavHostBindingBase.inflate(layoutInflater)
 
         setContentView(binding.root)
-        setEdgeToEdge(this)
+        CommonUtils.setEdgeToEdge(this)
 
         val navHostFragment = this.supportFragmentManager
             .findFragmentById(R.id.nav_host_onboard) as NavHostFragment

@@ -53,7 +53,7 @@ class AgeInputFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentTallBinding.inflate(inflater, container, false)
-        AnalyticsHolder.firebaseAnalytics.logEvent("age_screen", null)
+        AnalyticsHolder.analytics.logEvent("age_screen", null)
 
         val context = requireContext()
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -22,21 +23,18 @@ import app.binding.SkipItemBinding;
 import bindingbase.BindingDefaults;
 import bindingbase.BindingInflater;
 
-import checks.StateChecks;
-
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.util.helpers.CommonUtils;
-
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
 
 import listeners.GenderClickListener;
 import listeners.GenderSelectionInjector;
 
 import stepup.walkingapp.pedometer.steptracker.R;
-
-import viewmodel.ViewModelFactories;
 
 import wrappers.CallbackChainUtils;
 
@@ -44,11 +42,11 @@ import wrappers.CallbackChainUtils;
  * Setup follows the generated-component pattern: the component manager is created lazily and
  * getContext returns a wrapped context.
  */
-public final class GenderSelectionFragment extends Fragment implements GeneratedComponentManager {
+public final class GenderSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int STABLE = 0;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public ScreenBaseBinding binding;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,11 +54,11 @@ public final class GenderSelectionFragment extends Fragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
-        FragmentContextWrapper wrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         // On this attach path a repeat attach must target the same activity. A retained fragment
         // re-attached to a new activity fails this check.
-        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run, so this flag keeps injection to a single time.
@@ -83,12 +81,12 @@ public final class GenderSelectionFragment extends Fragment implements Generated
 
     // Inflates the layout, fills in the texts and icons for the current theme and wires up the buttons.
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         int sdkInt = ScreenBaseBinding.SDK_INT;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         this.binding = (ScreenBaseBinding) BindingInflater.inflate(inflater, R.layout.fragment_gender, group, false,
                 null);
-        AnalyticsHolder.instance.tracker.zza("gender_screen", (Bundle) null);
+        AnalyticsHolder.analytics.logEvent("gender_screen", null);
         CommonUtils.setTextOrHide(binding.continueButton.txt, getString(R.string.continue_));
         SkipItemBinding header = binding.header;
         CommonUtils.setTextOrHide(header.txtSkip, getString(R.string.skip));
@@ -143,7 +141,7 @@ public final class GenderSelectionFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the wrapped fragment context instead of the
         // plain activity context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -153,7 +151,7 @@ public final class GenderSelectionFragment extends Fragment implements Generated
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -167,8 +165,8 @@ public final class GenderSelectionFragment extends Fragment implements Generated
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContext = StateChecks.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -195,6 +193,6 @@ public final class GenderSelectionFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -22,16 +23,15 @@ import app.binding.SkipItemBinding;
 import bindingbase.BindingDefaults;
 import bindingbase.BindingInflater;
 
-import checks.StateChecks;
-
 import com.google.android.material.tabs.TabLayout;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.util.helpers.CommonUtils;
-
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
 
 import java.util.List;
 
@@ -47,16 +47,14 @@ import strings.StringSplitter;
 
 import app.tabs.UnitPickerTabListener;
 
-import viewmodel.ViewModelFactories;
-
 /**
  * Height entry screen. It starts at 150 CM, and saveHeight stores the result in centimetres.
  */
-public final class HeightInputFragment extends Fragment implements GeneratedComponentManager {
+public final class HeightInputFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int STABLE = 0;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public AbstractPickerBinding binding;
     public int inches;
     public final Object componentLock = new Object();
@@ -72,9 +70,9 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
-        FragmentContextWrapper wrapper = this.componentManager;
-        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
@@ -95,12 +93,12 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
 
     // Inflates the layout, sets up the height pickers and unit tabs and wires up the buttons.
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         int sdkInt = AbstractPickerBinding.SDK_INT;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         this.binding = (AbstractPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_tall, group, false,
                 null);
-        AnalyticsHolder.instance.tracker.zza("height_screen", (Bundle) null);
+        AnalyticsHolder.analytics.logEvent("height_screen", null);
         setHeightText(heightText);
         CommonUtils.setTextOrHide(binding.continueButton.txt, getString(R.string.continue_));
         SkipItemBinding header = binding.header;
@@ -149,7 +147,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -157,7 +155,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -167,8 +165,8 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContext = StateChecks.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -224,6 +222,6 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,6 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,38 +14,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import c1.e_2;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.zzbph;
-import com.google.android.gms.internal.ads.zzbtb;
 import com.google.android.material.datepicker.p_2;
-
-import e6.h_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import jd.g_2;
-import jd.i_2;
-
-import kd.b_2;
-
-import m6.a3_2;
-import m6.b3_2;
-import m6.f0_2;
-import m6.i0_2;
-import m6.l3_2;
-import m6.q_2;
-import m6.s_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding.ShimmerListBinding;
 
 import oa.o0_2;
-
-import p6.l0_2;
 
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
 
@@ -68,15 +55,15 @@ import zd.f_2;
  * Language picker screen: twelve fixed rows, each with a label, a flag and a locale code, plus an
  * optional native ad frame that is shown or hidden once, when the view is built.
  */
-public final class LanguageSelectionFragment extends Fragment implements b_2 {
+public final class LanguageSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int FLAGS = 0;
-    public i_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
-     * Volatile so that the unlocked first check in c() sees a fully assigned reference written by
+     * Volatile so that the unlocked first check in generatedComponent() sees a fully assigned reference written by
      * another thread.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ShimmerListBinding binding;
     public boolean languageChanged;
     public boolean adLoaded;
@@ -92,37 +79,37 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
     public final String logTag = "LanguageSelectionFragme";
 
     @Override
-    public final void D(Activity activity) {
-        U = true;
-        i_2 componentContext = this.componentContext;
-        // Passes when no context wrapper exists yet or g_2.b of the existing one is this same
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        // Passes when no context wrapper exists yet or the activity of the existing one is this same
         // activity. Attaching again to a different activity fails here with the quoted message,
         // because the wrapper created on the first attach is kept.
-        o0_2.o(componentContext == null || g_2.b(componentContext) == activity,
+        o0_2.o(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths run this block, and the flag limits it to one run per instance. The
-        // cast is its only effect, so it throws ClassCastException if c() returns anything other
+        // cast is its only effect, so it throws ClassCastException if generatedComponent() returns anything other
         // than a LanguageSelectionFragmentInjector.
         if (!injected) {
             injected = true;
-            ((LanguageSelectionFragmentInjector) c()).getClass();
+            ((LanguageSelectionFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // This does nothing if the wrapper already exists from an earlier attach.
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((LanguageSelectionFragmentInjector) c()).getClass();
+            ((LanguageSelectionFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View G(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         o0_2.n(inflater, "inflater");
         // Passed to the inflate call and later converted to the presenter's int argument, so
         // changing it affects both.
@@ -133,7 +120,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         this.binding = shimmerListBindingInflate;
         // This runs every time the view is built, so a recreated view sends "language_screen"
         // again. No bundle is passed.
-        AnalyticsHolder.instance.analytics.zza("language_screen", (Bundle) null);
+        AnalyticsHolder.analytics.logEvent("language_screen", null);
         ShimmerListBinding shimmerListBinding = this.binding;
         if (shimmerListBinding == null) {
             o0_2.a0("binding");
@@ -145,7 +132,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         // Turkish, and so on. A slot's label here, its flag below and its locale code in the click
         // list must all name the same language, so moving a language means editing all three
         // places.
-        String string = u(stepup.walkingapp.pedometer.steptracker.R.string.turkish);
+        String string = getString(stepup.walkingapp.pedometer.steptracker.R.string.turkish);
         o0_2.m(string, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage, string);
         ShimmerListBinding shimmerListBinding2 = this.binding;
@@ -155,7 +142,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage2 = shimmerListBinding2.secondItem.txtLanguageId;
         o0_2.m(txtLanguage2, "txtLanguageId");
-        String string2 = u(stepup.walkingapp.pedometer.steptracker.R.string.english);
+        String string2 = getString(stepup.walkingapp.pedometer.steptracker.R.string.english);
         o0_2.m(string2, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage2, string2);
         ShimmerListBinding shimmerListBinding3 = this.binding;
@@ -165,7 +152,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage3 = shimmerListBinding3.eleventhItem.txtLanguageId;
         o0_2.m(txtLanguage3, "txtLanguageId");
-        String string3 = u(stepup.walkingapp.pedometer.steptracker.R.string.spanish);
+        String string3 = getString(stepup.walkingapp.pedometer.steptracker.R.string.spanish);
         o0_2.m(string3, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage3, string3);
         ShimmerListBinding shimmerListBinding4 = this.binding;
@@ -175,7 +162,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage4 = shimmerListBinding4.sixthItem.txtLanguageId;
         o0_2.m(txtLanguage4, "txtLanguageId");
-        String string4 = u(stepup.walkingapp.pedometer.steptracker.R.string.japanese);
+        String string4 = getString(stepup.walkingapp.pedometer.steptracker.R.string.japanese);
         o0_2.m(string4, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage4, string4);
         ShimmerListBinding shimmerListBinding5 = this.binding;
@@ -185,7 +172,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage5 = shimmerListBinding5.seventhItem.txtLanguageId;
         o0_2.m(txtLanguage5, "txtLanguageId");
-        String string5 = u(stepup.walkingapp.pedometer.steptracker.R.string.korean);
+        String string5 = getString(stepup.walkingapp.pedometer.steptracker.R.string.korean);
         o0_2.m(string5, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage5, string5);
         ShimmerListBinding shimmerListBinding6 = this.binding;
@@ -195,7 +182,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage6 = shimmerListBinding6.firstItem.txtLanguageId;
         o0_2.m(txtLanguage6, "txtLanguageId");
-        String string6 = u(stepup.walkingapp.pedometer.steptracker.R.string.mandarin);
+        String string6 = getString(stepup.walkingapp.pedometer.steptracker.R.string.mandarin);
         o0_2.m(string6, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage6, string6);
         ShimmerListBinding shimmerListBinding7 = this.binding;
@@ -205,7 +192,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage7 = shimmerListBinding7.ninthItem.txtLanguageId;
         o0_2.m(txtLanguage7, "txtLanguageId");
-        String string7 = u(stepup.walkingapp.pedometer.steptracker.R.string.russian);
+        String string7 = getString(stepup.walkingapp.pedometer.steptracker.R.string.russian);
         o0_2.m(string7, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage7, string7);
         ShimmerListBinding shimmerListBinding8 = this.binding;
@@ -215,7 +202,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage8 = shimmerListBinding8.fourthItem.txtLanguageId;
         o0_2.m(txtLanguage8, "txtLanguageId");
-        String string8 = u(stepup.walkingapp.pedometer.steptracker.R.string.indonesian);
+        String string8 = getString(stepup.walkingapp.pedometer.steptracker.R.string.indonesian);
         o0_2.m(string8, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage8, string8);
         ShimmerListBinding shimmerListBinding9 = this.binding;
@@ -225,7 +212,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage9 = shimmerListBinding9.eighthItem.txtLanguageId;
         o0_2.m(txtLanguage9, "txtLanguageId");
-        String string9 = u(stepup.walkingapp.pedometer.steptracker.R.string.malay);
+        String string9 = getString(stepup.walkingapp.pedometer.steptracker.R.string.malay);
         o0_2.m(string9, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage9, string9);
         ShimmerListBinding shimmerListBinding10 = this.binding;
@@ -235,7 +222,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage10 = shimmerListBinding10.fifthItem.txtLanguageId;
         o0_2.m(txtLanguage10, "txtLanguageId");
-        String string10 = u(stepup.walkingapp.pedometer.steptracker.R.string.italian);
+        String string10 = getString(stepup.walkingapp.pedometer.steptracker.R.string.italian);
         o0_2.m(string10, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage10, string10);
         ShimmerListBinding shimmerListBinding11 = this.binding;
@@ -245,7 +232,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage11 = shimmerListBinding11.thirdItem.txtLanguageId;
         o0_2.m(txtLanguage11, "txtLanguageId");
-        String string11 = u(stepup.walkingapp.pedometer.steptracker.R.string.french);
+        String string11 = getString(stepup.walkingapp.pedometer.steptracker.R.string.french);
         o0_2.m(string11, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage11, string11);
         ShimmerListBinding shimmerListBinding12 = this.binding;
@@ -255,7 +242,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
         }
         TextView txtLanguage12 = shimmerListBinding12.tenthItem.txtLanguageId;
         o0_2.m(txtLanguage12, "txtLanguageId");
-        String string12 = u(stepup.walkingapp.pedometer.steptracker.R.string.arabic);
+        String string12 = getString(stepup.walkingapp.pedometer.steptracker.R.string.arabic);
         o0_2.m(string12, "getString(...)");
         CommonUtils.setTextOrHide(txtLanguage12, string12);
         ShimmerListBinding shimmerListBinding13 = this.binding;
@@ -369,8 +356,8 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
             // The frame is made visible before the request is sent, so its space is already
             // reserved while the ad loads.
             CommonUtils.show(frameContainer);
-            Context context = W();
-            FragmentActivity activity = V();
+            Context context = requireContext();
+            FragmentActivity activity = requireActivity();
             ShimmerListBinding shimmerListBinding27 = this.binding;
             if (shimmerListBinding27 == null) {
                 o0_2.a0("binding");
@@ -378,44 +365,17 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
             }
             FrameLayout nativeAdFrame = shimmerListBinding27.frameContainer;
             o0_2.m(nativeAdFrame, "adFrame");
-            MobileAds.a(context, new AdsInitListener(1));
+            MobileAds.initialize(context, new AdsInitListener(1));
             String string13 = context.getString(stepup.walkingapp.pedometer.steptracker.R.string.NativeLang);
-            q_2 nativeAdLayout = s_2.f.b;
-            zzbph adapterCreator = new zzbph();
-            nativeAdLayout.getClass();
-            m6.l_2 adLoaderFactory = new m6.l_2(nativeAdLayout, context, string13, adapterCreator);
-            i0_2 adLoaderHandle = (i0_2) adLoaderFactory.d(context, false);
             // root is still false here, so this passes 0.
             NativeAdPresenter nativeAdPresenter = new NativeAdPresenter(activity, nativeAdFrame, root ? 1 : 0);
-            // Each registration catches its own RemoteException and only logs it. A failed
-            // listener does not stop the other registration or the load.
-            try {
-                adLoaderHandle.zzk(new zzbtb(nativeAdPresenter));
-            } catch (RemoteException e) {
-                l0_2.k("Failed to add google native ad listener", e);
-            }
             AdFrameHolder adFrameHolder = new AdFrameHolder(nativeAdFrame);
-            try {
-                adLoaderHandle.zzl(new l3_2(adFrameHolder));
-            } catch (RemoteException e2) {
-                l0_2.k("Failed to set AdListener.", e2);
-            }
-            e6.f_2 adLoader;
-            // If building the loader throws, a loader built from a fresh fallback builder takes
-            // its place. The request at the end is sent in both cases.
-            try {
-                f0_2 adLoaderConfigZze = adLoaderHandle.zze();
-                adLoader = new e6.f_2(context, adLoaderConfigZze);
-            } catch (RemoteException e3) {
-                l0_2.h("Failed to build AdLoader.", e3);
-                b3_2 fallbackBuilder = new b3_2();
-                a3_2 fallbackAdapter = new a3_2(fallbackBuilder);
-                adLoader = new e6.f_2(context, fallbackAdapter);
-            }
+            AdLoader adLoader = new AdLoader.Builder(context, string13)
+                    .forNativeAd(nativeAdPresenter)
+                    .withAdListener(adFrameHolder)
+                    .build();
             // The request comes from a new builder with nothing set on it.
-            e6.g_2 builder = new e6.g_2();
-            h_2 request = new h_2(builder);
-            adLoader.a(request);
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             ShimmerListBinding shimmerListBinding28 = this.binding;
             if (shimmerListBinding28 == null) {
@@ -435,37 +395,37 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
-        // The parent inflater is left as is. The returned clone inflates views against a new i_2
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The parent inflater is left as is. The returned clone inflates views against a new ViewComponentManager.FragmentContextWrapper
         // built from it and this fragment.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // Only creation of the manager is guarded by the lock. Every call delegates to that single
         // manager.
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created once and then kept for this fragment. Later calls neither rebuild
         // it nor recompute disableGetContextFix.
         if (componentContext == null) {
-            Context context = super.p();
-            componentContext = new i_2(context, this);
-            // This reads the flag from super.p() as it is at the moment the wrapper is first
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // This reads the flag from super.getContext() as it is at the moment the wrapper is first
             // created.
-            disableGetContextFix = o0_2.H(super.p());
+            disableGetContextFix = o0_2.H(super.getContext());
         }
     }
 
@@ -570,11 +530,11 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
 
     // Returns the Hilt context wrapper, or null when not attached and the fix is enabled.
     @Override
-    public final Context p() {
-        i_2 contextWrapper;
+    public final Context getContext() {
+        ViewComponentManager.FragmentContextWrapper contextWrapper;
         // When disableGetContextFix is true, this branch still creates and returns the wrapper
-        // even if super.p() is null.
-        if (super.p() == null && !disableGetContextFix) {
+        // even if super.getContext() is null.
+        if (super.getContext() == null && !disableGetContextFix) {
             contextWrapper = null;
         } else {
             initializeComponentContext();
@@ -584,7 +544,7 @@ public final class LanguageSelectionFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final c1_2 q() {
-        return nd.g_2.b0(this, super.q());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -17,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads2.AnalyticsHolder;
 
-import checks.Checks;
-
 import com.google.android.material.tabs.TabLayout;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.binding.AbstractPickerBinding;
 
@@ -38,15 +39,13 @@ import stepup.walkingapp.pedometer.steptracker.R;
 
 import app.tabs.UnitPickerTabListener;
 
-import viewmodels.ViewModelFactories;
-
 /**
  * Onboarding screen that picks a weight as a whole part (40 to 300) plus one decimal digit, saves
  * it in the chosen unit and moves on to the age screen.
  */
 public final class WeightInputFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int zeroValue = 0;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -72,10 +71,10 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // The component context wraps the first attach context, so attaching again to a different
         // activity fails here instead of keeping a stale wrapper.
-        Checks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, and the flag makes the component lookup
@@ -97,22 +96,22 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tall, container,
                 false, null);
         AnalyticsHolder.analytics.logEvent("weight_screen", null);
 
         TextView continueText = binding.continueLayout.continueText;
         String continueString = getString(R.string.continue_);
-        CommonUtils.setText(continueText, continueString);
+        CommonUtils.setTextOrHide(continueText, continueString);
 
         TextView skipText = binding.skipLayout.txtSkip;
         String skipString = getString(R.string.skip);
-        CommonUtils.setText(skipText, skipString);
+        CommonUtils.setTextOrHide(skipText, skipString);
 
         TextView skipTitle = binding.skipLayout.txtTitle;
         String skipString2 = getString(R.string.what_s_your_current);
-        CommonUtils.setText(skipTitle, skipString2);
+        CommonUtils.setTextOrHide(skipTitle, skipString2);
         TextView txtDescription = binding.skipLayout.txtDescription;
         CommonUtils.hide(txtDescription);
         // This uses currentWeight, which the pickers never change. Later totals are rebuilt from
@@ -129,7 +128,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         weightPicker1.setMaxValue(300);
         weightPicker1.setMinValue(40);
         weightPicker1.setValue(wholePart);
-        CommonUtils.setTextColor(weightPicker1, textColor);
+        CommonUtils.setPickerTextColor(weightPicker1, textColor);
         weightPicker1.setOnValueChangedListener((picker, oldVal, newVal) -> {
             wholePart = newVal;
             refreshTotal();
@@ -139,7 +138,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         NumberPicker weightPicker2 = binding.weightNp2;
         weightPicker2.setMaxValue(9);
         weightPicker2.setMinValue(0);
-        CommonUtils.setTextColor(weightPicker2, textColor);
+        CommonUtils.setPickerTextColor(weightPicker2, textColor);
         weightPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> {
             decimalPart = newVal;
             refreshTotal();
@@ -173,7 +172,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context
         // instead of the plain activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -193,8 +192,8 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = Checks.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -202,7 +201,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         // The number is built from text, so 72 and 5 give "72.5". This only works while
         // decimalPart is a single digit (0 to 9). The value is in weightUnit when it is passed to
         // convertWeight.
-        float weightKG = CommonUtils.convertWeight(weightUnit, Double.parseDouble(wholePart + "." + decimalPart));
+        float weightKG = CommonUtils.toKilograms(weightUnit, Double.parseDouble(wholePart + "." + decimalPart));
         // Initial and current weight start out equal, and the unit is stored next to them.
         AppPrefs.putFloat("INITIALWEIGHT", weightKG);
         AppPrefs.putFloat("CURRENTWEIGHT", weightKG);
@@ -218,7 +217,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     public final void updateTotal(String unit, double weight) {
         TextView totalText = binding.skipLayout.txtTotal;
         String totalString = weight + " " + unit;
-        CommonUtils.setText(totalText, totalString);
+        CommonUtils.setTextOrHide(totalText, totalString);
     }
 
     public final void refreshTotal() {
@@ -229,7 +228,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final Context getContext() {
-        ViewComponentManager.FragmentContextWrapper context;
+        ContextWrapper context;
         // After detach, super.getContext() is null and this returns null too, unless the fix is
         // disabled. In that case the cached wrapper is returned.
         if (super.getContext() == null && !disableGetContextFix) {
@@ -243,6 +242,6 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
