@@ -14,9 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTallBinding
-import extensions.hide
-import extensions.setPickerTextColor
-import extensions.setTextOrHide
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.services.AlarmReceiverService
@@ -25,6 +22,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import app.ads2.AdsManager
 import app.ads2.AnalyticsHolder
+import app.util.helpers.CommonUtils
 import java.util.Calendar
 
 /**
@@ -91,13 +89,13 @@ class AgeInputFragment : Fragment() {
         val flag = calendar.timeInMillis.toInt()
         AppPrefs.editor.putInt("RequestCodeAppReminder", flag).apply()
 
-        binding.titleBinding.txt.setTextOrHide(getString(R.string.continue_))
-        binding.rightIconBinding.txtSkip.setTextOrHide(getString(R.string.skip))
+        CommonUtils.setTextOrHide(binding.titleBinding.txt, getString(R.string.continue_))
+        CommonUtils.setTextOrHide(binding.rightIconBinding.txtSkip, getString(R.string.skip))
         binding.rightIconBinding.img.setPadding(6, 6, 6, 6)
-        binding.rightIconBinding.txtTitle.setTextOrHide(getString(R.string.how_old_are_you))
+        CommonUtils.setTextOrHide(binding.rightIconBinding.txtTitle, getString(R.string.how_old_are_you))
         binding.rightIconBinding.txtDescription.visibility = View.INVISIBLE
-        binding.rightIconBinding.txtTotal.hide()
-        binding.pickerNumberTwo.hide()
+        CommonUtils.hide(binding.rightIconBinding.txtTotal)
+        CommonUtils.hide(binding.pickerNumberTwo)
         binding.pickerLayout.visibility = View.INVISIBLE
 
         val typedValue = TypedValue()
@@ -109,7 +107,7 @@ class AgeInputFragment : Fragment() {
             minValue = MIN_AGE
             // Set after min and max, because NumberPicker clamps value to the current range.
             value = age
-            setPickerTextColor(textColorK)
+            CommonUtils.setPickerTextColor(this, textColorK)
             // age starts at DEFAULT_AGE, so the default is saved when the picker is never touched.
             setOnValueChangedListener { picker, oldVal, newVal ->
                 age = newVal
@@ -127,7 +125,7 @@ class AgeInputFragment : Fragment() {
         return binding.root
     }
 
-    private fun saveAgeAndContinue() {
+    fun saveAgeAndContinue() {
         AppPrefs.editor.putInt("AGE", age).apply()
         // The interstitial is shown only when an ad is loaded and isPremium is exactly true. A
         // null settings object takes the direct path.

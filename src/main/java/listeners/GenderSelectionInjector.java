@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * GenderSelectionFragment's injector (Hilt's GenderSelectionFragment_GeneratedInjector): the fragment component implements it. The
+ * fragment has no injected fields, so it declares no members.
+ */
+public interface GenderSelectionInjector {
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * HeightInputFragment's injector (Hilt's HeightInputFragment_GeneratedInjector): the fragment component implements it. The
+ * fragment has no injected fields, so it declares no members.
+ */
+public interface HeightInputInjector {
+}

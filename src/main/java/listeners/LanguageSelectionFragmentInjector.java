@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * LanguageSelectionFragment's injector (Hilt's LanguageSelectionFragment_GeneratedInjector): the fragment component implements it. The
+ * fragment has no injected fields, so it declares no members.
+ */
+public interface LanguageSelectionFragmentInjector {
+}

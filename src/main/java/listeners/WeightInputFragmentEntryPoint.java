@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * WeightInputFragment's injector (Hilt's WeightInputFragment_GeneratedInjector): the fragment component implements it. The
+ * fragment has no injected fields, so it declares no members.
+ */
+public interface WeightInputFragmentEntryPoint {
+}
