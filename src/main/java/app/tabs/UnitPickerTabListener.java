@@ -34,7 +34,7 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
     }
 
     /**
-     * Units convert when a tab is selected. onTabReselected only checks that the tab is non-null.
+     * Units convert when a unit tab is selected. onTabReselected only checks that the tab is non-null.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
@@ -102,10 +102,10 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
             weightInputFragment.updateTotal(newUnitSystem, weightInputFragment.currentWeight);
         }
 
-        // Read back from the pickers on every reselection, whether or not a conversion ran.
+        // Read back from the pickers on every selection, whether or not a conversion ran.
         weightInputFragment.wholePart = binding.numberPickerOne.getValue();
         weightInputFragment.decimalPart = binding.numberPickerTwo.getValue();
-        // The unit is set last, so reselecting the same tab again skips the conversion.
+        // The unit is set last, so selecting the same unit again skips the conversion.
         weightInputFragment.weightUnit = newUnitSystem;
     }
 
