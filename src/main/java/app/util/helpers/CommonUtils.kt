@@ -136,7 +136,8 @@ abstract class CommonUtils {
         val csiVideoFlags: Array<FlagConfig?> = arrayOf<FlagConfig?>(csiVideoFlag)
 
         @JvmStatic
-        fun colorTextAfterChar(textView: TextView, text: String, color: Int, targetString: Char) {
+        fun TextView.colorTextAfterChar(text: String, color: Int, targetString: Char) {
+            val textView = this
             val spannableString = SpannableString(text)
 
             // Find what is before and after
@@ -163,7 +164,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun setTextOrHide(textView: TextView, text: String) {
+        fun TextView.setTextOrHide(text: String) {
+            val textView = this
             // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift when
             // text is empty.
             if (text.isEmpty()) {
@@ -327,7 +329,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun setPickerTextColor(picker: NumberPicker, color: Int) {
+        fun NumberPicker.setPickerTextColor(color: Int) {
+            val picker = this
             // NumberPicker.setTextColor exists only from API 29. Older versions change the private
             // wheel Paint by reflection.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -519,7 +522,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun formatFullDateShort(inputDate: String): String {
+        fun String.formatFullDateShort(): String {
+            val inputDate = this
             // Parse full date with month name and timezone
             val inputFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
             val date = inputFormat.parse(inputDate)
@@ -560,18 +564,25 @@ abstract class CommonUtils {
             }
         }
 
+        /** Shows the drawable resource [resId] in this image view. */
         @JvmStatic
-        fun show(v: View) {
-            v.visibility = View.VISIBLE
+        fun ImageView.setDrawable(resId: Int) {
+            setImageResource(resId)
         }
 
         @JvmStatic
-        fun hide(v: View) {
-            v.visibility = View.GONE
+        fun View.show() {
+            visibility = View.VISIBLE
         }
 
         @JvmStatic
-        fun animateProgress(progressBar: ProgressBar, to: Int) {
+        fun View.hide() {
+            visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun ProgressBar.animateProgress(to: Int) {
+            val progressBar = this
             // The bar always animates from 0 to the target over 1000 ms, whatever it showed
             // before.
             val progressAnimator = ValueAnimator.ofInt(0, to)
@@ -605,7 +616,8 @@ abstract class CommonUtils {
          * of the saved app language. Falls back to the plain value if parsing fails.
          */
         @JvmStatic
-        fun formatLocalNumber(value: Number, context: Context): Double {
+        fun Number.formatLocalNumber(context: Context): Double {
+            val value = this
             val sharedPreferences = context.getSharedPreferences("lang", Context.MODE_PRIVATE)
             val language = sharedPreferences.getString("language", "en") ?: "en"
             Log.d("LocaleManager", "Retrieved language: $language")
@@ -712,7 +724,8 @@ abstract class CommonUtils {
          * Converts kilograms to pounds
          */
         @JvmStatic
-        fun toPounds(kilograms: Double): Double {
+        fun Double.kilogramsToPounds(): Double {
+            val kilograms = this
             // Example: 70 kg × 2.20462 ≈ 154.32 lb.
             return kilograms * 2.20462
         }
