@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import app.actions.BindingAction
 import app.binding.AbstractSummaryBinding
 import app.binding.SheetBinding
-import app.inflater.BindingInflater
+import androidx.databinding.ViewDataBinding as BindingInflater
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

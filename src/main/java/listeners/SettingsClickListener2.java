@@ -94,14 +94,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
                 // Navigates to the water tracker settings with no arguments or options.
-                AppPrefs.findNavController(this.fragment).k(R.id_2.waterTrackerSettings, null, null);
+                AppPrefs.findNavController(this.fragment).k(R.id.waterTrackerSettings, null, null);
                 return;
             case 6:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
                 // Navigates to the instruction screen using the popup enter and exit animations
                 // for both push and pop.
-                AppPrefs.findNavController(this.fragment).k(R.id_2.instructionFragment, null, new NavigationAnimOptions(false, false, -1, false, false, R.anim.popup_enter, R.anim.popup_exist, R.anim.popup_enter, R.anim.popup_exist));
+                AppPrefs.findNavController(this.fragment).k(R.id.instructionFragment, null, new NavigationAnimOptions(false, false, -1, false, false, R.anim.popup_enter, R.anim.popup_exist, R.anim.popup_enter, R.anim.popup_exist));
                 return;
             default:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import app.binding.AbstractPickerBinding
 import app.binding.TrackerCardBinding
-import app.core.BindingInflater
+import androidx.databinding.ViewDataBinding as BindingInflater
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Ref
 import storage.AppPrefs

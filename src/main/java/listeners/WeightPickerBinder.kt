@@ -6,7 +6,7 @@ import android.view.View
 import app.binding.TrackerDashboardBindingBase
 import app.binding.AbstractPickerBinding
 
-import viewbinding.BindingInflater
+import androidx.databinding.ViewDataBinding as BindingInflater
 
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Ref

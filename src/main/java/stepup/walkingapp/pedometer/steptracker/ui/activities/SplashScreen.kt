@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.ads2.AnalyticsHolder
 import com.google.firebase.auth.FirebaseAuth
-import databinding.SplashScreen2Binding
-import databinding.SplashScreenFirstopenBinding
+import app.binding.AbstractImageProgressBinding as SplashScreen2Binding
+import app.binding.AbstractProgressRowBinding as SplashScreenFirstopenBinding
 import f0.h_2
 import graphics.m_2
 import interfaces.ActivityMarker

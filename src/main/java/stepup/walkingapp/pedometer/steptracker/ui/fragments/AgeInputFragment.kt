@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTallBinding
+import app.binding.AbstractPickerBinding as FragmentTallBinding
 import extensions.hide
 import extensions.setPickerTextColor
 import extensions.setTextOrHide

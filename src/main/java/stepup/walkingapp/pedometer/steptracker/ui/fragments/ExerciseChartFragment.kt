@@ -21,7 +21,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartSymbolStyleT
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentExerciseGraphBinding
+import app.binding.ChartCardBinding as FragmentExerciseGraphBinding
 import extensions.formatLocalNumber
 import interfaces.BottomNavVisibilityObserver
 import models.ChartSample
