@@ -51,7 +51,7 @@ public final class CardWrapperBindingImpl extends CardWrapperBinding {
             this.mDirtyFlags = 0L;
         }
         // Clears own flags, then flushes the header's pending work.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

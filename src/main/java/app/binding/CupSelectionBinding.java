@@ -138,16 +138,16 @@ public final class CupSelectionBinding extends AbstractSummaryBinding {
     }
 
     /**
-     * Only this binding's flags are cleared under the lock. executePendingBindings() is then called on each included
-     * binding outside it.
+     * Only this binding's flags are cleared under the lock. Each included binding is then executed (executeBindingsOn)
+     * outside it.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedSecond.executePendingBindings();
-        includedFirst.executePendingBindings();
+        executeBindingsOn(includedSecond);
+        executeBindingsOn(includedFirst);
     }
 
     /**

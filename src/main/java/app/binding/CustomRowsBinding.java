@@ -87,11 +87,11 @@ public final class CustomRowsBinding extends ScreenBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        header.executePendingBindings();
-        secondItem.executePendingBindings();
-        firstItem.executePendingBindings();
-        thirdItem.executePendingBindings();
-        continueButton.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(continueButton);
     }
 
     @Override

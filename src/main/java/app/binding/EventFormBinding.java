@@ -82,7 +82,7 @@ public final class EventFormBinding extends AbstractFormBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        customText.executePendingBindings();
+        executeBindingsOn(customText);
     }
 
     @Override

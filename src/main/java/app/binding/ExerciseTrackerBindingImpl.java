@@ -65,7 +65,7 @@ public final class ExerciseTrackerBindingImpl extends ExerciseTrackerBinding2 {
       this.mDirtyFlags = 0L;
     }
     // Clears this binding's flags, then flushes the included binding's pending work.
-    this.trackerView.executePendingBindings();
+    executeBindingsOn(this.trackerView);
   }
 
   @Override

@@ -146,18 +146,18 @@ public final class LanguageListBinding extends ShimmerListBinding {
         }
         // The twelve items are visited in slot order, 4 through 15, and hasPendingBindings and
         // invalidateAll use the same order. A new item must be added to all three lists.
-        secondItem.executePendingBindings();
-        eleventhItem.executePendingBindings();
-        twelfthItem.executePendingBindings();
-        fourthItem.executePendingBindings();
-        sixthItem.executePendingBindings();
-        seventhItem.executePendingBindings();
-        eighthItem.executePendingBindings();
-        ninthItem.executePendingBindings();
-        firstItem.executePendingBindings();
-        fifthItem.executePendingBindings();
-        thirdItem.executePendingBindings();
-        tenthItem.executePendingBindings();
+        executeBindingsOn(secondItem);
+        executeBindingsOn(eleventhItem);
+        executeBindingsOn(twelfthItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(sixthItem);
+        executeBindingsOn(seventhItem);
+        executeBindingsOn(eighthItem);
+        executeBindingsOn(ninthItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(fifthItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(tenthItem);
     }
 
     @Override

@@ -109,13 +109,13 @@ public final class MainStepBinding extends MainScreenBindingBase {
       dirtyFlags = 0L;
     }
     // Flags are cleared first, then each include in a fixed order.
-    trackerBinding.executePendingBindings();
-    settingsBinding.executePendingBindings();
-    navBinding.executePendingBindings();
-    targetBinding.executePendingBindings();
-    timerBinding.executePendingBindings();
-    dashboardBinding.executePendingBindings();
-    headerBinding.executePendingBindings();
+    executeBindingsOn(trackerBinding);
+    executeBindingsOn(settingsBinding);
+    executeBindingsOn(navBinding);
+    executeBindingsOn(targetBinding);
+    executeBindingsOn(timerBinding);
+    executeBindingsOn(dashboardBinding);
+    executeBindingsOn(headerBinding);
   }
 
   @Override

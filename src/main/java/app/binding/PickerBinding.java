@@ -63,8 +63,8 @@ public final class PickerBinding extends AbstractPickerBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        rightIconBinding.executePendingBindings();
-        titleBinding.executePendingBindings();
+        executeBindingsOn(rightIconBinding);
+        executeBindingsOn(titleBinding);
     }
 
     @Override

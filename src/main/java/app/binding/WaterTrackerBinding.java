@@ -88,8 +88,8 @@ public final class WaterTrackerBinding extends AbstractWaterTrackerBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        waterTrackerLayoutBinding.executePendingBindings();
-        waterTrackerViewBinding.executePendingBindings();
+        executeBindingsOn(waterTrackerLayoutBinding);
+        executeBindingsOn(waterTrackerViewBinding);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class WaterTrackerBinding2 extends SheetBinding {
             this.dirtyFlags = 0;
         }
         // The header call runs after the lock on this binding is released.
-        cardHeader.executePendingBindings();
+        executeBindingsOn(cardHeader);
     }
 
     @Override

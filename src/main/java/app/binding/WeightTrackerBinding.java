@@ -104,7 +104,7 @@ public final class WeightTrackerBinding extends TrackerDashboardBindingBase {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    includeLayoutCard.executePendingBindings();
+    executeBindingsOn(includeLayoutCard);
   }
 
   @Override
