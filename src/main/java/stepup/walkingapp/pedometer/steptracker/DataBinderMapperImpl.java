@@ -58,7 +58,7 @@ import app.binding.WaterTrackerBinding2;
 
 /**
  * Maps this app's layout resource ids to their binding classes. A layout is handled only if it has
- * a LAYOUTS entry, a constant and a case in b(). Missing any one of these makes the lookup return
+ * a LAYOUTS entry, a constant and a case in getDataBinder(). Missing any one of these makes the lookup return
  * null or throw.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUTS;
     /**
      * Numbered 1 to 44 in the alphabetical order of the layout names. Values only need to be
-     * unique and positive. Each must have exactly one put in the static block and one case in b(),
+     * unique and positive. Each must have exactly one put in the static block and one case in getDataBinder(),
      * or the layout maps to the wrong binding or falls to default.
      */
     private static final int LAYOUT_BATTERYOPTIMIZATIONBOTTOMSHEET = 1;
