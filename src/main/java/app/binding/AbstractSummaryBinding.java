@@ -25,14 +25,14 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
     public final CardView cardOrange;
     public final CardView cardRed;
     public final ConstraintLayout layoutFirst;
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout drinkLayout;
     public final ImageView glassBrownCup;
     public final ImageView glassBrownDes;
     public final ImageView glassCustom;
     public final ImageView glassGreen;
     public final ImageView glassOrange;
     public final ImageView glassRed;
-    public final ConstraintLayout layoutThird;
+    public final ConstraintLayout glassTypeLayout;
     public final TextRowBinding includedFirst;
     public final TextRowBinding includedSecond;
     public final TextView txtBrownCupSize;
@@ -63,7 +63,7 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
      * arguments still compiles and binds a different view, so subclasses must pass them in exactly
      * this order. Values are stored as given, with no null check.
      */
-    public AbstractSummaryBinding(Object c, View rootView, CardView cardBrownCup, CardView cardBrownDes, CardView cardCustom, CardView cardGreen, CardView cardOrange, CardView cardRed, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ImageView glassBrownCup, ImageView glassBrownDes, ImageView glassCustom, ImageView glassGreen, ImageView glassOrange, ImageView glassRed, ConstraintLayout layoutThird, TextRowBinding includedFirst, TextRowBinding includedSecond, TextView txtBrownCupSize, TextView txtBrownCupType, TextView txtBrownDesSize, TextView txtBrownDesType, TextView txtChooseCup, TextView txtCustomLabel, TextView txtCustomType, EditText inputFirst, TextView txtCustoms, TextView txtCustomsType, EditText inputSecond, TextView txtGreenSize, TextView txtGreenType, TextView txtOrangeSize, TextView txtOrangeType, TextView txtRedSize, TextView txtRedType, Spinner dropdown, View view2, View viewId, View viewUnit) {
+    public AbstractSummaryBinding(Object c, View rootView, CardView cardBrownCup, CardView cardBrownDes, CardView cardCustom, CardView cardGreen, CardView cardOrange, CardView cardRed, ConstraintLayout layoutFirst, ConstraintLayout drinkLayout, ImageView glassBrownCup, ImageView glassBrownDes, ImageView glassCustom, ImageView glassGreen, ImageView glassOrange, ImageView glassRed, ConstraintLayout glassTypeLayout, TextRowBinding includedFirst, TextRowBinding includedSecond, TextView txtBrownCupSize, TextView txtBrownCupType, TextView txtBrownDesSize, TextView txtBrownDesType, TextView txtChooseCup, TextView txtCustomLabel, TextView txtCustomType, EditText inputFirst, TextView txtCustoms, TextView txtCustomsType, EditText inputSecond, TextView txtGreenSize, TextView txtGreenType, TextView txtOrangeSize, TextView txtOrangeType, TextView txtRedSize, TextView txtRedType, Spinner dropdown, View view2, View viewId, View viewUnit) {
         // The 2 matches the two nested bindings held, includedFirst and includedSecond.
         super(c, rootView, 2);
         this.cardBrownCup = cardBrownCup;
@@ -73,14 +73,14 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
         this.cardOrange = cardOrange;
         this.cardRed = cardRed;
         this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
+        this.drinkLayout = drinkLayout;
         this.glassBrownCup = glassBrownCup;
         this.glassBrownDes = glassBrownDes;
         this.glassCustom = glassCustom;
         this.glassGreen = glassGreen;
         this.glassOrange = glassOrange;
         this.glassRed = glassRed;
-        this.layoutThird = layoutThird;
+        this.glassTypeLayout = glassTypeLayout;
         this.includedFirst = includedFirst;
         this.includedSecond = includedSecond;
         this.txtBrownCupSize = txtBrownCupSize;

@@ -16,7 +16,7 @@ import stepup.walkingapp.pedometer.steptracker.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Unlike the other bindings here, it does not extend BindingInflater and keeps no dirty flags.
+ * Unlike the other bindings here, it does not extend ViewDataBinding and keeps no dirty flags.
  */
 public final class NativeAdBinding  {
 	public final NativeAdView adView;
