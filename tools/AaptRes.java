@@ -87,7 +87,7 @@ public class AaptRes {
             if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
             if (Files.isDirectory(dir.resolve("libs")))
                 try (Stream<Path> s = Files.list(dir.resolve("libs"))) { s.filter(j -> j.toString().endsWith(".jar")).forEach(jars::add); }
-            for (Path jar : jars) unzip(Files.newInputStream(jar), classesDir, e -> e.endsWith(".class") && !e.startsWith("META-INF"));
+            for (Path jar : jars) unzip(Files.newInputStream(jar), classesDir, e -> e.endsWith(".class") && !e.startsWith("META-INF") || e.endsWith(".kotlin_module"));
             Files.createDirectories(classesDir);
             Files.writeString(done, "");
         }

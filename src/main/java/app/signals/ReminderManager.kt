@@ -1,6 +1,5 @@
 package app.signals
 
-import ae.q_2
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,15 +8,15 @@ import android.os.CancellationSignal
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
-import app.util.a_2
+import androidx.room.CoroutinesRoom
 import com.google.android.gms.internal.ads.zzbcv
 import com.google.android.gms.internal.ads.zzbek
 import com.google.android.gms.internal.ads.zzbzi
 import com.google.android.gms.internal.ads.zzbzp
 import com.google.android.gms.internal.ads.zzflp
 import com.google.android.gms.internal.ads.zzgfk
-import cytanex.c0_2
-import cytanex.y_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
 import java.util.Calendar
 import l6.m_2
 import m6.t_2
@@ -30,7 +29,6 @@ import org.json.JSONObject
 import p6.l0_2
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.services.AlarmReceiverService
-import strings.NullableDefaults
 import t9.b_2
 import app.util.helpers.CommonUtils
 import w6.i_2
@@ -76,7 +74,7 @@ class ReminderManager : zzgfk<Any?> {
         this.kind = kind
     }
 
-    constructor(context: Context) : this(context, q_2.a)
+    constructor(context: Context) : this(context, emptyList<Any>())
 
     /**
      * Sets kind 1 for reminder scheduling. The cast throws if the alarm service is unavailable.
@@ -92,7 +90,7 @@ class ReminderManager : zzgfk<Any?> {
         tag = "ReminderManager"
     }
 
-    constructor(database: y_2) {
+    constructor(database: RoomDatabase) {
         kind = 0
         source = database
         alarmManager = ProgressTask(this, database, 7)
@@ -143,21 +141,21 @@ class ReminderManager : zzgfk<Any?> {
         if (tag as List<*>? == null) {
             sb.append(" binaries")
         }
-        throw IllegalStateException(NullableDefaults.concat("Missing required properties:", sb))
+        throw IllegalStateException("Missing required properties:" + sb)
     }
 
-    suspend fun sumStepsForDate(date: String?): Any? {
+    suspend fun sumStepsForDate(date: String?): Int? {
         // With no wildcards, LIKE matches whole values, but '%' or '_' inside date act as
         // wildcards. SQL SUM over no matching rows yields NULL, not 0.
         val sql = "SELECT SUM(steps.steps) FROM Steps WHERE date LIKE ?"
-        val query = c0_2.f(1, sql)
+        val query = RoomSQLiteQuery.acquire(sql, 1)
         if (date == null) {
-            query.F(1)
+            query.bindNull(1)
         } else {
-            query.u(1, date)
+            query.bindString(1, date)
         }
         val cancellationSignal = CancellationSignal()
-        return a_2.h(source as y_2, cancellationSignal, StepsQueryCallable(this, query, 0))
+        return CoroutinesRoom.execute(source as RoomDatabase, false, cancellationSignal, StepsQueryCallable(this, query, 0)) as Int?
     }
 
     fun scheduleWaterReminder() {
@@ -204,7 +202,7 @@ class ReminderManager : zzgfk<Any?> {
             intent as Intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         (alarmManager as AlarmManager).set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent)
-        AppPrefs.putInt(requestCode, "RequestCodeWaterReminder")
+        AppPrefs.putInt("RequestCodeWaterReminder", requestCode)
     }
 
     override fun toString(): String {

@@ -3,9 +3,9 @@ package app.steps
 import android.os.CancellationSignal
 import android.util.Log
 import app.signals.StepsQueryCallable
-import app.util.a_2
-import cytanex.c0_2
-import cytanex.y_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
 
 internal class AverageStepsQuery(private val repository: StepDataSource) {
 
@@ -17,16 +17,16 @@ internal class AverageStepsQuery(private val repository: StepDataSource) {
             val sql =
                 "SELECT CAST(AVG(totalSteps) AS INTEGER) as averageStepsPerDay FROM (SELECT SUM(steps) as totalSteps FROM Steps GROUP BY date)"
             val cancellationSignal = CancellationSignal()
-            a_2.h(
-                it.source as y_2,
+            CoroutinesRoom.execute(
+                it.source as RoomDatabase, false,
                 cancellationSignal,
-                StepsQueryCallable(it, c0_2.f(0, sql), 2)
+                StepsQueryCallable(it, RoomSQLiteQuery.acquire(sql, 0), 2)
             ) as Int?
         }
 
         Log.d("StepsRepository", "getAverageStepsPerDay: $result")
         // A missing DAO or a null result passes on 0 together with false.
-        repository.averageSteps.g(result ?: 0)
-        repository.stepsLoading.g(result != null)
+        repository.averageSteps.postValue(result ?: 0)
+        repository.stepsLoading.postValue(result != null)
     }
 }

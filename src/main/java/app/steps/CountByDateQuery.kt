@@ -9,7 +9,7 @@ internal class CountByDateQuery(private val repository: StepDataSource, private 
         val result = dao?.sumStepsForDate(date)
         Log.d("StepsRepository", "getCountByDate: $result")
         // A null sum from no DAO is passed on as 0 together with false.
-        repository.countByDate.g(result ?: 0)
-        repository.stepsLoading.g(result != null)
+        repository.countByDate.postValue(result ?: 0)
+        repository.stepsLoading.postValue(result != null)
     }
 }

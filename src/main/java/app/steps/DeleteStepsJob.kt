@@ -1,8 +1,8 @@
 package app.steps
 
 import app.db.DaoOperation
-import app.util.a_2
-import cytanex.y_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 
 internal class DeleteStepsJob(
     private val repository: StepDataSource,
@@ -12,7 +12,7 @@ internal class DeleteStepsJob(
     suspend fun execute() {
         val dao = repository.reminderManager
         // Nothing runs when no DAO is available; only the date is passed on.
-        dao?.let { a_2.i(it.source as y_2, DaoOperation(it, date, 8)) }
+        dao?.let { CoroutinesRoom.execute(it.source as RoomDatabase, true, DaoOperation(it, date, 8)) }
     }
 
 }

@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.signals.StepsQueryCallable
 import app.util.helpers.CommonUtils
-import app.util.a_2
-import cytanex.c0_2
-import cytanex.y_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -27,10 +27,10 @@ internal class LoadStepsHistory(
             val dao = repository.reminderManager
             dao?.let {
                 val traceSql = "SELECT * FROM Steps"
-                val roomSqlQuery = c0_2.f(0, traceSql)
+                val roomSqlQuery = RoomSQLiteQuery.acquire(traceSql, 0)
                 val cancellationSignal = CancellationSignal()
-                a_2.h(
-                    it.source as y_2,
+                CoroutinesRoom.execute(
+                    it.source as RoomDatabase, false,
                     cancellationSignal,
                     StepsQueryCallable(it, roomSqlQuery, 1)
                 ) as List<StepRecord>
@@ -85,9 +85,9 @@ internal class LoadStepsHistory(
             }
             // A failed query or a missing DAO skips this, and only false is passed to
             // stepsLoading.
-            result.g(datesMap)
-            repository.stepsLoading.g(true)
-        } ?: repository.stepsLoading.g(false)
+            result.postValue(datesMap)
+            repository.stepsLoading.postValue(true)
+        } ?: repository.stepsLoading.postValue(false)
     }
 
 }

@@ -4,9 +4,9 @@ import android.os.CancellationSignal
 import android.util.Log
 import app.db.DaoOperation
 import app.signals.StepsQueryCallable
-import app.util.a_2
-import cytanex.c0_2
-import cytanex.y_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
 import app.model.StepRecord
 
 internal class UpsertStepsJob(
@@ -23,20 +23,20 @@ internal class UpsertStepsJob(
             val result = dao?.let {
                 // The same LIKE match on date and slot as the slot sum finds the existing row.
                 val sql = "SELECT Steps.id FROM Steps WHERE date like ? and slot like ?"
-                val roomSqlQuery = c0_2.f(2, sql)
+                val roomSqlQuery = RoomSQLiteQuery.acquire(sql, 2)
                 if (date == null) {
-                    roomSqlQuery.F(1)
+                    roomSqlQuery.bindNull(1)
                 } else {
-                    roomSqlQuery.u(1, date)
+                    roomSqlQuery.bindString(1, date)
                 }
                 if (slot == null) {
-                    roomSqlQuery.F(2)
+                    roomSqlQuery.bindNull(2)
                 } else {
-                    roomSqlQuery.u(2, slot)
+                    roomSqlQuery.bindString(2, slot)
                 }
                 val cancellationSignal = CancellationSignal()
-                a_2.h(
-                    it.source as y_2,
+                CoroutinesRoom.execute(
+                    it.source as RoomDatabase, false,
                     cancellationSignal,
                     StepsQueryCallable(it, roomSqlQuery, 3)
                 ) as Int?
@@ -45,11 +45,11 @@ internal class UpsertStepsJob(
             // update.
             if (result == null || result <= 0) {
                 // No row for this date and slot yet: insert the record
-                repository.reminderManager?.let { a_2.i(it.source as y_2, DaoOperation(it, arrayOf(request), 6)) }
+                repository.reminderManager?.let { CoroutinesRoom.execute(it.source as RoomDatabase, true, DaoOperation(it, arrayOf(request), 6)) }
             } else {
                 // Existing row: update it under its id
                 request.id = result
-                repository.reminderManager?.let { a_2.i(it.source as y_2, DaoOperation(it, request, 7)) }
+                repository.reminderManager?.let { CoroutinesRoom.execute(it.source as RoomDatabase, true, DaoOperation(it, request, 7)) }
             }
             // A missing DAO also reaches true without writing anything; only a thrown exception
             // gives false.

@@ -4,8 +4,8 @@ import android.os.CancellationSignal
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.signals.WeightQueryCallable
-import app.util.a_2
-import cytanex.c0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -21,10 +21,10 @@ internal class WeightHistoryLoader(
         // Unlike the steps loaders, a failing query is not caught and escapes execute.
         val weightList = repository.weightDao?.let { dao ->
             val sql = "SELECT * FROM Weight"
-            val sqlQuery = c0_2.f(0, sql)
+            val sqlQuery = RoomSQLiteQuery.acquire(sql, 0)
             val cancellationSignal = CancellationSignal()
-            a_2.h(
-                dao.database,
+            CoroutinesRoom.execute(
+                dao.database, false,
                 cancellationSignal,
                 WeightQueryCallable(dao, sqlQuery, 1)
             ) as List<WeightEntry>
@@ -64,9 +64,9 @@ internal class WeightHistoryLoader(
                 }
             }
         }
-        result.g(weightData)
+        result.postValue(weightData)
         // The flag is false only when there is no DAO; an empty table still gives true.
-        repository.weightLoading.g(weightList != null)
+        repository.weightLoading.postValue(weightList != null)
     }
 
 }

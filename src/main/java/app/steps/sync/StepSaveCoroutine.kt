@@ -5,14 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.work.ListenableWorker
-import app.repository.MainRepository
 import app.steps.StepDataSource
 import app.util.helpers.CommonUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 import stepup.walkingapp.pedometer.steptracker.services.StepCountingService
 import stepup.walkingapp.pedometer.steptracker.worker.StepDataWorker
+import viewmodels.ShareScreenViewModel
 
 /**
  * Any Exception returns retry, so WorkManager reruns the whole job and may flush the same count
@@ -23,7 +24,7 @@ suspend fun saveSteps(worker: StepDataWorker): ListenableWorker.Result {
         Log.e("StepSavingWorker", "Work started")
 
         val application: Application = worker.applicationContext as Application
-        val stepsRepository: MainRepository = MainRepository(application)
+        val stepsRepository: ShareScreenViewModel = ShareScreenViewModel(application)
         val stepDataSource = StepDataSource(worker.applicationContext)
 
         val date: String = Date().toString();
@@ -36,7 +37,7 @@ suspend fun saveSteps(worker: StepDataWorker): ListenableWorker.Result {
         }
         Log.e("StepSavingWorker", "Steps by Date: $stepsByDate")
         StepDataWorker.flushOfflineSteps(worker, stepsRepository, stepsByDate)
-        val intent: Intent? = Intent(worker.applicationContext, StepCountingService::class.java)
+        val intent: Intent = Intent(worker.applicationContext, StepCountingService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not running; the worker holds the
         // connection.
         worker.applicationContext.bindService(
@@ -51,3 +52,6 @@ suspend fun saveSteps(worker: StepDataWorker): ListenableWorker.Result {
         ListenableWorker.Result.retry()
     }
 }
+
+/** The body of StepDataWorker.doWork, as the block of its withContext. */
+fun StepSaveCoroutine(worker: StepDataWorker): suspend CoroutineScope.() -> ListenableWorker.Result = { saveSteps(worker) }

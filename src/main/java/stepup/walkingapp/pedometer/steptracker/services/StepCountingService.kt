@@ -21,19 +21,25 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import android.widget.RemoteViews
-import e0.k0_2
-import e0.u_2
-import f0.h_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import app.model.StepRecord
+import app.steps.SlotStepsQuery
+import app.steps.StepDataSource
+import app.steps.UpsertStepsJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r0.d_2
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import rf.StepBinder
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
-import ue.AppPrefs
+import prefs.AppPrefs
 import app.util.helpers.CommonUtils
+import java.util.Date
 
 class StepCountingService : Service(), SensorEventListener {
     lateinit var sensorManager: SensorManager
@@ -92,27 +98,27 @@ class StepCountingService : Service(), SensorEventListener {
         notificationManager.createNotificationChannel(channel)
 
         // Create the notification
-        val builder = u_2(
+        val builder = NotificationCompat.Builder(
             /* context = */ this,
             /* channelId = */ "pauseStepCounterNotificationid"
         )
-        builder.c(getString(R.string.step_counter_paused))
-        builder.f = u_2.b(getString(R.string.step_counter_paused_description))
-        builder.q.icon = R.mipmap.app_icon_round
-        builder.i = 1  // high priority
-        builder.d(16)
-        val notification = builder.a()
+        builder.setContentTitle(getString(R.string.step_counter_paused))
+        builder.setContentText(getString(R.string.step_counter_paused_description))
+        builder.setSmallIcon(R.mipmap.app_icon_round)
+        builder.setPriority(1)  // high priority
+        builder.setAutoCancel(true)
+        val notification = builder.build()
 
         // Show the notification
-        val notificationManagerCompat = k0_2(this)
+        val notificationManagerCompat = NotificationManagerCompat.from(this)
 
-        if (h_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Id 1001 keeps the paused alert separate from notification 101.
-            notificationManagerCompat.a(1001, notification)
+            notificationManagerCompat.notify(1001, notification)
         }
     }
 
@@ -213,13 +219,13 @@ class StepCountingService : Service(), SensorEventListener {
 
         notificationLayout.setProgressBar(R.id.progressBar, stepsTarget, steps, false)
 
-        val builder = u_2(this, "StepCounterChannelId")
-        builder.c("Step Up - Walking App")
-        builder.q.icon = R.mipmap.app_icon_round
-        builder.g = pendingIntent
-        builder.q.defaults = 64
-        builder.n = notificationLayout
-        val notification = builder.a()
+        val builder = NotificationCompat.Builder(this, "StepCounterChannelId")
+        builder.setContentTitle("Step Up - Walking App")
+        builder.setSmallIcon(R.mipmap.app_icon_round)
+        builder.setContentIntent(pendingIntent)
+        builder.setDefaults(64)
+        builder.setCustomContentView(notificationLayout)
+        val notification = builder.build()
 
         // The health foreground type exists only from UPSIDE_DOWN_CAKE. Earlier releases pass 0.
         val serviceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -230,8 +236,8 @@ class StepCountingService : Service(), SensorEventListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) // code for Android 10
         {
-            d_2.e(
-                this,
+            startForeground(
+                101,
                 notification,
                 serviceType
             )
@@ -263,26 +269,26 @@ class StepCountingService : Service(), SensorEventListener {
         )
         notificationLayout.setProgressBar(R.id.progressBar, stepsTarget, steps, false)
 
-        val builder = u_2(
+        val builder = NotificationCompat.Builder(
             /* context = */ this,
             /* channelId = */ "StepCounterChannelId"
         )
-        builder.c("Pedometer : Step Up")
-        builder.q.icon = R.mipmap.app_icon_round
-        builder.g = pendingIntent
-        builder.q.defaults = 64
-        builder.n = notificationLayout
-        builder.d(2)
-        val notification: Notification = builder.a()
+        builder.setContentTitle("Pedometer : Step Up")
+        builder.setSmallIcon(R.mipmap.app_icon_round)
+        builder.setContentIntent(pendingIntent)
+        builder.setDefaults(64)
+        builder.setCustomContentView(notificationLayout)
+        builder.setOngoing(true)
+        val notification: Notification = builder.build()
 
-        if (h_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.POST_NOTIFICATIONS"
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // This reuses id 101, the id given to startForeground below Q, so it replaces that
+            // This reuses id 101, the id given to startForeground, so it replaces that
             // notification instead of adding another.
-            k0_2(this).a(
+            NotificationManagerCompat.from(this).notify(
                 101,
                 notification
             )
@@ -347,25 +353,25 @@ class StepCountingService : Service(), SensorEventListener {
                     )
 
                     val notificationBuilder =
-                        u_2(
+                        NotificationCompat.Builder(
                             this,
                             "AchievmentChannelId"
                         )
-                    notificationBuilder.c(getString(R.string.congratulations))
-                    notificationBuilder.f = u_2.b(it)
-                    notificationBuilder.q.icon = R.mipmap.app_icon_round
-                    notificationBuilder.g = pendingIntent
+                    notificationBuilder.setContentTitle(getString(R.string.congratulations))
+                    notificationBuilder.setContentText(it)
+                    notificationBuilder.setSmallIcon(R.mipmap.app_icon_round)
+                    notificationBuilder.setContentIntent(pendingIntent)
 
-                    val notification = notificationBuilder.a()
+                    val notification = notificationBuilder.build()
 
-                    if (h_2.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.POST_NOTIFICATIONS
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         // All milestone messages share id 0, so a new one replaces the previous
                         // one.
-                        k0_2(this).a(0, notification)
+                        NotificationManagerCompat.from(this).notify(0, notification)
                     }
 
                     // Mark this percentage as notified
@@ -383,5 +389,39 @@ class StepCountingService : Service(), SensorEventListener {
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
 
+    }
+
+    private val persistLock = Mutex()
+    private var persistedSlot: String? = null
+    private var slotSteps = 0
+
+    /**
+     * Saves the step just counted into today's row for the current hour slot. The first step of a
+     * slot (or since the service started) counts on from what is stored for that slot.
+     */
+    suspend fun persistSteps(context: Context) = persistLock.withLock {
+        val repository = StepDataSource(context)
+        val date = CommonUtils.formatFullDateShort(Date().toString())
+        val slot = CommonUtils.currentTimeSlot()
+        if (persistedSlot != "$date $slot") {
+            persistedSlot = "$date $slot"
+            slotSteps = SlotStepsQuery(repository, date, slot).execute()
+        }
+        slotSteps++
+        UpsertStepsJob(repository, StepRecord(date, slotSteps, slot)) {}.execute()
+    }
+
+    /** Takes today's total from the database, so the notification counts on from what is stored. */
+    suspend fun syncSteps(context: Context) = persistLock.withLock {
+        todaySteps = StepDataSource(context).countStepsByDate(CommonUtils.formatFullDateShort(Date().toString()))
+        updateNotification(todaySteps)
+    }
+
+    companion object {
+        /** Starts counting: the service goes to the foreground and registers the step sensor. */
+        @JvmStatic
+        fun start(context: Context) {
+            ContextCompat.startForegroundService(context, Intent(context, StepCountingService::class.java))
+        }
     }
 }

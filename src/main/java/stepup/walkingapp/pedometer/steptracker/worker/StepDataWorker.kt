@@ -3,25 +3,29 @@ package stepup.walkingapp.pedometer.steptracker.worker
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ListenableWorker.Result
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import common.AppPrefs
-import common.GlobalHolder
+import prefs.AppPrefs
+import utils.GlobalHolder
 import common.StepRecordCallbacks
 import kotlinx.coroutines.withContext
-import model.StepRecord
+import app.model.StepRecord
 import app.steps.sync.StepSaveCoroutine
 import tasks.WorkerTask
 import app.util.helpers.CommonUtils
-import viewmodel.ShareScreenViewModel
+import viewmodels.ShareScreenViewModel
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 class StepDataWorker(
     context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
-    val workRunner = WorkerTask(this, 5)
+    val serviceConnection = WorkerTask(this, 5)
 
     override suspend fun doWork(): Result {
         // Runs the work on the shared dispatcher, with StepSaveCoroutine added to the coroutine
@@ -30,6 +34,14 @@ class StepDataWorker(
     }
 
     companion object {
+        /** Runs the worker every 15 minutes; an already scheduled run is kept. */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val request = PeriodicWorkRequest.Builder(StepDataWorker::class.java, 15, TimeUnit.MINUTES).build()
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork("StepDataWorker", ExistingPeriodicWorkPolicy.KEEP, request)
+        }
+
         // Stores steps counted while the app was in the background, then resets the stored count.
         @JvmStatic
         fun flushOfflineSteps(worker: StepDataWorker, viewModel: ShareScreenViewModel, sessionSteps: Int) {

@@ -1,0 +1,4 @@
+// Stand-in for a Firebase Crashlytics report part (AutoValue class) under its R8 name.
+package oa;
+
+public class q1_2 {}
