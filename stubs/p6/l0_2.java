@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' client log helper.
+// Part of the Google Mobile Ads stand-in (the SDK is not served): the SDK's client log utility under its
+// obfuscated name; h logs an error.
 package p6;
 
 import android.util.Log;
@@ -6,11 +7,15 @@ import android.util.Log;
 public final class l0_2 {
     private l0_2() {}
 
-    public static void a(String msg) { Log.d("Ads", msg); }
+    public static void h(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 
-    public static void g(String msg) { Log.i("Ads", msg); }
+    public static void g(String message) {
+        Log.i("Ads", message);
+    }
 
-    public static void j(String msg) { Log.w("Ads", msg); }
-
-    public static void h(String msg, Throwable t) { Log.e("Ads", msg, t); }
+    public static void j(String message) {
+        Log.w("Ads", message);
+    }
 }
