@@ -1,4 +1,4 @@
 package app.model
 
 /** One day of stored steps, grouped by hour slot. */
-data class ChartEntry(val date: String, val samples: MutableList<ChartSample>)
+data class ChartEntry(@JvmField val date: String, @JvmField val samples: MutableList<ChartSample>)

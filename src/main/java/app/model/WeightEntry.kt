@@ -1,4 +1,4 @@
 package app.model
 
 /** A row of the `Weight` table: the weight entered for a day ("EEE MMM dd yyyy"). */
-data class WeightEntry(val date: String, var weight: Float)
+data class WeightEntry(@JvmField val date: String, @JvmField var weight: Float)

@@ -23,8 +23,7 @@ import app.signals.WeightDao
 import app.text.Strings
 import app.transition.FragmentNavigator
 import app.util.helpers.CommonUtils
-import functional.ChartEntry
-import functional.ChartSample
+import app.model.ChartEntry
 import kotlin.coroutines.CoroutineContext
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.dialogs.ShareScreenFragment
@@ -172,11 +171,11 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
             else -> {
                 // Each sample adds one day label to receiver and one step total to action, so the
                 // two lists stay index-aligned.
-                val sortedBy = (o1 as List<ChartSample>).sortedWith(MultiComparator(11))
+                val sortedBy = (o1 as List<ChartEntry>).sortedWith(MultiComparator(11))
                 for (chartSample in sortedBy) {
                     (receiver as MutableList<String>).add(CommonUtils.formatDay(chartSample.date))
                     var steps = 0
-                    for (entry in chartSample.entries as List<ChartEntry>) {
+                    for (entry in chartSample.samples) {
                         steps += entry.steps
                     }
                     (action as MutableList<Int>).add(steps)
