@@ -267,8 +267,6 @@ public abstract class EnumNames {
 
             NullPointerException exception = new NullPointerException(message);
 
-            Intrinsics.V(Intrinsics.class.getName(), exception);
-
             throw exception;
         }
 

@@ -3,8 +3,6 @@ package app.replay.wireframe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.IntHashes;
-
 public final class ShadowFlags {
     public final int shadow;
 
@@ -20,11 +18,11 @@ public final class ShadowFlags {
 
     public int hashCode() {
         int i = this.shadow;
-        // Zero maps to 0 without calling IntHashes.
+        // Zero maps to 0 without calling Integer.hashCode.
         if (i == 0) {
             return 0;
         }
-        return IntHashes.hash(i);
+        return Integer.hashCode(i);
     }
 
     public boolean equals(@Nullable Object obj) {

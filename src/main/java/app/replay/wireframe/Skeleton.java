@@ -2,16 +2,12 @@ package app.replay.wireframe;
 
 import android.graphics.Rect;
 
-import common.NullableDefaults;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.ColorGrid;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import util.IntHashes;
 
 public final class Skeleton {
 
@@ -62,10 +58,10 @@ public final class Skeleton {
      * as 0.
      */
     public int hashCode() {
-        int hashCode = IntHashes.hash(this.type) * 31;
+        int hashCode = Integer.hashCode(this.type) * 31;
         int hashCode1 = (this.colors.hashCode() + hashCode) * 31;
         int i = 0;
-        int hashCode2 = (NullableDefaults.hashCombine(this.radius, hashCode1, 31) + this.bounds.hashCode()) * 31;
+        int hashCode2 = ((hashCode1 + Integer.hashCode(this.radius)) * 31 + this.bounds.hashCode()) * 31;
         Rect rect = this.clipRect;
         int hashCode3 = (hashCode2 + (rect != null ? rect.hashCode() : 0)) * 31;
         ShadowFlags shadowFlags = this.shadow;
@@ -77,7 +73,7 @@ public final class Skeleton {
     }
 
     @NotNull
-    public static Skeleton copy$default(Skeleton skeleton, ColorGrid colorGrid, Rect rect, ShadowFlags shadowFlags, boolean z, int i3) {
+    public static Skeleton copy(Skeleton skeleton, ColorGrid colorGrid, Rect rect, ShadowFlags shadowFlags, boolean z, int i3) {
         int i = 0;
         int i4 = 0;
         if ((i3 & 1) != 0) {

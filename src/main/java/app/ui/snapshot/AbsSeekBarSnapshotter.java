@@ -10,7 +10,7 @@ import app.replay.wireframe.WireframeType;
 import app.replay.wireframe.Skeleton;
 import app.util2.AppUtils;
 
-public class AbsSeekBarSnapshotter extends ViewSnapshotBase {
+public class AbsSeekBarSnapshotter extends ProgressBarType {
 
     // Android Framework Widget
 

@@ -17,7 +17,7 @@ public final class AndroidViewsHandlerType extends ViewBehavior {
    }
 
    @Override
-   public int getColumnCount(View view) {
+   public int classifyView(View view) {
       oa.o0_2.n(view, "view");
       return 1;
    }

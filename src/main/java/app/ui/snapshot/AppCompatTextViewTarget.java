@@ -2,7 +2,7 @@ package app.ui.snapshot;
 
 import app.util2.AppUtils;
 
-public class AppCompatTextViewTarget extends TextViewTargetBase {
+public class AppCompatTextViewTarget extends TextViewMapper {
 
     // Library Dependency: AppCompat
 

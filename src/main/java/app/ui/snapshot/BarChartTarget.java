@@ -2,7 +2,7 @@ package app.ui.snapshot;
 
 import app.util2.AppUtils;
 
-public class BarChartTarget extends ChartTargetBase {
+public class BarChartTarget extends BarLineChartBaseHandler {
 
     // Library Dependency: MPAndroidChart
 

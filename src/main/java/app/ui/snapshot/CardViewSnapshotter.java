@@ -65,7 +65,7 @@ public class CardViewSnapshotter extends SimpleTargetBase {
 
         if (isElevationVisible) {
             // Copy Skeletons with Shadow Display
-            ArrayList skeletons = canvas.skeletons;
+            ArrayList skeletons = canvas.getSkeletons();
             ArrayList copies = new ArrayList(ae.k_2.j0(skeletons, 10));
             result = copies;
 
@@ -74,13 +74,13 @@ public class CardViewSnapshotter extends SimpleTargetBase {
                 copies.add(copy);
             }
         } else {
-            result = canvas.skeletons;
+            result = canvas.getSkeletons();
         }
 
         // Without a shadow, result is the canvas list itself, so it must be copied out before the
         // clear below.
         ae.m_2.o0(result, arrayList);
-        canvas.skeletons.clear();
+        canvas.getSkeletons().clear();
 
     }
 

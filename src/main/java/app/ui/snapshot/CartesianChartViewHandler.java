@@ -18,7 +18,7 @@ public final class CartesianChartViewHandler extends ChartViewHandler {
      * Final, and returns the same 2 as ChartViewHandler.
      */
     @Override
-    public final int getKind(View v) {
+    public final int classifyView(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         return 2;
     }

@@ -18,7 +18,7 @@ public class ChartViewHandler extends SimpleTargetBase {
      * Non-final; the Cartesian chart handler overrides it with the same value.
      */
     @Override
-    public int getKind(View v) {
+    public int classifyView(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         return 2;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.replay.wireframe.ShadowFlags;
 import app.util2.AppUtils;
-import reflect.CaptureStats;
+import app.support.CaptureStats;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CompoundButtonHandler extends ButtonHandler {
@@ -28,7 +28,7 @@ public class CompoundButtonHandler extends ButtonHandler {
         Drawable drawable = ((CompoundButton) view).getButtonDrawable();
         if (drawable == null) {
             // Fall back to the private field when the getter returns nothing.
-            drawable = (Drawable) CaptureStats.readField((view), "mButtonDrawable");
+            drawable = (Drawable) CaptureStats.getFieldValue((view), "mButtonDrawable");
         }
         // No tile is added when no drawable is found, or when createTile finds it too transparent.
         AppUtils.addIfNotNull(views, drawable == null ? null : DrawableBounds.createTile(drawable, (ShadowFlags) null));

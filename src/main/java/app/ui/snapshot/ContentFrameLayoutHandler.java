@@ -19,7 +19,7 @@ public final class ContentFrameLayoutHandler extends ViewBehavior {
      * Returns 1 for every ContentFrameLayout, the same value the scrolling handler uses.
      */
     @Override
-    public final int getKind(View v) {
+    public final int classifyView(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         return 1;
     }

@@ -75,11 +75,11 @@ public abstract class DrawableBounds {
             d.draw(canvas);
             canvas.restoreState(saved);
 
-            for(Skeleton skeleton : canvas.skeletons){
+            for(Skeleton skeleton : canvas.getSkeletons()){
                 collector.invoke(skeleton);
             }
             // Cleared so the next call starts from an empty list.
-            canvas.skeletons.clear();
+            canvas.getSkeletons().clear();
         }
         return b;
 
@@ -102,6 +102,13 @@ public abstract class DrawableBounds {
             }
         }
         return visible ? new Skeleton(1, grid, 0, localB, null, shadow, drawable instanceof ColorDrawable && grid.isOpaque()) : null;
+    }
+
+    /**
+     * True when the drawable gives no tile, that is when nothing it draws is visible enough.
+     */
+    public static final boolean isTransparent(Drawable drawable) {
+        return createTile(drawable, null) == null;
     }
 
     /**

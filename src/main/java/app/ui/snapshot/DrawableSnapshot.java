@@ -14,7 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 
 import app.lifecycle.ColorGrid;
-import stats.CaptureStats;
+import app.support.CaptureStats;
 
 /**
  * Every call shares these bitmaps and this canvas, so only one sample may be in progress at a

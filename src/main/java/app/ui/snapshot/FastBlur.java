@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.o1_2;
 import app.concurrent.ThreadGuard;
 import app.lifecycle.ColorGrid;
 import oa.o0_2;
-import pe.d_2;
+import kotlin.ranges.IntProgression;
 
 import java.util.WeakHashMap;
 
@@ -201,7 +201,7 @@ public abstract class FastBlur {
         int poolKey = rows * 1000 + cols;
         TileGrid tileGrid = (TileGrid) ((SparseArray) pool.value).get(poolKey);
         if (tileGrid == null) {
-            tileGrid = new TileGrid(cols, rows);
+            tileGrid = new TileGrid(rows, cols);
             ((SparseArray) pool.value).put(poolKey, tileGrid);
         } else {
             for (o1_2 tile : tileGrid.tiles) {
@@ -219,16 +219,16 @@ public abstract class FastBlur {
         int totalCount = 0;
         // Each range is walked up to and including its last value. An empty range reads nothing
         // and ends in EMPTY.
-        d_2 yRange = o0_2.W(o0_2.d0(top, bottom), step);
-        int y = yRange.a;
-        int yLast = yRange.b;
-        int yStep = yRange.c;
+        IntProgression yRange = o0_2.W(o0_2.d0(top, bottom), step);
+        int y = yRange.getFirst();
+        int yLast = yRange.getLast();
+        int yStep = yRange.getStep();
         if (yStep > 0 && y <= yLast || yStep < 0 && yLast <= y) {
             while (true) {
-                d_2 xRange = o0_2.W(o0_2.d0(left, right), step);
-                int x = xRange.a;
-                int xLast = xRange.b;
-                int xStep = xRange.c;
+                IntProgression xRange = o0_2.W(o0_2.d0(left, right), step);
+                int x = xRange.getFirst();
+                int xLast = xRange.getLast();
+                int xStep = xRange.getStep();
                 if (xStep > 0 && x <= xLast || xStep < 0 && xLast <= x) {
                     while (true) {
                         int sampledColor = bitmap.getPixel(x, y);

@@ -16,7 +16,7 @@ public final class FitWindowsLinearLayoutType extends ContainerBehavior {
    }
 
    @Override
-   public int getColumnCount(View view) {
+   public int classifyView(View view) {
       oa.o0_2.n(view, "view");
       return 1;
    }

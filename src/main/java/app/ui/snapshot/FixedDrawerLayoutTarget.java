@@ -2,7 +2,7 @@ package app.ui.snapshot;
 
 import app.util2.AppUtils;
 
-public final class FixedDrawerLayoutTarget extends DrawerLayoutTargetBase {
+public final class FixedDrawerLayoutTarget extends DrawerLayoutHandler {
 
     // Library Dependency: DrawerLayout
 

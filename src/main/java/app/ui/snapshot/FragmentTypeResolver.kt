@@ -1,13 +1,13 @@
 package app.ui.snapshot
 
 import app.replay.wireframe.WireframeType
-import la.CaptureStats
+import app.support.CaptureStats
 
 object FragmentTypeResolver {
     fun identifyFragmentType(
         fragmentClass: Class<*>
     ): WireframeType? {
-        for(handler in ViewHandlerRegistry.extraHandlers)
+        for(handler in ViewScanner.extraHandlers)
         {
             val mapClass = SupportMapFragmentHandler.supportMapFragmentClass
             if(mapClass != null)

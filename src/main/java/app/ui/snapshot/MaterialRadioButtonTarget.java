@@ -2,7 +2,7 @@ package app.ui.snapshot;
 
 import app.util2.AppUtils;
 
-public final class MaterialRadioButtonTarget extends CompoundButtonTargetBase {
+public final class MaterialRadioButtonTarget extends AppCompatRadioButtonHandler {
 
     // Library Dependency: AppCompat, Material Components
 

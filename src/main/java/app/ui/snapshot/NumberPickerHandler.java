@@ -17,7 +17,7 @@ public final class NumberPickerHandler extends ContainerBehavior {
      * Returns 2 for every NumberPicker, the same value the chart handlers use.
      */
     @Override
-    public final int getKind(View v) {
+    public final int classifyView(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         return 2;
     }

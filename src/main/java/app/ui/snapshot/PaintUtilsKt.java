@@ -12,8 +12,7 @@ import android.graphics.Shader;
 import android.os.Build;
 
 import app.lifecycle.DisplayUtils;
-import app.stats.CaptureStats;
-import app.text.StringBuilders;
+import app.support.CaptureStats;
 import app.util2.AppUtils;
 
 /**
@@ -138,7 +137,7 @@ public abstract class PaintUtilsKt {
       String pathEffectName = pathEffect != null ? pathEffect.getClass().getSimpleName() : null;
       Shader shader = $this$describePaint.getShader();
       String shaderName = shader != null ? shader.getClass().getSimpleName() : null;
-      StringBuilder builder = StringBuilders.create("Paint(color: ");
+      StringBuilder builder = new StringBuilder("Paint(color: ");
       builder.append(CaptureStats.formatColor($this$describePaint.getColor()));
       builder.append(", blendMode: ");
       builder.append(blendMode);

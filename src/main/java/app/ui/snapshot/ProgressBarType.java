@@ -86,7 +86,7 @@ public class ProgressBarType extends WireframeMapper {
                recorder.clipRect(bounds);
                drawable.draw(recorder);
                recorder.restoreState(saveCount);
-               ArrayList skeletons = recorder.skeletons;
+               ArrayList skeletons = recorder.getSkeletons();
                Iterator iterator = skeletons.iterator();
 
                while(iterator.hasNext()) {

@@ -27,7 +27,7 @@ public final class ScrollingViewHandler extends ViewBehavior {
     }
 
     @Override
-    public final int getKind(View v) {
+    public final int classifyView(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         return 1;
     }

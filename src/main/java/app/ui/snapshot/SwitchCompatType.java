@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Adds track and thumb tiles after the base backgrounds.
  */
-public class SwitchCompatType extends CompoundButtonSnapshotBase {
+public class SwitchCompatType extends CompoundButtonHandler {
    public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.SwitchCompat");
 
    @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.util2.AppUtils;
 
-public final class SwitchSnapshotter extends CompoundButtonSnapshotBase {
+public final class SwitchSnapshotter extends CompoundButtonHandler {
 
     // Android Framework Widget
 

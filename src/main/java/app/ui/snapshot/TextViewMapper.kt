@@ -10,12 +10,12 @@ import app.display.ReflectionHelper
 import app.replay.wireframe.Skeleton
 import app.replay.wireframe.WireframeType
 import app.wireframe.mapper.WireframeMapper
-import la.CaptureStats
+import app.support.CaptureStats
 
 /**
  * Emits the base background, compound drawable tiles and text line skeletons for a TextView.
  */
-open class TextViewMapper : WireframeMapper() {
+internal open class TextViewMapper : WireframeMapper() {
 
     override fun getViewClass(): Class<*> {
         return TextView::class.java

@@ -27,7 +27,7 @@ public final class TextureViewHandler extends WireframeMapper {
      * Returns 1 for every TextureView, whatever its state.
      */
     @Override
-    public final int getKind(View v) {
+    public final int classifyView(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         return 1;
     }

@@ -3,9 +3,9 @@ package app.ui.snapshot;
 import android.widget.ToggleButton;
 
 /**
- * ToggleButton uses the CompoundButtonSnapshotBase behaviour unchanged.
+ * ToggleButton uses the CompoundButtonHandler behaviour unchanged.
  */
-public class ToggleButtonType extends CompoundButtonSnapshotBase {
+public class ToggleButtonType extends CompoundButtonHandler {
    @Override
    public Class getViewClass() {
       return ToggleButton.class;

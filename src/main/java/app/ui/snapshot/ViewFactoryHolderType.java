@@ -20,7 +20,7 @@ public final class ViewFactoryHolderType extends ViewGroupType {
    }
 
    @Override
-   public int getColumnCount(View view) {
+   public int classifyView(View view) {
       oa.o0_2.n(view, "view");
       return 1;
    }

@@ -5,7 +5,7 @@ import android.view.View
 import app.replay.wireframe.ViewNode
 
 class WireframeExtractor(
-    private val receiver: ViewHandlerRegistry
+    private val receiver: ViewScanner
 ) {
 
     fun extract(
@@ -16,6 +16,6 @@ class WireframeExtractor(
         maskScale: Float
     ): ViewNode {
         // Passes all five arguments to the registry unchanged and returns its result.
-        return  receiver.extract(root, dst, screen, scale, maskScale)
+        return  receiver.scan(root, dst, screen, scale, maskScale)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import app.capture.CaptureStats
+import app.support.CaptureStats
 import app.display.ActivityFinder
 import app.lifecycle.DisplayUtils
 import app.replay.wireframe.ShadowFlags
@@ -12,23 +12,32 @@ import app.replay.wireframe.Skeleton
 import app.replay.wireframe.ViewNode
 import app.replay.wireframe.ViewSensitivityPredicate
 import app.replay.wireframe.WireframeType
-import app.ui.snapshot.AnimationHost
 import app.ui.snapshot.DrawableBounds
 import app.ui.snapshot.FragmentTypeResolver
 import app.ui.snapshot.RecordingCanvas
+import app.ui.snapshot.ViewScanner
 import app.ui.snapshot.VisibilityTagTransitionListener
 import app.ui.snapshot.WireframeExtractor
 import app.util2.AppUtils
+import app.util2.AppUtils.Companion.addIfNotNull
+import app.util2.AppUtils.Companion.getForegroundDrawable
+import app.util2.AppUtils.Companion.scaleRect
 import stepup.walkingapp.pedometer.steptracker.R
 
 internal open class WireframeMapper {
 
     companion object {
+        @JvmStatic
         var sensitivityChecker: ViewSensitivityPredicate? = null
+
+        /**
+         * Set once View.mPrivateFlags proves unreadable; every view then counts as drawn.
+         */
+        private var isDrawnFlagUnavailable = false
 
         init {
             // Built only for what its constructor does; the instance is not kept.
-            WireframeExtractor()
+            WireframeExtractor(ViewScanner.INSTANCE)
         }
 
         /**
@@ -41,6 +50,12 @@ internal open class WireframeMapper {
          * Five density-scaled units in pixels. For example, a density of 2.0 gives 10 px.
          */
         private val validElevationThreshold = DisplayUtils.density * 5.0f
+
+        /**
+         * The same skeleton with other bounds (the Java copy keeps the bounds).
+         */
+        private fun Skeleton.withBounds(bounds: Rect) =
+            Skeleton(type, colors, radius, bounds, clipRect, shadow, isVisible)
 
         /**
          * Clips the skeletons to [rect] and [contentView], dropping those that end up outside.
@@ -59,10 +74,10 @@ internal open class WireframeMapper {
                             list.removeAt(i)
                         }
                     } else if (Rect.intersects(bounds, contentView)) {
-                        if (!AppUtils.fitsInside(bounds, contentView)) {
+                        if (!AppUtils.isInside(bounds, contentView)) {
                             // A fresh Rect keeps later in-place edits of these bounds from
                             // changing contentView.
-                            list[i] = skeleton.copy(bounds = Rect(contentView))
+                            list[i] = skeleton.withBounds(Rect(contentView))
                         }
                     } else {
                         list.removeAt(i)
@@ -89,7 +104,7 @@ internal open class WireframeMapper {
             if (view.isLayoutRequested || !Rect.intersects(rect, contentView)) {
                 return
             }
-            val isDrawn = if (!AppUtils.isDrawnFlagUnavailable) {
+            val isDrawn = if (!isDrawnFlagUnavailable) {
                 val drawnTag = view.getTag(R.id.sl_tag_is_drawn) as? Boolean
                 // Only a true result is cached, because a view not drawn yet may be drawn on a
                 // later pass.
@@ -103,7 +118,7 @@ internal open class WireframeMapper {
                     if (privateFlags == null) {
                         // Once the field cannot be read, every later call skips reflection and
                         // treats all views as drawn.
-                        AppUtils.isDrawnFlagUnavailable = true
+                        isDrawnFlagUnavailable = true
                         true
                     } else {
                         val drawn = (privateFlags and 0x20) > 0
@@ -137,25 +152,25 @@ internal open class WireframeMapper {
                 canvas.clipRect(clip)
                 view.draw(canvas)
                 canvas.restoreState(saveCount)
-                val size = canvas.frames.size
+                val size = canvas.skeletons.size
                 for (i in 0 until size) {
-                    var skeleton = canvas.frames[i]
+                    var skeleton = canvas.skeletons[i]
                     val clippable = CaptureStats.isClippable(skeleton)
                     val bounds = skeleton.bounds
                     if (clippable) {
                         if (bounds.intersect(contentView)) {
-                            AppUtils.addIfNotNull(skeletons, skeleton)
+                            skeletons.addIfNotNull(skeleton)
                         }
                     } else if (Rect.intersects(bounds, contentView)) {
-                        if (!AppUtils.fitsInside(bounds, contentView)) {
-                            skeleton = skeleton.copy(bounds = contentView)
+                        if (!AppUtils.isInside(bounds, contentView)) {
+                            skeleton = skeleton.withBounds(contentView)
                         }
-                        AppUtils.addIfNotNull(skeletons, skeleton)
+                        skeletons.addIfNotNull(skeleton)
                     }
                 }
                 // The count covers every recorded frame, including ones dropped by clipping.
                 // Clearing leaves the shared canvas empty for the next call.
-                canvas.frames.size.also { canvas.frames.clear() }
+                canvas.skeletons.size.also { canvas.skeletons.clear() }
             } finally {
                 // Draw time is added even when drawing throws. In that case the skeleton count is
                 // not updated.
@@ -171,7 +186,7 @@ internal open class WireframeMapper {
         contentView: Rect,
         scaleX: Float,
         scaleY: Float,
-        animationHost: AnimationHost?,
+        animationHost: WireframeExtractor?,
         fragmentStates: FragmentTypeResolver?
     ): ViewNode {
         val backgrounds = ArrayList<Skeleton>(8)
@@ -181,7 +196,7 @@ internal open class WireframeMapper {
         // A plain View is rebuilt from its background and foreground drawables. Subclasses are
         // drawn through the recording canvas.
         when (type) {
-            ViewType.BLANK -> {
+            1 -> {
                 addBackground(view, backgrounds)
                 addForeground(view, foregrounds)
                 val backgroundScaleX = view.scaleX * scaleX
@@ -190,21 +205,21 @@ internal open class WireframeMapper {
                     val bounds = skeleton.bounds
                     // Drawable bounds start in the view's own coordinates. They are scaled first,
                     // then moved to rect's origin.
-                    AppUtils.scale(bounds, backgroundScaleX, backgroundScaleY)
+                    bounds.scaleRect(backgroundScaleX, backgroundScaleY)
                     bounds.offset(rect.left, rect.top)
                 }
                 val foregroundScaleX = view.scaleX * scaleX
                 val foregroundScaleY = view.scaleY * scaleY
                 for (skeleton in foregrounds) {
                     val bounds = skeleton.bounds
-                    AppUtils.scale(bounds, foregroundScaleX, foregroundScaleY)
+                    bounds.scaleRect(foregroundScaleX, foregroundScaleY)
                     bounds.offset(rect.left, rect.top)
                 }
                 clipSkeletons(backgrounds, rect, contentView)
                 clipSkeletons(foregrounds, rect, contentView)
             }
 
-            ViewType.CUSTOM -> {
+            2 -> {
                 collectDrawnSkeletons(scratchCanvas, view, rect, contentView, scaleX, scaleY, backgrounds)
             }
         }
@@ -236,7 +251,7 @@ internal open class WireframeMapper {
         val bgList = backgrounds.ifEmpty { null }
         val fgList = foregrounds.ifEmpty { null }
 
-        val frameId = CaptureStats.getViewIdentity(view)
+        val frameId = CaptureStats.identityString(view)
         val animating = isTransparent(view)
         // Copied to a local because a mutable property cannot be smart-cast after the null check.
         val maskTransform = sensitivityChecker
@@ -260,12 +275,15 @@ internal open class WireframeMapper {
         )
     }
 
-    open fun classifyView(view: View): ViewType =
-        if (view::class == View::class) ViewType.BLANK else ViewType.CUSTOM
+    /**
+     * 1 (BLANK): rebuilt from its drawables; 2 (CUSTOM): drawn through the recording canvas.
+     */
+    open fun classifyView(view: View): Int =
+        if (view::class == View::class) 1 else 2
 
     open fun addForeground(view: View, foregrounds: ArrayList<Skeleton>) {
-        val drawable = AppUtils.getForegroundDrawable(view)
-        AppUtils.addIfNotNull(foregrounds, drawable?.let { DrawableBounds.toSkeleton(it, null) })
+        val drawable = view.getForegroundDrawable()
+        foregrounds.addIfNotNull(drawable?.let { DrawableBounds.createTile(it, null) })
     }
 
     open fun getViewClass(): Class<*> = View::class.java
@@ -290,7 +308,7 @@ internal open class WireframeMapper {
         // A shadow is attached only when the elevation reaches the threshold.
         val shadow = if (elevation >= validElevationThreshold) ShadowFlags(2) else null
         val background = view.background
-        AppUtils.addIfNotNull(backgrounds, background?.let { DrawableBounds.toSkeleton(it, shadow) })
+        backgrounds.addIfNotNull(background?.let { DrawableBounds.createTile(it, shadow) })
     }
 
     open fun getAccessibilityRole(view: View): WireframeType? =
@@ -302,7 +320,7 @@ internal open class WireframeMapper {
     open fun isTransparent(view: View): Boolean {
         val background = view.background
         if (background == null || DrawableBounds.isTransparent(background)) {
-            val foreground = AppUtils.getForegroundDrawable(view)
+            val foreground = view.getForegroundDrawable()
             if (foreground == null || DrawableBounds.isTransparent(foreground)) {
                 return true
             }

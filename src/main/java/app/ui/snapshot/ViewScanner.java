@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.animation.ChainOptions;
-import app.collection.ChainIterator;
-import app.lifecycle.ObservedList;
+import app.lifecycle.ObservableList;
 import app.options.DefaultCallOptions;
 import app.registry.Defaults;
 import app.replay.wireframe.ClassDefinition;
@@ -15,20 +14,19 @@ import app.util2.AppUtils;
 import app.wireframe.mapper.ViewBehavior;
 import app.wireframe.mapper.WireframeMapper;
 import oa.o0_2;
-import se.d_2;
-import se.i_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Maps each captured view to the first registered WireframeMapper whose view class it is an
  * instance of. It also records the class hierarchy of views that no handler matches exactly.
  */
-public final class ViewHandlerRegistry {
-    public static final ViewHandlerRegistry INSTANCE = new ViewHandlerRegistry();
+public final class ViewScanner {
+    public static final ViewScanner INSTANCE = new ViewScanner();
     public static final Class decorViewClass;
     public static final Class phoneWindowDecorViewClass;
     public static final Class phoneWindowDecorViewLegacyClass;
@@ -39,20 +37,24 @@ public final class ViewHandlerRegistry {
      * becomes "com.example.app", while "com.example.app.debug.ui" is left as it is because of the
      * end anchor.
      */
-    public static final d_2 packageSuffixPattern = new d_2("\\.(?>debug|release|alpha|beta|dev|prod)$");
+    public static final Pattern packageSuffixPattern = Pattern.compile("\\.(?>debug|release|alpha|beta|dev|prod)$");
     public static boolean debugEnabled = false;
-    public static final int[] locationBuffer = new int[2];
+    public static final int[] location = new int[2];
     /**
-     * Keyed by fully qualified view class name. computeLayout fills it at most once per name, and
+     * Keyed by fully qualified view class name. scan fills it at most once per name, and
      * nothing here ever clears it.
      */
     public static final HashMap classInfoCache = new HashMap();
     public static final WireframeMapper defaultHandler = new WireframeMapper();
     public static final ViewBehavior viewGroupHandler = new ViewBehavior();
     public static final ArrayList handlers = new ArrayList();
-    public static final ObservedList handlerChain = new ObservedList(handlers, new ChainOptions(11));
     /**
-     * Kept apart from handlerChain, so computeLayout never picks these when matching a view.
+     * Set when handlerChain changes, so the next scan filters and sorts handlers again.
+     */
+    public static boolean handlersDirty = false;
+    public static final ObservableList handlerChain = new ObservableList(handlers, new ChainOptions(11));
+    /**
+     * Kept apart from handlerChain, so scan never picks these when matching a view.
      */
     public static final ArrayList extraHandlers = new ArrayList();
 
@@ -69,23 +71,18 @@ public final class ViewHandlerRegistry {
         phoneWindowDecorViewClass = resolved;
         resolved = AppUtils.classForName("com.android.internal.policy.PhoneWindow$DecorView");
         phoneWindowDecorViewLegacyClass = resolved;
-        // Order matters here. computeLayout takes the first handler whose view class matches with
+        // Order matters here. scan takes the first handler whose view class matches with
         // isInstance, so a handler for a subclass must be added before any handler for one of its
         // superclasses, or it is never reached. Moving a handler for a broad base class upward
         // would shadow every handler for its subclasses registered after it.
         AppUtils.addIfNotNull(handlerChain, new RippleContainerHandler());
         AppUtils.addIfNotNull(handlerChain, new ViewFactoryHolderType());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler03());
+        AppUtils.addIfNotNull(handlerChain, new ViewGroupType());
         AppUtils.addIfNotNull(handlerChain, new AndroidViewsHandlerType());
         AppUtils.addIfNotNull(handlerChain, new PopupViewContainerTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler05());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler06());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler07());
         AppUtils.addIfNotNull(handlerChain, new DatePickerHandler());
         AppUtils.addIfNotNull(handlerChain, new ShapeableImageViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler11());
         AppUtils.addIfNotNull(handlerChain, new PercentFrameLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler13());
         AppUtils.addIfNotNull(handlerChain, new SearchViewHandler());
         AppUtils.addIfNotNull(handlerChain, new MaterialCheckBoxType());
         AppUtils.addIfNotNull(handlerChain, new TableRowType());
@@ -98,18 +95,14 @@ public final class ViewHandlerRegistry {
         AppUtils.addIfNotNull(handlerChain, new TextInputTimePickerViewType());
         AppUtils.addIfNotNull(handlerChain, new SimpleMonthViewHandler());
         AppUtils.addIfNotNull(handlerChain, new DayPickerViewPagerType());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler26());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler27());
         AppUtils.addIfNotNull(handlerChain, new ChipGroupType());
         AppUtils.addIfNotNull(handlerChain, new FlowLayoutTarget());
         AppUtils.addIfNotNull(handlerChain, new FixedDrawerLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler31());
         AppUtils.addIfNotNull(handlerChain, new SearchAutoCompleteType());
         AppUtils.addIfNotNull(handlerChain, new AppCompatAutoCompleteTextViewHandler());
         AppUtils.addIfNotNull(handlerChain, new AutoCompleteTextViewType());
         AppUtils.addIfNotNull(handlerChain, new ActionBarContainerHandler());
         AppUtils.addIfNotNull(handlerChain, new BottomNavigationItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler37());
         AppUtils.addIfNotNull(handlerChain, new FlexboxLayoutHandler());
         AppUtils.addIfNotNull(handlerChain, new CircleImageViewTarget());
         AppUtils.addIfNotNull(handlerChain, new BottomNavigationMenuViewType());
@@ -117,107 +110,83 @@ public final class ViewHandlerRegistry {
         AppUtils.addIfNotNull(handlerChain, new MenuDropDownListViewType());
         AppUtils.addIfNotNull(handlerChain, new SystemListMenuItemViewHandler());
         AppUtils.addIfNotNull(handlerChain, new AppCompatCheckBoxTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler45());
+        AppUtils.addIfNotNull(handlerChain, new CheckBoxTargetBase());
         AppUtils.addIfNotNull(handlerChain, new AppBarLayoutSnapshotter());
         AppUtils.addIfNotNull(handlerChain, new SnackbarContentLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler48());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler49());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler50());
         AppUtils.addIfNotNull(handlerChain, new DialogTitleHandler());
         AppUtils.addIfNotNull(handlerChain, new ButtonBarLayoutType());
         AppUtils.addIfNotNull(handlerChain, new RecycleListViewHandler());
         AppUtils.addIfNotNull(handlerChain, new SpaceType());
         AppUtils.addIfNotNull(handlerChain, new ListMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler56());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler57());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler58());
+        AppUtils.addIfNotNull(handlerChain, new DropDownListViewType());
         AppUtils.addIfNotNull(handlerChain, new ListViewType());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler60());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler61());
         AppUtils.addIfNotNull(handlerChain, new AppCompatCheckedTextViewHandler());
         AppUtils.addIfNotNull(handlerChain, new CheckedTextViewHandler());
         AppUtils.addIfNotNull(handlerChain, new NavigationMenuViewHandler());
         AppUtils.addIfNotNull(handlerChain, new NavigationMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler66());
         AppUtils.addIfNotNull(handlerChain, new ScrimInsetsFrameLayoutType());
         AppUtils.addIfNotNull(handlerChain, new ActionMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler69());
         AppUtils.addIfNotNull(handlerChain, new CardViewSnapshotter());
         AppUtils.addIfNotNull(handlerChain, new PopupDecorViewType());
         AppUtils.addIfNotNull(handlerChain, new ActionMenuViewType());
         AppUtils.addIfNotNull(handlerChain, new LinearLayoutCompatHandler());
         AppUtils.addIfNotNull(handlerChain, new ActionMenuViewTarget());
         AppUtils.addIfNotNull(handlerChain, new TabViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler76());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler77());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler78());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler79());
         AppUtils.addIfNotNull(handlerChain, new RatingBarSnapshotter());
         AppUtils.addIfNotNull(handlerChain, new SwitchMaterialHandler());
         AppUtils.addIfNotNull(handlerChain, new MaterialButtonTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler83());
+        AppUtils.addIfNotNull(handlerChain, new ButtonTargetBase());
         AppUtils.addIfNotNull(handlerChain, new MaterialRadioButtonTarget());
         AppUtils.addIfNotNull(handlerChain, new AppCompatRadioButtonHandler());
         AppUtils.addIfNotNull(handlerChain, new RadioButtonHandler());
         AppUtils.addIfNotNull(handlerChain, new MaterialTextViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler88());
         AppUtils.addIfNotNull(handlerChain, new AppCompatSeekBarType());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler90());
+        AppUtils.addIfNotNull(handlerChain, new SeekBarType());
         AppUtils.addIfNotNull(handlerChain, new RadioGroupType());
         AppUtils.addIfNotNull(handlerChain, new NumericTextViewHandler());
         AppUtils.addIfNotNull(handlerChain, new AppCompatToggleButtonHandler());
         AppUtils.addIfNotNull(handlerChain, new ToggleButtonType());
         AppUtils.addIfNotNull(handlerChain, new CheckableImageButtonTarget());
         AppUtils.addIfNotNull(handlerChain, new AppCompatImageViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler97());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler98());
+        AppUtils.addIfNotNull(handlerChain, new ViewTargetBase());
+        AppUtils.addIfNotNull(handlerChain, new ImageViewTargetBase());
         AppUtils.addIfNotNull(handlerChain, new TextInputEditTextTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler100());
+        AppUtils.addIfNotNull(handlerChain, new EditTextTargetBase());
         AppUtils.addIfNotNull(handlerChain, new AppCompatTextViewTarget());
         AppUtils.addIfNotNull(handlerChain, new DrawerLayoutHandler());
         AppUtils.addIfNotNull(handlerChain, new CoordinatorLayoutTarget());
         AppUtils.addIfNotNull(handlerChain, new RadialTimePickerViewTarget());
         AppUtils.addIfNotNull(handlerChain, new ViewPager2Handler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler106());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler107());
+        AppUtils.addIfNotNull(handlerChain, new MenuViewBase());
         AppUtils.addIfNotNull(handlerChain, new ComposeViewHandler());
         AppUtils.addIfNotNull(handlerChain, new SpinnerTarget());
         AppUtils.addIfNotNull(handlerChain, new ButtonBarLayoutTarget());
         AppUtils.addIfNotNull(handlerChain, new AlertDialogLayoutTarget());
         AppUtils.addIfNotNull(handlerChain, new ToolbarTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler113());
         AppUtils.addIfNotNull(handlerChain, new FitWindowsLinearLayoutType());
         AppUtils.addIfNotNull(handlerChain, new FragmentContainerViewHandler());
         AppUtils.addIfNotNull(handlerChain, new ContentFrameLayoutHandler());
         AppUtils.addIfNotNull(handlerChain, new DecorViewTarget());
         AppUtils.addIfNotNull(handlerChain, new ConstraintLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler119());
         AppUtils.addIfNotNull(handlerChain, new RelativeLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler121());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler122());
         AppUtils.addIfNotNull(handlerChain, new ScrollViewTarget());
         AppUtils.addIfNotNull(handlerChain, new NumberPickerHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler125());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler126());
+        AppUtils.addIfNotNull(handlerChain, new ContainerBehavior());
+        AppUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
         AppUtils.addIfNotNull(handlerChain, new ViewPagerHandler());
         AppUtils.addIfNotNull(handlerChain, new SurfaceViewHandler());
         AppUtils.addIfNotNull(handlerChain, new TextureViewHandler());
         AppUtils.addIfNotNull(handlerChain, new VideoViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler131());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler132());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler133());
         AppUtils.addIfNotNull(handlerChain, new MapViewType());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler135());
         AppUtils.addIfNotNull(handlerChain, new EditTextHandler());
         AppUtils.addIfNotNull(handlerChain, new ScrollingViewHandler());
         AppUtils.addIfNotNull(handlerChain, new AbsSeekBarSnapshotter());
         AppUtils.addIfNotNull(handlerChain, new ProgressBarType());
         AppUtils.addIfNotNull(handlerChain, new SwitchCompatType());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler141());
+        AppUtils.addIfNotNull(handlerChain, new SwitchSnapshotter());
         AppUtils.addIfNotNull(handlerChain, new CompoundButtonHandler());
         AppUtils.addIfNotNull(handlerChain, new ButtonHandler());
         AppUtils.addIfNotNull(handlerChain, new TextViewMapper());
-        AppUtils.addIfNotNull(handlerChain, new ViewHandler145());
         AppUtils.addIfNotNull(handlerChain, new HorizontalScrollViewHandler());
         AppUtils.addIfNotNull(handlerChain, new ChartViewHandler());
         AppUtils.addIfNotNull(handlerChain, new CartesianChartViewHandler());
@@ -232,7 +201,7 @@ public final class ViewHandlerRegistry {
      * returns true when the content they wrap is wireframe-invisible. Any other view is judged on
      * itself alone.
      */
-    public static boolean isContentView(View view) {
+    public static boolean isIgnored(View view) {
         if (AppUtils.isWireframeInvisible(view)) {
             return true;
         }
@@ -268,12 +237,12 @@ public final class ViewHandlerRegistry {
     /**
      * Builds the wireframe node for one view. A view that no registered handler matches falls back
      * to viewGroupHandler when it is a ViewGroup, and to defaultHandler otherwise, so handler is
-     * never null when buildNode runs.
+     * never null when buildSkeletons runs.
      */
-    public final ViewNode computeLayout(View view, Rect visible, Rect clip, float alpha, float densityScale) {
+    public final ViewNode scan(View view, Rect visible, Rect clip, float scaleX, float scaleY) {
 
         Object obj = null;
-        ObservedList chain = handlerChain;
+        ObservableList chain = handlerChain;
         // Both branches must stay equivalent: the first match wins, and no match leaves obj null.
         if (chain instanceof List) {
             for (int index = 0, size = chain.size(); index < size; index++) {
@@ -290,12 +259,12 @@ public final class ViewHandlerRegistry {
             Iterator ix = chain.iterator();
 
             while (true) {
-                if (!((ChainIterator) ix).hasNext()) {
+                if (!ix.hasNext()) {
                     obj = null;
                     break;
                 }
 
-                obj = ((ChainIterator) ix).next();
+                obj = ix.next();
                 Class klass = ((WireframeMapper) obj).getViewClass();
                 if (klass != null && klass.isInstance(view)) {
                     break;
@@ -321,8 +290,8 @@ public final class ViewHandlerRegistry {
             if (!cache.containsKey(className)) {
                 String packageName = view.getContext().getPackageName();
                 o0_2.m(packageName, "view.context.packageName");
-                d_2 pattern = packageSuffixPattern;
-                String strippedPackageName = pattern.a.matcher(packageName).replaceAll("");
+                Pattern pattern = packageSuffixPattern;
+                String strippedPackageName = pattern.matcher(packageName).replaceAll("");
                 o0_2.m(strippedPackageName, "replaceAll(...)");
                 // Walks superclasses from the direct parent upward, so the list never includes the
                 // view's own class. A class extending LinearLayout gives
@@ -338,14 +307,13 @@ public final class ViewHandlerRegistry {
                 }
                 // The flag is taken against the stripped package name, so builds differing only in
                 // the variant suffix give the same result.
-                boolean inAppPackage = i_2.M0(className, strippedPackageName);
+                boolean inAppPackage = className.startsWith(strippedPackageName);
                 cache.put(className, new ClassDefinition(className, superclassNames, inAppPackage));
             }
         }
 
-        // A new extractor and a new resolver are created on every call, each bound to this
-        // registry.
-        ViewNode node = handler.buildNode(view, visible, clip, alpha, densityScale, new WireframeExtractor(this), new FragmentTypeResolver(this));
+        // A new extractor is created on every call, bound to this registry.
+        ViewNode node = handler.buildSkeletons(view, visible, clip, scaleX, scaleY, new WireframeExtractor(this), FragmentTypeResolver.INSTANCE);
         return node;
     }
 }

@@ -1,0 +1,15 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * Handler for AppCompatButton (looked up by name): a Button.
+ */
+public class ButtonTargetBase extends ButtonHandler {
+    public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatButton");
+
+    @Override
+    public Class getViewClass() {
+        return viewClass;
+    }
+}

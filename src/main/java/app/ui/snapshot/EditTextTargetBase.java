@@ -1,0 +1,15 @@
+package app.ui.snapshot;
+
+import app.util2.AppUtils;
+
+/**
+ * Handler for AppCompatEditText (looked up by name): an EditText.
+ */
+public class EditTextTargetBase extends EditTextHandler {
+    public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatEditText");
+
+    @Override
+    public Class getViewClass() {
+        return viewClass;
+    }
+}
