@@ -11,21 +11,21 @@ class FragmentStoreSupplier(@JvmField val kind: Int, @JvmField val fragment: Fra
     () -> Any {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> fragment.getViewModelStore()
-            1 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            2 -> fragment.requireActivity().getViewModelStore()
-            3 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            4 -> fragment.requireActivity().getViewModelStore()
-            5 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            6 -> fragment.requireActivity().getViewModelStore()
-            7 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            8 -> fragment.requireActivity().getViewModelStore()
-            9 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            10 -> fragment.requireActivity().getViewModelStore()
-            11 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            12 -> fragment.requireActivity().getViewModelStore()
-            13 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
-            else -> fragment.requireActivity().getViewModelStore()
+            0 -> fragment.viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelProviderFactory
+            2 -> fragment.requireActivity().viewModelStore
+            3 -> fragment.requireActivity().defaultViewModelProviderFactory
+            4 -> fragment.requireActivity().viewModelStore
+            5 -> fragment.requireActivity().defaultViewModelProviderFactory
+            6 -> fragment.requireActivity().viewModelStore
+            7 -> fragment.requireActivity().defaultViewModelProviderFactory
+            8 -> fragment.requireActivity().viewModelStore
+            9 -> fragment.requireActivity().defaultViewModelProviderFactory
+            10 -> fragment.requireActivity().viewModelStore
+            11 -> fragment.requireActivity().defaultViewModelProviderFactory
+            12 -> fragment.requireActivity().viewModelStore
+            13 -> fragment.requireActivity().defaultViewModelProviderFactory
+            else -> fragment.requireActivity().viewModelStore
         }
     }
 }
