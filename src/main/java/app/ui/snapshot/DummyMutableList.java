@@ -5,14 +5,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * Always empty. Queries find nothing, adds and removals are dropped, and index or iterator access
  * throws IllegalStateException.
  */
 public final class DummyMutableList
-        implements List, me.c_2 {
+        implements List, KMutableList {
     @Override
     public final boolean retainAll(Collection elements) {
+        oa.o0_2.n(elements, "elements");
+        // Returns false because the list never changes.
+        return false;
+    }
+
+    @Override
+    public final boolean removeAll(Collection elements) {
         oa.o0_2.n(elements, "elements");
         // Returns false because the list never changes.
         return false;
@@ -47,7 +57,7 @@ public final class DummyMutableList
 
     @Override
     public final Object[] toArray() {
-        return z2.j0_2.C(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
@@ -58,7 +68,7 @@ public final class DummyMutableList
     @Override
     public final Object[] toArray(Object[] array) {
         oa.o0_2.n(array, "array");
-        return z2.j0_2.D(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
