@@ -1,6 +1,7 @@
 package app.replay
 
-import app.lifecycle.ObservedList
+import app.lifecycle.ChangeListener
+import app.lifecycle.ObservableList
 import app.replay.wireframe.Skeleton
 import app.replay.wireframe.ViewNode
 import app.ui.snapshot.RecordingCanvas
@@ -14,18 +15,25 @@ internal class WireframeBuilder : RecordingCanvas() {
      * Only the first holder reported while an element is open and the stack is empty gets pushed.
      * Later reports are ignored until the stack drains.
      */
-    override val frames = ObservedList<Skeleton>(arrayListOf()) { holder: ViewHolder? ->
-        if (holder != null && elementStack.isEmpty() && elementOpen) {
-            elementStack.addLast(holder)
+    @Suppress("UNCHECKED_CAST")
+    override val skeletons = ObservableList(arrayListOf<Skeleton>(), object : ChangeListener {
+        override fun onAdded(item: Any?) {
+            val holder = item as? ViewHolder
+            if (holder != null && elementStack.isEmpty() && elementOpen) {
+                elementStack.addLast(holder)
+            }
         }
-    }
+
+        override fun onRemoved(item: Any?) {
+        }
+    }) as ArrayList<Skeleton>
     private var elementOpen = false
 
     val windows = ArrayList<ViewWrapper>()
 
     fun reset() {
         elementOpen = false
-        frames.clear()
+        skeletons.clear()
         windows.clear()
     }
 
@@ -37,11 +45,11 @@ internal class WireframeBuilder : RecordingCanvas() {
                 ?: throw IllegalStateException("Function beginElement was not called")
             val parentNode = elementStack.lastOrNull()
 
-            val viewNode = node.wrapped
+            val viewNode = node.view
 
             if (parentNode != null) {
                 @Suppress("UNCHECKED_CAST")
-                (parentNode.wrapped.subviews as MutableList<ViewNode>).add(viewNode)
+                (parentNode.view.subviews as MutableList<ViewNode>).add(viewNode)
             } else {
                 windows.add(ViewWrapper(viewNode))
             }
