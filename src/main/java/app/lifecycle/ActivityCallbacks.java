@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import oa.o0_2;
 
-import capture.CaptureStats;
+import app.support.CaptureStats;
 
 /**
  * Counts created and started activities on the tracker and tells its listener when a count goes
@@ -38,7 +38,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
         // The class lookup may be null, so the callbacks object is registered only when it is
         // present and this activity is an instance of it.
         if (cls != null && cls.isInstance(activity)) {
-            ((FragmentActivity) activity).z().X((FragmentCallbacks) lifecycle.lazyFragmentCallbacks.getValue());
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks((FragmentCallbacks) lifecycle.lazyFragmentCallbacks.getValue(), true);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
             isFragmentActivity = cls.isInstance(activity);
         }
         // Unregisters the same callbacks object that onActivityCreated registered.
-        if (isFragmentActivity) ((FragmentActivity) activity).z().k0((FragmentCallbacks) lifecycle.lazyFragmentCallbacks.getValue());
+        if (isFragmentActivity) ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks((FragmentCallbacks) lifecycle.lazyFragmentCallbacks.getValue());
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         // Saved state goes to CaptureStats, and no counter changes here.
-        CaptureStats.handleSaveInstanceState(activity, outState);
+        CaptureStats.onActivitySaveState(activity, outState);
     }
 
     @Override

@@ -7,9 +7,7 @@ import oa.o0_2;
 
 import app.util2.AppUtils;
 
-import app.steps.util.ShutdownHook;
-
-import zd.j_2;
+import kotlin.Lazy;
 
 public final class AppLifecycleTracker {
 
@@ -31,12 +29,12 @@ public final class AppLifecycleTracker {
 
     public final ActivityObserver activityCallbacks;
     public final ActivityCallbacks fragmentCallbacks;
-    public final j_2 lazyFragmentCallbacks;
+    public final Lazy lazyFragmentCallbacks;
 
     public AppLifecycleTracker() {
         choreographer = Choreographer.getInstance();
         activityCallbacks = new ActivityObserver(this);
         fragmentCallbacks = new ActivityCallbacks(this);
-        lazyFragmentCallbacks = o0_2.K(new ShutdownHook(this, 14));
+        lazyFragmentCallbacks = o0_2.K(() -> new FragmentCallbacks(this));
     }
 }

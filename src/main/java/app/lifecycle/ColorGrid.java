@@ -5,18 +5,16 @@ import android.graphics.Color;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import me.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import oa.o0_2;
 
-import capture.CaptureStats;
-
-import containers.ChainIterator;
+import app.support.CaptureStats;
 
 /**
  * A width by height grid of colors stored row by row in one array.
  */
-public final class ColorGrid implements Iterable, a_2 {
+public final class ColorGrid implements Iterable, KMappedMarker {
 
     /**
      * EMPTY is a 1 by 1 grid holding color 0, not a zero-size grid.
@@ -73,7 +71,7 @@ public final class ColorGrid implements Iterable, a_2 {
 
     @Override
     public final Iterator iterator() {
-        return new ChainIterator(this, 1);
+        return new CompositeIterator(this);
     }
 
     @Override

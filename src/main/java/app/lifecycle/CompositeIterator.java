@@ -5,7 +5,8 @@ import java.util.Iterator;
 import bits.BitEntry;
 import bits.BitMask;
 
-// Kind 0 walks an ObservableList forward, kind 1 walks the bits of a BitMask from the highest down
+// Kind 0 walks an ObservableList forward, kind 1 walks the bits of a BitMask from the highest down,
+// kind 2 walks the colors of a ColorGrid row by row
 public final class CompositeIterator implements Iterator {
 
     public final int kind;
@@ -15,6 +16,12 @@ public final class CompositeIterator implements Iterator {
     public CompositeIterator(ObservableList observablelist) {
         kind = 0;
         source = observablelist;
+        position = 0;
+    }
+
+    public CompositeIterator(ColorGrid grid) {
+        kind = 2;
+        source = grid;
         position = 0;
     }
 
@@ -42,6 +49,9 @@ public final class CompositeIterator implements Iterator {
             if (position == ((ObservableList) source).delegate.size())
                 flag = false;
             break;
+        case 2:
+            flag = position < ((ColorGrid) source).colors.length;
+            break;
         }
 
         return flag;
@@ -62,6 +72,9 @@ public final class CompositeIterator implements Iterator {
 
         case 0:
             return ((ObservableList) source).delegate.get(position++);
+
+        case 2:
+            return ((ColorGrid) source).colors[position++];
         }
     }
 

@@ -1,11 +1,9 @@
 package app.lifecycle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashSet;
-
-import app.ui.h0_2;
-import app.ui.n0_2;
 
 import app.util.AppUtils;
 
@@ -13,9 +11,9 @@ import oa.o0_2;
 
 /**
  * Each fragment callback passes a FragmentCommand with its own code to
- * AppUtils.completePendingOperations: 0 resumed, 1 started, 2 stopped, 3 view destroyed.
+ * AppUtils.trackPendingOperations: 0 resumed, 1 started, 2 stopped, 3 view destroyed.
  */
-public final class FragmentCallbacks extends h0_2 {
+public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final AppLifecycleTracker tracker;
 
@@ -66,30 +64,30 @@ public final class FragmentCallbacks extends h0_2 {
     }
 
     @Override
-    public final void onFragmentResumed(n0_2 fragmentManager, Fragment fragment) {
+    public final void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
         o0_2.n(fragmentManager, "manager");
         o0_2.n(fragment, "fragment");
-        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 0));
+        AppUtils.trackPendingOperations(fragment, new FragmentCommand(this, 0));
     }
 
     @Override
-    public final void onFragmentStarted(n0_2 fragmentManager, Fragment fragment) {
+    public final void onFragmentStarted(FragmentManager fragmentManager, Fragment fragment) {
         o0_2.n(fragmentManager, "manager");
         o0_2.n(fragment, "fragment");
-        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 1));
+        AppUtils.trackPendingOperations(fragment, new FragmentCommand(this, 1));
     }
 
     @Override
-    public final void onFragmentStopped(n0_2 fragmentManager, final Fragment fragment) {
+    public final void onFragmentStopped(FragmentManager fragmentManager, final Fragment fragment) {
         o0_2.n(fragmentManager, "fm");
         o0_2.n(fragment, "fragment");
-        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 2));
+        AppUtils.trackPendingOperations(fragment, new FragmentCommand(this, 2));
     }
 
     @Override
-    public final void onFragmentViewDestroyed(n0_2 fragmentManager, final Fragment fragment) {
+    public final void onFragmentViewDestroyed(FragmentManager fragmentManager, final Fragment fragment) {
         o0_2.n(fragmentManager, "fm");
         o0_2.n(fragment, "fragment");
-        AppUtils.completePendingOperations(fragment, new FragmentCommand(this, 3));
+        AppUtils.trackPendingOperations(fragment, new FragmentCommand(this, 3));
     }
 }
