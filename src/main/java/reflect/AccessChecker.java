@@ -3,6 +3,8 @@ package reflect;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
+import com.google.gson.internal.JavaVersion;
+
 /** Uses AccessibleObject.canAccess when it is available, otherwise allows every access. */
 public abstract class AccessChecker {
 
@@ -13,7 +15,7 @@ public abstract class AccessChecker {
     public static final AccessChecker INSTANCE;
     static {
         AccessChecker accessChecker = null;
-        boolean isJava9 = JavaVersion.major >= 9;
+        boolean isJava9 = JavaVersion.getMajorJavaVersion() >= 9;
         if (isJava9) {
             try {
                 // Looked up only on major version 9 or later; a missing method leaves the local
