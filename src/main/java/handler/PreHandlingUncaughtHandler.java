@@ -2,10 +2,9 @@ package handler;
 
 import android.os.Build;
 
-import core.PreHandlerAware;
-import defaults.DefaultCallOptions;
-import runtime.BackgroundContext;
-import runtime.BaseHandlerCallback;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -15,7 +14,7 @@ import java.lang.reflect.Modifier;
  * A Handler to uncaught exceptions which notifies the thread's pre-handler if set.
  */
 public final class PreHandlingUncaughtHandler
-    extends BaseHandlerCallback implements PreHandlerAware {
+    extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * The handler itself means "not looked up yet"; afterwards the field holds the getter Method,
@@ -24,12 +23,11 @@ public final class PreHandlingUncaughtHandler
     private volatile Object _preHandler = this;
 
     public PreHandlingUncaughtHandler() {
-        super(DefaultCallOptions.key);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void handleUncaught(BackgroundContext context, Throwable throwable)
-            throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable throwable) {
         // The pre-handler is only looked up below API 28.
         if (Build.VERSION.SDK_INT < 28) {
             Method getter;
@@ -55,7 +53,12 @@ public final class PreHandlingUncaughtHandler
                 // Concurrent first calls may each search and store the same result.
                 _preHandler = getter; // volatile access
             }
-            Object preHandler = (getter != null) ? getter.invoke(null) : null;
+            Object preHandler;
+            try {
+                preHandler = (getter != null) ? getter.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             Thread.UncaughtExceptionHandler handl_ = (Thread.UncaughtExceptionHandler)
                     (preHandler instanceof Thread.UncaughtExceptionHandler ? preHandler : null);
             if (handl_ != null) {
