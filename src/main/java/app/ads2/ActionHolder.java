@@ -1,6 +1,6 @@
 package app.ads2;
 
-import le.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionHolder {
     public final Function1 callback;
@@ -8,7 +8,7 @@ public final class ActionHolder {
     /**
      * The action is stored as a Function1 and reached through callback.
      */
-    public ActionHolder(ze.h_2 action) {
+    public ActionHolder(Function1 action) {
         callback = action;
     }
 }

@@ -14,7 +14,7 @@ import stepup.walkingapp.pedometer.steptracker.R
  * absent.
  */
 internal class BottomSheetShowListener(
-    private val owner: q8.i_2,
+    private val owner: com.google.android.material.bottomsheet.BottomSheetDialogFragment,
     private val mode: Int,
 ) : DialogInterface.OnShowListener {
 

@@ -4,15 +4,17 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import oa.o0_2;
 
 public final class DialogClickListener implements View.OnClickListener {
 
-    public final le.a_2 action;
+    public final Function0 action;
     public final AlertDialog dialog;
     public final int mode;
 
-    public DialogClickListener(le.a_2 action, AlertDialog alertDialog, int mode) {
+    public DialogClickListener(Function0 action, AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.action = action;
         this.dialog = alertDialog;
@@ -22,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         Dialog dialog = this.dialog;
-        le.a_2 action = this.action;
+        Function0 action = this.action;
         // Both modes run the action and then dismiss. They differ only in the label passed to
         // o0_2.n.
         switch (mode) {
