@@ -17,7 +17,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
  * Coroutine body that initializes Mobile Ads for the given application. invoke runs it at once and
  * always returns Unit.
  */
-public final class AdsInitializer extends SuspendLambda implements Function2 {
+public final class AdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseApp app;
 
     public AdsInitializer(BaseApp baseApp, Continuation continuation) {
