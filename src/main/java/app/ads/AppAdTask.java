@@ -53,7 +53,7 @@ public final class AppAdTask implements Runnable {
                     // Never reached, because the call before it always throws.
                     throw null;
                 }
-                Activity activity = app.currentActivity;
+                Activity activity = appOpenAdManager.currentActivity;
                 Intrinsics.checkNotNull(activity);
                 // Nothing is reloaded while an ad is on screen or a fresh one is still held, so a
                 // usable ad is never replaced.

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.app.Activity;
+
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
@@ -15,6 +17,8 @@ public class AppOpenAdManager {
     public long loadTime;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
+    // the resumed activity, kept by AppOpenManager's lifecycle callbacks
+    public Activity currentActivity;
 
     public AppOpenAdManager(BaseApp baseApp) {
         this.app = baseApp;

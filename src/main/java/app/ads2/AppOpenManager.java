@@ -37,7 +37,6 @@ public final class AppOpenManager extends AppOpenAdManager implements Applicatio
     public boolean appOpenEnabled = true;
     public int resumeCount = 0;
     public FeatureFlags featureFlags;
-    public Activity currentActivity;
 
     public AppOpenManager(BaseApp baseApp) {
         super(baseApp);
