@@ -2,13 +2,14 @@ package listeners;
 
 import android.util.Log;
 
-import ads.base.AdLoadFailure;
-import ads.rewarded.AdLoadListener;
-import ads.rewarded.RewardedAdUnit;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import app.startup.AdEventHandler;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment;
 
-public final class AdLoadCallback extends AdLoadListener {
+public final class AdLoadCallback extends RewardedAdLoadCallback {
   public final DashboardViewFragment fragment;
 
   public AdLoadCallback(DashboardViewFragment ctx) {
@@ -16,17 +17,15 @@ public final class AdLoadCallback extends AdLoadListener {
   }
 
   @Override
-  public final void onAdFailedToLoad(AdLoadFailure adError) {
+  public final void onAdFailedToLoad(LoadAdError adError) {
     DashboardViewFragment param = fragment;
-    Log.d(param.logTag, adError.message);
+    Log.d(param.logTag, adError.getMessage());
     // The progress dialog is dismissed on failure and on success alike.
     DashboardViewFragment.dismissProgressDialog(param);
   }
 
   @Override
-  public final void onAdLoaded(Object obj) {
-    // The loaded object must be a RewardedAdUnit, otherwise ClassCastException.
-    RewardedAdUnit ad = (RewardedAdUnit) obj;
+  public final void onAdLoaded(RewardedAd ad) {
     DashboardViewFragment param = fragment;
     Log.d(param.logTag, "Ad was loaded.");
     DashboardViewFragment.dismissProgressDialog(param);
