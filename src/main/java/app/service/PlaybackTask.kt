@@ -6,17 +6,16 @@ import android.media.MediaCodec
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.constraints.TrackerHolder
 import app.constraints.TrackerListener
 import app.image.CaptureTarget
 import app.replay.wireframe.DrawFrame
-import app.runner.ExtrasSource
 import app.util.helpers.CommonUtils
 import java.io.File
 import java.util.HashMap
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.q_2
-import lambdas.Callback
+import kotlin.jvm.internal.Ref
 import serial.builders.DescriptorFactory
 import serial.descriptor.SerialDescriptor
 import serial.descriptor.SerialKinds
@@ -35,7 +34,7 @@ class PlaybackTask(
     val tag: Int, // Determines which logic branch each invoke() executes
     val first: Any?, // First captured argument
     val second: Any? // Second captured argument
-) : Lambda<Any>(0), Callback {
+) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         return when (tag) {
@@ -65,9 +64,9 @@ class PlaybackTask(
             // Message describing the frame being encoded
             2 -> {
                 // This branch only builds the message text; nothing is written here.
-                val frameIndex = first as q_2
+                val frameIndex = first as Ref.IntRef
                 val bufferInfo = second as MediaCodec.BufferInfo
-                "startEncoding rendering frame: ${frameIndex.a}, " +
+                "startEncoding rendering frame: ${frameIndex.element}, " +
                         "presentationTimeUs ${bufferInfo.presentationTimeUs}"
             }
 
@@ -115,8 +114,8 @@ class PlaybackTask(
             8 -> {
                 // The producer is optional. A null producer or a null result falls back to the
                 // default, and second is cast only in that case.
-                val loadIcon: Callback? = first as Callback?
-                loadIcon?.invoke() ?: (second as ExtrasSource).defaultExtras()
+                val loadIcon = first as (() -> Any?)?
+                loadIcon?.invoke() ?: (second as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             }
 
             // 9 ──────────────────────────────────────────────────────────────

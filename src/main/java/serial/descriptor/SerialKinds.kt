@@ -1,0 +1,8 @@
+package serial.descriptor
+
+/**
+ * The kinds of descriptor the code builds.
+ */
+object SerialKinds {
+    object ENUM : SimpleKind()
+}
