@@ -1,0 +1,6 @@
+package prefs.store
+
+/**
+ * A snapshot of a preferences data store.
+ */
+abstract class Preferences
