@@ -13,7 +13,7 @@ import app.model.ActivityEntry
 import app.model.WeightEntry
 import app.replay.wireframe.WindowNode
 import app.steps.util.MultiActionCallback
-import app.threading.ThreadGuard
+import threading.ThreadGuard
 import app.units.kilogramsToPounds
 import app.util.ListenerAdapter
 import com.google.firebase.Timestamp

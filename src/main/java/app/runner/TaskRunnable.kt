@@ -459,14 +459,14 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
     }
 
     private fun PreferenceStore.writeBytes() {
-        this.readGuard.acquire()
+        this.readGuard.awaitRelease()
         // The values are serialised under their own lock so the text is a consistent snapshot. The
         // file write happens after that lock is released.
         val serialized = synchronized(this.values) {
             CaptureStats.serialize(this.values)
         }
         // writeGuard is released in finally, so a failed write does not block later writers.
-        this.writeGuard.acquire()
+        this.writeGuard.hold()
         try {
             val backend = this.backend
             val bytes = serialized.toByteArray(Charsets.UTF_8)
