@@ -3,9 +3,6 @@ package app.tabs;
 import android.util.Log;
 
 import app.binding.AbstractPickerBinding;
-import app.text.NumberParser;
-import app.text.StringSlicer;
-import app.text.StringSplitter;
 
 import app.util.helpers.CommonUtils;
 
@@ -14,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.HeightInputFragment;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
@@ -98,9 +96,9 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
             // The digits before the dot go to the first picker and the digits after it to the
             // second, e.g. 69.99 sets 69 and 99. Without a dot, get(1) throws and the exception
             // propagates.
-            binding.numberPickerOne.setValue(Integer.parseInt((String) StringSplitter.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}).get(0)));
+            binding.numberPickerOne.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(0)));
 
-            binding.numberPickerTwo.setValue(Integer.parseInt((String) StringSplitter.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}).get(1)));
+            binding.numberPickerTwo.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(1)));
 
             weightInputFragment.updateTotal(newUnitSystem, weightInputFragment.currentWeight);
         }
@@ -167,23 +165,23 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
             try {
                 if (Intrinsics.areEqual(unit, "CM")) {
                     // Centimetres: whole part before the dot, decimals after it
-                    List<String> parts = StringSplitter.split(fragment.heightText, new String[]{"."});
+                    List<String> parts = StringsKt.split(fragment.heightText, new String[]{"."}, false, 0);
                     // If the text does not split into exactly two parts, the pickers keep their
                     // values.
                     if (parts.size() == 2) {
-                        Integer whole = NumberParser.toIntOrNull(StringSplitter.trim(parts.get(0)).toString());
+                        Integer whole = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
                         binding.numberPickerOne.setValue(whole != null ? whole : 0);
-                        Integer decimals = NumberParser.toIntOrNull(StringSplitter.trim(StringSlicer.take(2, parts.get(1))).toString());
+                        Integer decimals = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.take(parts.get(1), 2)).toString());
                         binding.numberPickerTwo.setValue(decimals != null ? decimals : 0);
                     }
                 } else {
                     // Feet before "ft", inches after it
-                    List<String> parts = StringSplitter.split(fragment.heightText, new String[]{"ft"});
+                    List<String> parts = StringsKt.split(fragment.heightText, new String[]{"ft"}, false, 0);
                     if (parts.size() == 2) {
-                        Integer feet = NumberParser.toIntOrNull(StringSplitter.trim(parts.get(0)).toString());
+                        Integer feet = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
                         binding.numberPickerOne.setValue(feet != null ? feet : 0);
-                        String inchPart = StringSplitter.trim(parts.get(1)).toString();
-                        Integer inches = NumberParser.toIntOrNull(StringSplitter.substringBefore(inchPart, " ", inchPart));
+                        String inchPart = StringsKt.trim((CharSequence) parts.get(1)).toString();
+                        Integer inches = StringsKt.toIntOrNull(StringsKt.substringBefore(inchPart, " ", inchPart));
                         binding.numberPickerTwo.setValue(inches != null ? inches : 0);
                     }
                 }
