@@ -3,7 +3,6 @@ package app.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
-import app.collections.AnimatorList
 import kotlin.jvm.internal.Ref
 
 import stepup.walkingapp.pedometer.steptracker.utils.AnimatedArrowView
@@ -15,7 +14,7 @@ class ArrowAnimatorListener : AnimatorListenerAdapter {
     /**
      * Owner must be an AnimationHost, or the first start or end event throws ClassCastException.
      */
-    constructor(host: Any, animatorList: AnimatorList) {
+    constructor(host: Any, animatorList: MutableList<Animator>) {
         this.mode = 0
         this.owner = host
         this.subject = animatorList
@@ -37,7 +36,7 @@ class ArrowAnimatorListener : AnimatorListenerAdapter {
     override fun onAnimationEnd(animation: Animator) {
         when (mode) {
             0 -> {
-                (subject as AnimatorList).remove(animation)
+                (subject as MutableList<*>).remove(animation)
                 (owner as AnimationHost).activeAnimators.remove(animation)
             }
             else -> {
