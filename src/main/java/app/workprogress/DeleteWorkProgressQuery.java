@@ -1,19 +1,18 @@
 package app.workprogress;
 
-import cytanex.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import statements.SqlStatement;
-
-public final class DeleteWorkProgressQuery extends SqlStatement {
+public final class DeleteWorkProgressQuery extends SharedSQLiteStatement {
   public final int variant;
 
-  public DeleteWorkProgressQuery(final Database database, int variant) {
+  public DeleteWorkProgressQuery(final RoomDatabase database, int variant) {
     super(database);
     this.variant = variant;
   }
 
   @Override
-  public final String buildSql() {
+  public final String createQuery() {
     // Variant 0 deletes one work spec's progress by id; any other variant clears the whole table.
     switch (variant) {
       case 0:

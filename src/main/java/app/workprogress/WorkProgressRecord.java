@@ -1,20 +1,20 @@
 package app.workprogress;
 
-import checks.Intrinsics;
+import androidx.work.Data;
 
-import work.ProgressData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a work spec id with its progress data; both must be non-null.
  */
 public final class WorkProgressRecord {
-    public final ProgressData progress;
+    public final Data progress;
 
     public final String workSpecId;
 
-    public WorkProgressRecord(String workSpecId, ProgressData progress) {
-        Intrinsics.checkParameter(workSpecId, "workSpecId");
-        Intrinsics.checkParameter(progress, "progress");
+    public WorkProgressRecord(String workSpecId, Data progress) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }
