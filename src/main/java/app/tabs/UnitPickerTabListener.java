@@ -3,6 +3,7 @@ package app.tabs;
 import android.util.Log;
 
 import app.binding.AbstractPickerBinding;
+
 import app.util.helpers.CommonUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -88,9 +89,9 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
             // Example: 154.3 lb becomes 154.3 / 2.20462 ≈ 69.99 kg before formatting.
             double weightConverted = Intrinsics.areEqual(newUnitSystem, "KG")
                     ? weightInputFragment.currentWeight / 2.20462
-                    : CommonUtils.toPounds(weightInputFragment.currentWeight);
+                    : CommonUtils.kilogramsToPounds(weightInputFragment.currentWeight);
 
-            weightInputFragment.currentWeight = CommonUtils.formatLocalNumber(weightConverted, weightInputFragment.requireContext());
+            weightInputFragment.currentWeight = CommonUtils.formatLocalNumber(weightConverted, weightInputFragment.W());
 
             // The digits before the dot go to the first picker and the digits after it to the
             // second, e.g. 69.99 sets 69 and 99. Without a dot, get(1) throws and the exception
@@ -146,13 +147,13 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
         if (!Intrinsics.areEqual(fragment.heightUnit, unit)) {
             if (Intrinsics.areEqual(unit, "CM")) {
                 // Convert FT to CM
-                int totalInches = fragment.heightValue * 12 + fragment.inches;
+                int totalInches = fragment.heightCm * 12 + fragment.inches;
                 double cm = totalInches * 2.54;
                 fragment.heightText = cm + " cm";
             } else { // CM to FT
                 // The two values are joined as digits, e.g. 177 and 8 read as 177.8 cm, which is
                 // 70 in.
-                double cm = Double.parseDouble(fragment.heightValue + "." + fragment.inches);
+                double cm = Double.parseDouble(fragment.heightCm + "." + fragment.inches);
                 double totalInches = cm / 2.54;
                 // The value is truncated, not rounded, so 69.9 in gives 5 ft 9 in.
                 int ft = (int) totalInches / 12;
@@ -168,25 +169,25 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
                     // If the text does not split into exactly two parts, the pickers keep their
                     // values.
                     if (parts.size() == 2) {
-                        Integer whole = StringsKt.toIntOrNull(StringsKt.trim(parts.get(0)).toString());
+                        Integer whole = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
                         binding.numberPickerOne.setValue(whole != null ? whole : 0);
-                        Integer decimals = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.take(parts.get(1), 2)).toString());
+                        Integer decimals = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.take(parts.get(1), 2)).toString());
                         binding.numberPickerTwo.setValue(decimals != null ? decimals : 0);
                     }
                 } else {
                     // Feet before "ft", inches after it
                     List<String> parts = StringsKt.split(fragment.heightText, new String[]{"ft"}, false, 0);
                     if (parts.size() == 2) {
-                        Integer feet = StringsKt.toIntOrNull(StringsKt.trim(parts.get(0)).toString());
+                        Integer feet = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
                         binding.numberPickerOne.setValue(feet != null ? feet : 0);
-                        String inchPart = StringsKt.trim(parts.get(1)).toString();
+                        String inchPart = StringsKt.trim((CharSequence) parts.get(1)).toString();
                         Integer inches = StringsKt.toIntOrNull(StringsKt.substringBefore(inchPart, " ", inchPart));
                         binding.numberPickerTwo.setValue(inches != null ? inches : 0);
                     }
                 }
 
                 // Update stored values
-                fragment.heightValue = binding.numberPickerOne.getValue();
+                fragment.heightCm = binding.numberPickerOne.getValue();
                 fragment.inches = binding.numberPickerTwo.getValue();
             } catch (Exception e) {
                 // Errors are logged and the text is still applied below. The stored values may
