@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTallBinding
+import app.binding.AbstractPickerBinding
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.services.AlarmReceiverService
@@ -32,7 +32,7 @@ import java.util.Calendar
 @AndroidEntryPoint
 class AgeInputFragment : Fragment() {
 
-    private lateinit var binding: FragmentTallBinding
+    private lateinit var binding: AbstractPickerBinding
     private var age: Int = DEFAULT_AGE
 
     // Opens the dashboard once the interstitial screen returns
@@ -50,7 +50,7 @@ class AgeInputFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentTallBinding.inflate(inflater, container, false)
+        binding = AbstractPickerBinding.inflate(inflater, container, false)
         AnalyticsHolder.analytics.logEvent("age_screen", null)
 
         val context = requireContext()
@@ -102,7 +102,7 @@ class AgeInputFragment : Fragment() {
         requireContext().theme.resolveAttribute(R.attr.textcolork, typedValue, true)
         val textColorK = typedValue.data
 
-        binding.numberPickerOne.apply {
+        binding.pickerNumberOne.apply {
             maxValue = MAX_AGE
             minValue = MIN_AGE
             // Set after min and max, because NumberPicker clamps value to the current range.

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,9 +18,6 @@ import app.ads2.AnalyticsHolder;
 import app.binding.AbstractIconTextBinding;
 import app.binding.ScreenBaseBinding;
 import app.binding.SkipItemBinding;
-
-import bindingbase.BindingDefaults;
-import bindingbase.BindingInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -82,10 +78,7 @@ public final class GenderSelectionFragment extends Fragment implements Generated
     // Inflates the layout, fills in the texts and icons for the current theme and wires up the buttons.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        int sdkInt = ScreenBaseBinding.SDK_INT;
-        DataBinderMapperImpl mapper = BindingDefaults.mapper;
-        this.binding = (ScreenBaseBinding) BindingInflater.inflate(inflater, R.layout.fragment_gender, group, false,
-                null);
+        this.binding = ScreenBaseBinding.inflate(inflater, group, false);
         AnalyticsHolder.analytics.logEvent("gender_screen", null);
         CommonUtils.setTextOrHide(binding.continueButton.txt, getString(R.string.continue_));
         SkipItemBinding header = binding.header;
@@ -127,13 +120,13 @@ public final class GenderSelectionFragment extends Fragment implements Generated
         CommonUtils.setTextOrHide(otherItem.txtGender, getString(R.string.other));
         // Click codes: 0 male (secondItem), 1 female (firstItem), 2 other, 3 next, 4 skip, 5
         // continue.
-        binding.secondItem.root.setOnClickListener(new GenderClickListener(this, 0));
-        binding.firstItem.root.setOnClickListener(new GenderClickListener(this, 1));
-        binding.thirdItem.root.setOnClickListener(new GenderClickListener(this, 2));
+        binding.secondItem.getRoot().setOnClickListener(new GenderClickListener(this, 0));
+        binding.firstItem.getRoot().setOnClickListener(new GenderClickListener(this, 1));
+        binding.thirdItem.getRoot().setOnClickListener(new GenderClickListener(this, 2));
         header.btnNext.setOnClickListener(new GenderClickListener(this, 3));
         header.txtSkip.setOnClickListener(new GenderClickListener(this, 4));
-        binding.continueButton.root.setOnClickListener(new GenderClickListener(this, 5));
-        return binding.root;
+        binding.continueButton.getRoot().setOnClickListener(new GenderClickListener(this, 5));
+        return binding.getRoot();
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,9 +18,6 @@ import app.ads2.AnalyticsHolder;
 
 import app.binding.AbstractPickerBinding;
 import app.binding.SkipItemBinding;
-
-import bindingbase.BindingDefaults;
-import bindingbase.BindingInflater;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -94,14 +90,11 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     // Inflates the layout, sets up the height pickers and unit tabs and wires up the buttons.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        int sdkInt = AbstractPickerBinding.SDK_INT;
-        DataBinderMapperImpl mapper = BindingDefaults.mapper;
-        this.binding = (AbstractPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_tall, group, false,
-                null);
+        this.binding = AbstractPickerBinding.inflate(inflater, group, false);
         AnalyticsHolder.analytics.logEvent("height_screen", null);
         setHeightText(heightText);
-        CommonUtils.setTextOrHide(binding.continueButton.txt, getString(R.string.continue_));
-        SkipItemBinding header = binding.header;
+        CommonUtils.setTextOrHide(binding.titleBinding.txt, getString(R.string.continue_));
+        SkipItemBinding header = binding.rightIconBinding;
         CommonUtils.setTextOrHide(header.txtSkip, getString(R.string.skip));
         CommonUtils.setTextOrHide(header.txtTitle, getString(R.string.how_tall_are_you));
         CommonUtils.setTextOrHide(header.txtDescription, getString(R.string.distance_speed_calculation_needs_it));
@@ -113,7 +106,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         // night themes.
         context.getTheme().resolveAttribute(R.attr.textcolork, value, true);
         int textColor = value.data;
-        NumberPicker heightPicker = binding.heightPicker;
+        NumberPicker heightPicker = binding.pickerNumberOne;
         // Range 100..210 is set before setValue, so a stored heightValue outside it is clamped by
         // NumberPicker.
         heightPicker.setMaxValue(210);
@@ -121,14 +114,14 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         heightPicker.setValue(heightValue);
         CommonUtils.setPickerTextColor(heightPicker, textColor);
         heightPicker.setOnValueChangedListener(new HeightPickerListener(this, 0));
-        NumberPicker inchPicker = binding.inchPicker;
+        NumberPicker inchPicker = binding.pickerNumberTwo;
         // In CM mode this digit is the decimal part, as in 170 and 5 giving 170.5. In FT mode it
         // is inches, limited to 0..9.
         inchPicker.setMaxValue(9);
         inchPicker.setMinValue(0);
         CommonUtils.setPickerTextColor(inchPicker, textColor);
         inchPicker.setOnValueChangedListener(new HeightPickerListener(this, 1));
-        TabLayout unitTabs = binding.unitTabs;
+        TabLayout unitTabs = binding.tabLayoutId;
         TabLayout.Tab cmTab = unitTabs.newTab();
         // The padding widens the tab labels; only the visible text matters for display.
         cmTab.setText("            CM             ");
@@ -137,11 +130,11 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         ftTab.setText("            FT              ");
         unitTabs.addTab(ftTab);
         unitTabs.addOnTabSelectedListener(new UnitPickerTabListener(this, 1));
-        SkipItemBinding buttons = binding.header;
+        SkipItemBinding buttons = binding.rightIconBinding;
         buttons.btnNext.setOnClickListener(new HeightInputClickListener(this, 0));
         buttons.txtSkip.setOnClickListener(new HeightInputClickListener(this, 1));
-        binding.continueButton.root.setOnClickListener(new HeightInputClickListener(this, 2));
-        return binding.root;
+        binding.titleBinding.getRoot().setOnClickListener(new HeightInputClickListener(this, 2));
+        return binding.getRoot();
     }
 
     @Override
@@ -199,7 +192,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     }
 
     public final void setHeightText(String text) {
-        CommonUtils.setTextOrHide(binding.header.txtTotal, text);
+        CommonUtils.setTextOrHide(binding.rightIconBinding.txtTotal, text);
     }
 
     public final void updateHeightDisplay() {

@@ -11,12 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import c1.e_2;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -45,7 +42,7 @@ import app.ads2.AdsManager;
 import app.ads2.AnalyticsHolder;
 import app.ads2.NativeAdPresenter;
 
-import callbacks.AdsInitListener;
+import app.ads.InitCompleteListener;
 
 import app.util.helpers.CommonUtils;
 
@@ -114,8 +111,7 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
         // Passed to the inflate call and later converted to the presenter's int argument, so
         // changing it affects both.
         boolean root = false;
-        DataBinderMapperImpl dataBinderMapperImpl = c1.b_2.a;
-        ShimmerListBinding shimmerListBindingInflate = (ShimmerListBinding) e_2.i(inflater, stepup.walkingapp.pedometer.steptracker.R.layout.fragment_language, container, root, null);
+        ShimmerListBinding shimmerListBindingInflate = ShimmerListBinding.inflate(inflater, container, root);
         o0_2.m(shimmerListBindingInflate, "inflate(...)");
         this.binding = shimmerListBindingInflate;
         // This runs every time the view is built, so a recreated view sends "language_screen"
@@ -342,10 +338,10 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
         // The two values are joined with no separator. For example, a connected device with the
         // native ad disabled logs "setupAdView: truefalse", and missing settings log "setupAdView:
         // truenull".
-        Log.d(this.logTag, "setupAdView: " + BaseApp.connected + (AdsManager.settings != null ? Boolean.valueOf(AdsManager.settings.nativeLanguageEnabled) : null));
+        Log.d(this.logTag, "setupAdView: " + BaseApp.connected + (AdsManager.settings != null ? Boolean.valueOf(AdsManager.settings.nativeLanguage) : null));
         // All three conditions must hold to request an ad. settings is checked for null before its
         // field is read, and any other case hides the frame so no empty ad slot stays visible.
-        if (BaseApp.connected && AdsManager.settings != null && AdsManager.settings.nativeLanguageEnabled) {
+        if (BaseApp.connected && AdsManager.settings != null && AdsManager.settings.nativeLanguage) {
             ShimmerListBinding shimmerListBinding26 = this.binding;
             if (shimmerListBinding26 == null) {
                 o0_2.a0("binding");
@@ -365,7 +361,7 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
             }
             FrameLayout nativeAdFrame = shimmerListBinding27.frameContainer;
             o0_2.m(nativeAdFrame, "adFrame");
-            MobileAds.initialize(context, new AdsInitListener(1));
+            MobileAds.initialize(context, new InitCompleteListener(1));
             String string13 = context.getString(stepup.walkingapp.pedometer.steptracker.R.string.NativeLang);
             // root is still false here, so this passes 0.
             NativeAdPresenter nativeAdPresenter = new NativeAdPresenter(activity, nativeAdFrame, root ? 1 : 0);
@@ -388,7 +384,7 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
         }
         ShimmerListBinding shimmerListBinding29 = this.binding;
         if (shimmerListBinding29 != null) {
-            return shimmerListBinding29.c;
+            return shimmerListBinding29.getRoot();
         }
         o0_2.a0("binding");
         throw null;

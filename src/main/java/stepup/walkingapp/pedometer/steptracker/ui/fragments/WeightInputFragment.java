@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -97,22 +96,21 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tall, container,
-                false, null);
+        binding = AbstractPickerBinding.inflate(inflater, container, false);
         AnalyticsHolder.analytics.logEvent("weight_screen", null);
 
-        TextView continueText = binding.continueLayout.continueText;
+        TextView continueText = binding.titleBinding.txt;
         String continueString = getString(R.string.continue_);
         CommonUtils.setTextOrHide(continueText, continueString);
 
-        TextView skipText = binding.skipLayout.txtSkip;
+        TextView skipText = binding.rightIconBinding.txtSkip;
         String skipString = getString(R.string.skip);
         CommonUtils.setTextOrHide(skipText, skipString);
 
-        TextView skipTitle = binding.skipLayout.txtTitle;
+        TextView skipTitle = binding.rightIconBinding.txtTitle;
         String skipString2 = getString(R.string.what_s_your_current);
         CommonUtils.setTextOrHide(skipTitle, skipString2);
-        TextView txtDescription = binding.skipLayout.txtDescription;
+        TextView txtDescription = binding.rightIconBinding.txtDescription;
         CommonUtils.hide(txtDescription);
         // This uses currentWeight, which the pickers never change. Later totals are rebuilt from
         // wholePart and decimalPart in refreshTotal.
@@ -124,7 +122,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         int textColor = typedValue.data;
 
         // Whole part of the weight
-        NumberPicker weightPicker1 = binding.weightNp;
+        NumberPicker weightPicker1 = binding.pickerNumberOne;
         weightPicker1.setMaxValue(300);
         weightPicker1.setMinValue(40);
         weightPicker1.setValue(wholePart);
@@ -135,7 +133,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         });
 
         // Single decimal digit of the weight
-        NumberPicker weightPicker2 = binding.weightNp2;
+        NumberPicker weightPicker2 = binding.pickerNumberTwo;
         weightPicker2.setMaxValue(9);
         weightPicker2.setMinValue(0);
         CommonUtils.setPickerTextColor(weightPicker2, textColor);
@@ -144,7 +142,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
             refreshTotal();
         });
 
-        TabLayout buttonLayout = binding.unitSelector;
+        TabLayout buttonLayout = binding.tabLayoutId;
         TabLayout.Tab kgTab = buttonLayout.newTab();
         kgTab.setText("            KG             ");
         buttonLayout.addTab(kgTab);
@@ -156,13 +154,13 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
         // One listener class serves all three controls, told apart by the int: 0 for back, 1 for
         // skip, 2 for continue.
-        binding.skipLayout.backButton.setOnClickListener(new WeightInputClickListener(this, 0));
+        binding.rightIconBinding.btnNext.setOnClickListener(new WeightInputClickListener(this, 0));
 
         WeightInputClickListener cb = new WeightInputClickListener(this, 1);
 
-        binding.skipLayout.txtSkip.setOnClickListener(cb);
+        binding.rightIconBinding.txtSkip.setOnClickListener(cb);
 
-        binding.continueLayout.getRoot().setOnClickListener(new WeightInputClickListener(this, 2));
+        binding.titleBinding.getRoot().setOnClickListener(new WeightInputClickListener(this, 2));
 
         return binding.getRoot();
     }
@@ -215,7 +213,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     }
 
     public final void updateTotal(String unit, double weight) {
-        TextView totalText = binding.skipLayout.txtTotal;
+        TextView totalText = binding.rightIconBinding.txtTotal;
         String totalString = weight + " " + unit;
         CommonUtils.setTextOrHide(totalText, totalString);
     }
