@@ -1014,7 +1014,8 @@ abstract class CommonUtils {
             }
             // Resumes once the task finishes, through the listener on the Executors executor.
             return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(Executors, CompletionListener(continuation))
+                @Suppress("UNCHECKED_CAST")
+                (task as Task<Any?>).addOnCompleteListener(Executors, CompletionListener(continuation))
             }
         }
 
