@@ -4,39 +4,29 @@ import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.net.ConnectivityManager
-<<<<<<< HEAD
 import android.os.Handler
 import android.os.Looper
 import app.ads.AppAdTask
 import app.ads.AppOpenAdManager
-=======
 import app.ads.AdsInitializer
->>>>>>> ads
 import app.ads.HiltBaseApp
 import app.ads.InterstitialAdCallback
 import app.ads2.ConnectivityListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-<<<<<<< HEAD
-import of.ConnectivityAware
-import prefs.AppPrefs
-import stepup.walkingapp.pedometer.steptracker.R
-import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
-=======
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import of.ConnectivityAware
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
->>>>>>> ads
+import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
 
 /**
  * The application: opens the settings, creates the notification channels the step service posts to,
  * starts the ads SDK, follows the network, and moves the splash on once it is ready.
  */
 class BaseApp : HiltBaseApp(), ConnectivityAware {
-<<<<<<< HEAD
 
     /** The splash on screen, set by it; cleared once the app has moved on. */
     var splashScreen: SplashScreen? = null
@@ -55,14 +45,12 @@ class BaseApp : HiltBaseApp(), ConnectivityAware {
     val adShowHandler = Handler(Looper.getMainLooper())
     @JvmField
     var adPending = false
-=======
->>>>>>> ads
 
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
         createNotificationChannels()
-<<<<<<< HEAD
+        CoroutineScope(Dispatchers.IO).launch(block = AdsInitializer(this, null) as suspend CoroutineScope.() -> Unit)
         val connectivityListener = ConnectivityListener(this)
         connectivityListener.listener = this
         getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(connectivityListener)
@@ -70,24 +58,6 @@ class BaseApp : HiltBaseApp(), ConnectivityAware {
         if (!AppPrefs.getBoolean("isPremiumAccount", false)) {
             loadAds()
         }
-=======
-        CoroutineScope(Dispatchers.IO).launch(block = AdsInitializer(this, null) as suspend CoroutineScope.() -> Unit)
-        val connectivityListener = ConnectivityListener(this)
-        connectivityListener.listener = this
-        getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(connectivityListener)
-        if (!AppPrefs.sharedPreferences.getBoolean("isPremiumAccount", false)) {
-            loadInterstitialAd()
-        }
-    }
-
-    /** Loads the interstitial the screens show; InterstitialAdCallback keeps it in [interstitialAd]. */
-    fun loadInterstitialAd() {
-        InterstitialAd.load(this, getString(R.string.Interstitial), AdRequest.Builder().build(), InterstitialAdCallback(this))
-    }
-
-    override fun setNetworkConnected(connected: Boolean) {
-        BaseApp.connected = connected
->>>>>>> ads
     }
 
     private fun createNotificationChannels() {
@@ -129,11 +99,7 @@ class BaseApp : HiltBaseApp(), ConnectivityAware {
         val isConnected: Boolean
             get() = connected
 
-<<<<<<< HEAD
         /** The loaded interstitial, or null while none is loaded. */
-=======
-        /** The loaded interstitial, null until one loads and after it is shown. */
->>>>>>> ads
         @JvmField
         var interstitialAd: InterstitialAd? = null
     }
