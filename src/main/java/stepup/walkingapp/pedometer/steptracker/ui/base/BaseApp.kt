@@ -6,9 +6,9 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import app.ads.AdsInitializer
 import app.ads.AppAdTask
 import app.ads.AppOpenAdManager
+import app.ads.AdsInitializer
 import app.ads.HiltBaseApp
 import app.ads.InterstitialAdCallback
 import app.ads2.ConnectivityListener
@@ -79,7 +79,6 @@ class BaseApp : HiltBaseApp(), ConnectivityAware {
         loadInterstitialAd()
     }
 
-    /** Loads the interstitial the screens show; InterstitialAdCallback keeps it in [interstitialAd]. */
     fun loadInterstitialAd() {
         InterstitialAd.load(this, getString(R.string.Interstitial), AdRequest.Builder().build(), InterstitialAdCallback(this))
     }
@@ -100,7 +99,7 @@ class BaseApp : HiltBaseApp(), ConnectivityAware {
         val isConnected: Boolean
             get() = connected
 
-        /** The loaded interstitial, null until one loads and after it is shown. */
+        /** The loaded interstitial, or null while none is loaded. */
         @JvmField
         var interstitialAd: InterstitialAd? = null
     }
