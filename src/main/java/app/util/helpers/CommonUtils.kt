@@ -56,8 +56,6 @@ import completion.TargetMode
 
 import controllers.WindowController
 
-import dashboard.DashboardHomeFragment
-
 import flags.FlagConfig
 
 import grouping.Config
@@ -136,8 +134,7 @@ abstract class CommonUtils {
         val csiVideoFlags: Array<FlagConfig?> = arrayOf<FlagConfig?>(csiVideoFlag)
 
         @JvmStatic
-        fun TextView.colorTextAfterChar(text: String, color: Int, targetString: Char) {
-            val textView = this
+        fun colorTextAfterChar(textView: TextView, text: String, color: Int, targetString: Char) {
             val spannableString = SpannableString(text)
 
             // Find what is before and after
@@ -164,8 +161,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun TextView.setTextOrHide(text: String) {
-            val textView = this
+        fun setTextOrHide(textView: TextView, text: String) {
             // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift when
             // text is empty.
             if (text.isEmpty()) {
@@ -329,8 +325,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun NumberPicker.setPickerTextColor(color: Int) {
-            val picker = this
+        fun setPickerTextColor(picker: NumberPicker, color: Int) {
             // NumberPicker.setTextColor exists only from API 29. Older versions change the private
             // wheel Paint by reflection.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -449,7 +444,7 @@ abstract class CommonUtils {
 
 
         @JvmStatic
-        fun showDatePicker(activity: FragmentActivity, listener: DashboardHomeFragment) {
+        fun showDatePicker(activity: FragmentActivity, listener: (String) -> Unit) {
             // Set current date as default
 
             // Use DateValidatorPointForward to disable past dates
@@ -485,7 +480,7 @@ abstract class CommonUtils {
 
                 val formattedDate = format.format(calendar.getTime())
 
-                listener.onDateSelected(formattedDate)
+                listener(formattedDate)
 
                 Log.d("DatePicker", "Selected date (with tz): $formattedDate")
             })
@@ -522,8 +517,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun String.formatFullDateShort(): String {
-            val inputDate = this
+        fun formatFullDateShort(inputDate: String): String {
             // Parse full date with month name and timezone
             val inputFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
             val date = inputFormat.parse(inputDate)
@@ -564,25 +558,18 @@ abstract class CommonUtils {
             }
         }
 
-        /** Shows the drawable resource [resId] in this image view. */
         @JvmStatic
-        fun ImageView.setDrawable(resId: Int) {
-            setImageResource(resId)
+        fun show(v: View) {
+            v.visibility = View.VISIBLE
         }
 
         @JvmStatic
-        fun View.show() {
-            visibility = View.VISIBLE
+        fun hide(v: View) {
+            v.visibility = View.GONE
         }
 
         @JvmStatic
-        fun View.hide() {
-            visibility = View.GONE
-        }
-
-        @JvmStatic
-        fun ProgressBar.animateProgress(to: Int) {
-            val progressBar = this
+        fun animateProgress(progressBar: ProgressBar, to: Int) {
             // The bar always animates from 0 to the target over 1000 ms, whatever it showed
             // before.
             val progressAnimator = ValueAnimator.ofInt(0, to)
@@ -616,8 +603,7 @@ abstract class CommonUtils {
          * of the saved app language. Falls back to the plain value if parsing fails.
          */
         @JvmStatic
-        fun Number.formatLocalNumber(context: Context): Double {
-            val value = this
+        fun formatLocalNumber(value: Number, context: Context): Double {
             val sharedPreferences = context.getSharedPreferences("lang", Context.MODE_PRIVATE)
             val language = sharedPreferences.getString("language", "en") ?: "en"
             Log.d("LocaleManager", "Retrieved language: $language")
@@ -724,8 +710,7 @@ abstract class CommonUtils {
          * Converts kilograms to pounds
          */
         @JvmStatic
-        fun Double.kilogramsToPounds(): Double {
-            val kilograms = this
+        fun kilogramsToPounds(kilograms: Double): Double {
             // Example: 70 kg × 2.20462 ≈ 154.32 lb.
             return kilograms * 2.20462
         }
@@ -1133,3 +1118,34 @@ abstract class CommonUtils {
         }
     }
 }
+
+// The same helpers in the extension form the Kotlin screens call them in (imported from app.util.helpers).
+
+fun View.show() = CommonUtils.show(this)
+
+fun View.hide() = CommonUtils.hide(this)
+
+fun TextView.setTextOrHide(text: String) = CommonUtils.setTextOrHide(this, text)
+
+fun TextView.colorTextAfterChar(text: String, color: Int, targetString: Char) =
+    CommonUtils.colorTextAfterChar(this, text, color, targetString)
+
+fun ProgressBar.animateProgress(to: Int) = CommonUtils.animateProgress(this, to)
+
+fun String.formatFullDateShort(): String = CommonUtils.formatFullDateShort(this)
+
+fun Number.formatLocalNumber(context: Context): Double = CommonUtils.formatLocalNumber(this, context)
+
+fun Double.kilogramsToPounds(): Double = CommonUtils.kilogramsToPounds(this)
+
+fun Number.roundToDecimals(decimalPoint: Int): Int = CommonUtils.roundToDecimals(decimalPoint, toDouble())
+
+/** Shows the drawable resource [resId] in this image view. */
+fun ImageView.setDrawable(resId: Int) = setImageResource(resId)
+
+fun setPickerTextColor(picker: NumberPicker, color: Int) = CommonUtils.setPickerTextColor(picker, color)
+
+fun convertVolume(value: String, targetUnit: String, sourceUnit: String): Double =
+    CommonUtils.convertVolume(value, targetUnit, sourceUnit)
+
+fun fadeOutAndRelease(mediaPlayer: MediaPlayer?) = CommonUtils.fadeOutAndRelease(mediaPlayer)
