@@ -1,7 +1,6 @@
 package stepup.walkingapp.pedometer.steptracker.ui.activities
 
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
 import android.graphics.PorterDuff
 import android.view.WindowManager
