@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowSensor
 import app.steps.StepDataSource
 import app.util.helpers.CommonUtils
 import kotlinx.coroutines.runBlocking
-import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import viewmodels.ShareScreenViewModel
 import java.util.Date
@@ -43,7 +42,6 @@ class StepCountingServiceTest {
     @Test
     fun countedStepsAreStoredShownByTheViewModelAndInTheNotification() {
         val app: Application = RuntimeEnvironment.getApplication()
-        AppPrefs.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val stepDetector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
@@ -52,7 +50,9 @@ class StepCountingServiceTest {
         val today = CommonUtils.formatFullDateShort(Date().toString())
         val expected = runBlocking { StepDataSource(app).countStepsByDate(today) } + 3
 
-        val service = Robolectric.buildService(StepCountingService::class.java).create().startCommand(0, 1).get()
+        StepCountingService.start(app)
+        val started = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(StepCountingService::class.java, started).create().startCommand(0, 1).get()
         assertTrue(shadowOf(sensorManager).hasListener(service))
 
         repeat(3) {

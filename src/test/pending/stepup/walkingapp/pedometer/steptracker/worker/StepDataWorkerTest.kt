@@ -24,7 +24,6 @@ class StepDataWorkerTest {
     @Test
     fun scheduledWorkerSavesTheStepsCountedInTheBackground() {
         val app: Application = RuntimeEnvironment.getApplication()
-        AppPrefs.init(app)
         AppPrefs.putInt("backgroundStepsCount", 40)
         val today = CommonUtils.formatFullDateShort(Date().toString())
         val stepsBefore = runBlocking { StepDataSource(app).countStepsByDate(today) }
