@@ -1,8 +1,8 @@
 package app.steps.util
 
-import app.core.CompletableValue
 import app.coroutine.JoinedContext
-import app.threads.ThreadContextState
+import functional.ThreadContextState
+import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -54,7 +54,7 @@ class ContextFoldOps : Function2<Any?,Any?,Any?> {
                 val msg = acc as Policy
                 val cause = e1 as Throwable?
                 if (msg is PolicyHolder) {
-                    (msg.result as CompletableValue).completeExceptionally(
+                    (msg.result as CompletableDeferred<*>).completeExceptionally(
                         cause ?: CancellationException("DataStore scope was cancelled before updateData could complete")
                     )
                 }
