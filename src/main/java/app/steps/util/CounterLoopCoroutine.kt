@@ -2,12 +2,12 @@ package app.steps.util
 
 import app.channels.MessageChannel
 import app.channels.MessageSource
-import app.checks.Checks
-import app.core.ActorScope
 import app.coroutine.BaseContinuation
 import app.results.Results
 import app.signals.WeightDao
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -19,7 +19,7 @@ class CounterLoopCoroutine(
     val owner: WeightDao,
     completion: Continuation<Unit>?,
 ) : BaseContinuation(2, completion),
-    Function2<ActorScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * 0 means not started, 1 means suspended in receive, 2 means suspended inside the consumer.
      */
@@ -29,16 +29,17 @@ class CounterLoopCoroutine(
     /**
      * Each start gets a fresh instance, so state begins at 0.
      */
-    override fun create(o1: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(o1: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
         return CounterLoopCoroutine(owner, completion as Continuation<Unit>)
     }
 
-    override fun invoke(p1: ActorScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as CounterLoopCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as CounterLoopCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o1: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val o1 = result.getOrThrow()
         when (state) {
             0 -> {
                 Results.throwOnFailure(o1);
@@ -72,7 +73,7 @@ class CounterLoopCoroutine(
         while (true) {
             val o = owner
             // Checks for cancellation before every receive.
-            Checks.ensureActive((o.scope as ActorScope).coroutineContext())
+            (o.scope as CoroutineScope).coroutineContext.ensureActive()
             @Suppress("UNCHECKED_CAST")
             val executor = o.consumeMessage as Function2<Any?, Any?, Any?>
             val s: MessageSource = o.messageQueue as MessageChannel
