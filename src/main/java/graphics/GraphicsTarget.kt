@@ -1,0 +1,6 @@
+package graphics
+
+/**
+ * Something values are dispatched to for drawing.
+ */
+interface GraphicsTarget
