@@ -39,7 +39,7 @@ class GraphDataHandler(
             0 -> {
                 val entry = arg as NavBackStackEntry
                 (receiver as Ref.BooleanRef).element = true
-                (extraRef as AnimationHost).addEntryToBackStack(
+                (extraRef as NavController).addToBackStack(
                     payload as NavDestination,
                     extraPayload as android.os.Bundle,
                     entry,
@@ -107,16 +107,18 @@ class GraphDataHandler(
                     }
                 }
 
-                // Months are parsed as "MMM" only, so the order is by calendar month and the year
-                // is ignored; "Jan 2024" sorts before "Dec 2023".
+                // Months are parsed with their year, so "Dec 2023" sorts before "Jan 2024".
                 val sortedData = tempMonthList.zip(averageWeightList).sortedWith(Comparator<Pair<String, kotlin.Float>> { (monthA, _), (monthB, _) ->
-                    val dateA = java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).parse(monthA)!!
-                    val dateB = java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).parse(monthB)!!
+                    val dateA = java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).parse(monthA)!!
+                    val dateB = java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).parse(monthB)!!
                     dateA.compareTo(dateB)
                 })
 
                 val sortedTempMonthList = sortedData.map { it.first }
                 val sortedAverageWeightList = sortedData.map { it.second }
+                // The labels follow the values into the sorted order.
+                monthList.clear()
+                sortedTempMonthList.mapTo(monthList) { java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).format(java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).parse(it)!!) }
 
                 WeightGraphFragment.updateChart(thisFragment, monthList, sortedAverageWeightList)
 
