@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,19 +19,15 @@ import app.ads2.AnalyticsHolder;
 import app.binding.AbstractPickerBinding;
 import app.binding.SkipItemBinding;
 
-import bindingbase.BindingDefaults;
-import bindingbase.BindingInflater;
-
-import checks.StateChecks;
-
 import com.google.android.material.tabs.TabLayout;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.util.helpers.CommonUtils;
-
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
 
 import java.util.List;
 
@@ -47,16 +43,14 @@ import strings.StringSplitter;
 
 import app.tabs.UnitPickerTabListener;
 
-import viewmodel.ViewModelFactories;
-
 /**
  * Height entry screen. It starts at 150 CM, and saveHeight stores the result in centimetres.
  */
-public final class HeightInputFragment extends Fragment implements GeneratedComponentManager {
+public final class HeightInputFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int STABLE = 0;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public AbstractPickerBinding binding;
     public int inches;
     public final Object componentLock = new Object();
@@ -72,9 +66,9 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
-        FragmentContextWrapper wrapper = this.componentManager;
-        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
@@ -95,15 +89,12 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
 
     // Inflates the layout, sets up the height pickers and unit tabs and wires up the buttons.
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup group) {
-        int sdkInt = AbstractPickerBinding.SDK_INT;
-        DataBinderMapperImpl mapper = BindingDefaults.mapper;
-        this.binding = (AbstractPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_tall, group, false,
-                null);
-        AnalyticsHolder.instance.tracker.zza("height_screen", (Bundle) null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        this.binding = AbstractPickerBinding.inflate(inflater, group, false);
+        AnalyticsHolder.analytics.logEvent("height_screen", null);
         setHeightText(heightText);
-        CommonUtils.setTextOrHide(binding.continueButton.txt, getString(R.string.continue_));
-        SkipItemBinding header = binding.header;
+        CommonUtils.setTextOrHide(binding.titleBinding.txt, getString(R.string.continue_));
+        SkipItemBinding header = binding.rightIconBinding;
         CommonUtils.setTextOrHide(header.txtSkip, getString(R.string.skip));
         CommonUtils.setTextOrHide(header.txtTitle, getString(R.string.how_tall_are_you));
         CommonUtils.setTextOrHide(header.txtDescription, getString(R.string.distance_speed_calculation_needs_it));
@@ -115,7 +106,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         // night themes.
         context.getTheme().resolveAttribute(R.attr.textcolork, value, true);
         int textColor = value.data;
-        NumberPicker heightPicker = binding.heightPicker;
+        NumberPicker heightPicker = binding.pickerNumberOne;
         // Range 100..210 is set before setValue, so a stored heightValue outside it is clamped by
         // NumberPicker.
         heightPicker.setMaxValue(210);
@@ -123,14 +114,14 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         heightPicker.setValue(heightValue);
         CommonUtils.setPickerTextColor(heightPicker, textColor);
         heightPicker.setOnValueChangedListener(new HeightPickerListener(this, 0));
-        NumberPicker inchPicker = binding.inchPicker;
+        NumberPicker inchPicker = binding.pickerNumberTwo;
         // In CM mode this digit is the decimal part, as in 170 and 5 giving 170.5. In FT mode it
         // is inches, limited to 0..9.
         inchPicker.setMaxValue(9);
         inchPicker.setMinValue(0);
         CommonUtils.setPickerTextColor(inchPicker, textColor);
         inchPicker.setOnValueChangedListener(new HeightPickerListener(this, 1));
-        TabLayout unitTabs = binding.unitTabs;
+        TabLayout unitTabs = binding.tabLayoutId;
         TabLayout.Tab cmTab = unitTabs.newTab();
         // The padding widens the tab labels; only the visible text matters for display.
         cmTab.setText("            CM             ");
@@ -139,17 +130,17 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         ftTab.setText("            FT              ");
         unitTabs.addTab(ftTab);
         unitTabs.addOnTabSelectedListener(new UnitPickerTabListener(this, 1));
-        SkipItemBinding buttons = binding.header;
+        SkipItemBinding buttons = binding.rightIconBinding;
         buttons.btnNext.setOnClickListener(new HeightInputClickListener(this, 0));
         buttons.txtSkip.setOnClickListener(new HeightInputClickListener(this, 1));
-        binding.continueButton.root.setOnClickListener(new HeightInputClickListener(this, 2));
-        return binding.root;
+        binding.titleBinding.getRoot().setOnClickListener(new HeightInputClickListener(this, 2));
+        return binding.getRoot();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -157,7 +148,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -167,8 +158,8 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContext = StateChecks.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -201,7 +192,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     }
 
     public final void setHeightText(String text) {
-        CommonUtils.setTextOrHide(binding.header.txtTotal, text);
+        CommonUtils.setTextOrHide(binding.rightIconBinding.txtTotal, text);
     }
 
     public final void updateHeightDisplay() {
@@ -224,6 +215,6 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -11,19 +12,18 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads2.AnalyticsHolder;
 
-import checks.Checks;
-
 import com.google.android.material.tabs.TabLayout;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.binding.AbstractPickerBinding;
 
@@ -38,15 +38,13 @@ import stepup.walkingapp.pedometer.steptracker.R;
 
 import app.tabs.UnitPickerTabListener;
 
-import viewmodels.ViewModelFactories;
-
 /**
  * Onboarding screen that picks a weight as a whole part (40 to 300) plus one decimal digit, saves
  * it in the chosen unit and moves on to the age screen.
  */
 public final class WeightInputFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int zeroValue = 0;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -72,10 +70,10 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // The component context wraps the first attach context, so attaching again to a different
         // activity fails here instead of keeping a stale wrapper.
-        Checks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach, and the flag makes the component lookup
@@ -97,23 +95,22 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = (AbstractPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tall, container,
-                false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AbstractPickerBinding.inflate(inflater, container, false);
         AnalyticsHolder.analytics.logEvent("weight_screen", null);
 
-        TextView continueText = binding.continueLayout.continueText;
+        TextView continueText = binding.titleBinding.txt;
         String continueString = getString(R.string.continue_);
-        CommonUtils.setText(continueText, continueString);
+        CommonUtils.setTextOrHide(continueText, continueString);
 
-        TextView skipText = binding.skipLayout.txtSkip;
+        TextView skipText = binding.rightIconBinding.txtSkip;
         String skipString = getString(R.string.skip);
-        CommonUtils.setText(skipText, skipString);
+        CommonUtils.setTextOrHide(skipText, skipString);
 
-        TextView skipTitle = binding.skipLayout.txtTitle;
+        TextView skipTitle = binding.rightIconBinding.txtTitle;
         String skipString2 = getString(R.string.what_s_your_current);
-        CommonUtils.setText(skipTitle, skipString2);
-        TextView txtDescription = binding.skipLayout.txtDescription;
+        CommonUtils.setTextOrHide(skipTitle, skipString2);
+        TextView txtDescription = binding.rightIconBinding.txtDescription;
         CommonUtils.hide(txtDescription);
         // This uses currentWeight, which the pickers never change. Later totals are rebuilt from
         // wholePart and decimalPart in refreshTotal.
@@ -125,27 +122,27 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         int textColor = typedValue.data;
 
         // Whole part of the weight
-        NumberPicker weightPicker1 = binding.weightNp;
+        NumberPicker weightPicker1 = binding.pickerNumberOne;
         weightPicker1.setMaxValue(300);
         weightPicker1.setMinValue(40);
         weightPicker1.setValue(wholePart);
-        CommonUtils.setTextColor(weightPicker1, textColor);
+        CommonUtils.setPickerTextColor(weightPicker1, textColor);
         weightPicker1.setOnValueChangedListener((picker, oldVal, newVal) -> {
             wholePart = newVal;
             refreshTotal();
         });
 
         // Single decimal digit of the weight
-        NumberPicker weightPicker2 = binding.weightNp2;
+        NumberPicker weightPicker2 = binding.pickerNumberTwo;
         weightPicker2.setMaxValue(9);
         weightPicker2.setMinValue(0);
-        CommonUtils.setTextColor(weightPicker2, textColor);
+        CommonUtils.setPickerTextColor(weightPicker2, textColor);
         weightPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> {
             decimalPart = newVal;
             refreshTotal();
         });
 
-        TabLayout buttonLayout = binding.unitSelector;
+        TabLayout buttonLayout = binding.tabLayoutId;
         TabLayout.Tab kgTab = buttonLayout.newTab();
         kgTab.setText("            KG             ");
         buttonLayout.addTab(kgTab);
@@ -157,13 +154,13 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
         // One listener class serves all three controls, told apart by the int: 0 for back, 1 for
         // skip, 2 for continue.
-        binding.skipLayout.backButton.setOnClickListener(new WeightInputClickListener(this, 0));
+        binding.rightIconBinding.btnNext.setOnClickListener(new WeightInputClickListener(this, 0));
 
         WeightInputClickListener cb = new WeightInputClickListener(this, 1);
 
-        binding.skipLayout.txtSkip.setOnClickListener(cb);
+        binding.rightIconBinding.txtSkip.setOnClickListener(cb);
 
-        binding.continueLayout.getRoot().setOnClickListener(new WeightInputClickListener(this, 2));
+        binding.titleBinding.getRoot().setOnClickListener(new WeightInputClickListener(this, 2));
 
         return binding.getRoot();
     }
@@ -173,7 +170,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context
         // instead of the plain activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -193,8 +190,8 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = Checks.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -202,7 +199,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
         // The number is built from text, so 72 and 5 give "72.5". This only works while
         // decimalPart is a single digit (0 to 9). The value is in weightUnit when it is passed to
         // convertWeight.
-        float weightKG = CommonUtils.convertWeight(weightUnit, Double.parseDouble(wholePart + "." + decimalPart));
+        float weightKG = CommonUtils.toKilograms(weightUnit, Double.parseDouble(wholePart + "." + decimalPart));
         // Initial and current weight start out equal, and the unit is stored next to them.
         AppPrefs.putFloat("INITIALWEIGHT", weightKG);
         AppPrefs.putFloat("CURRENTWEIGHT", weightKG);
@@ -216,9 +213,9 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
     }
 
     public final void updateTotal(String unit, double weight) {
-        TextView totalText = binding.skipLayout.txtTotal;
+        TextView totalText = binding.rightIconBinding.txtTotal;
         String totalString = weight + " " + unit;
-        CommonUtils.setText(totalText, totalString);
+        CommonUtils.setTextOrHide(totalText, totalString);
     }
 
     public final void refreshTotal() {
@@ -229,7 +226,7 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final Context getContext() {
-        ViewComponentManager.FragmentContextWrapper context;
+        ContextWrapper context;
         // After detach, super.getContext() is null and this returns null too, unless the fix is
         // disabled. In that case the cached wrapper is returned.
         if (super.getContext() == null && !disableGetContextFix) {
@@ -243,6 +240,6 @@ public final class WeightInputFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
