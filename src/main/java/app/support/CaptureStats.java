@@ -39,10 +39,9 @@ import app.ads.client.FlagConfig;
 import app.ads.debug.DebugLogUpdater;
 import app.ads.display.DebugLogState;
 import app.ads.runtime.AdRuntime;
-import app.charset.Encodings;
-import app.checks.ParamChecks;
-import app.collections.CollectionUtils2;
-import app.common.Checks;
+import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.concurrent.PendingResult;
 import app.dispatch.ContentUriTrigger;
 import app.dispatch.TypedDispatcher;
@@ -78,7 +77,8 @@ import app.profile.InstallCallback;
 import app.profile.InstallNotifier;
 import app.profile.ProfileCodec;
 import app.profile.ProfileWriter;
-import app.ranges.IntStep;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import app.replay.wireframe.DrawFrame;
 import app.replay.wireframe.EnumNames;
 import app.replay.wireframe.Layer;
@@ -95,7 +95,8 @@ import app.shape.elevation.ElevationOverlay;
 import app.state.SharedState;
 import app.steps.util.ShareScreenCallback;
 import app.tasks.TaskQueue;
-import app.text.CollectionTypes;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.CharsKt;
 import app.ui.UnsupportedValueException;
 import app.ui.snapshot.ConfigHolder;
 import app.util.MiscUtils;
@@ -199,7 +200,7 @@ public abstract class CaptureStats {
      */
     public static final Object readField(Object target, Field field) {
         try {
-            ParamChecks.checkParameter(target, "<this>");
+            Intrinsics.checkNotNullParameter(target, "<this>");
             field.setAccessible(true);
             Object value = field.get(target);
             if (value == null) {
@@ -215,16 +216,16 @@ public abstract class CaptureStats {
      * Only validates its arguments. Nothing is saved.
      */
     public static void onActivitySaveState(Activity activity, Bundle outState) {
-        ParamChecks.checkParameter(activity, "activity");
-        ParamChecks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     /**
      * The field is looked up on the target's runtime class, and final fields are written too.
      */
     public static final void setFieldValue(Object target, String fieldName, Object value) {
-        ParamChecks.checkParameter(target, "<this>");
-        ParamChecks.checkParameter(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         setFieldForced(target, FieldLookup.findField(target.getClass(), fieldName), value);
     }
 
@@ -233,7 +234,7 @@ public abstract class CaptureStats {
      * rather than -1.
      */
     public static final Rect toRoundedRect(RectF rectF) {
-        ParamChecks.checkParameter(rectF, "<this>");
+        Intrinsics.checkNotNullParameter(rectF, "<this>");
         return new Rect(
                 (int) (rectF.left + 0.5f),
                 (int) (rectF.top + 0.5f),
@@ -248,7 +249,7 @@ public abstract class CaptureStats {
     }
 
     public static final boolean isSimpleSelector(Skeleton selector) {
-        ParamChecks.checkParameter(selector, "<this>");
+        Intrinsics.checkNotNullParameter(selector, "<this>");
         // True only with a zero offset, exactly one style value and a kind other than 2.
         return selector.offset == 0 && selector.style.values.length == 1 && selector.kind != 2;
     }
@@ -274,7 +275,7 @@ public abstract class CaptureStats {
      */
     public static final void setFieldForced(Object target, Field field, Object value) {
         try {
-            ParamChecks.checkParameter(target, "<this>");
+            Intrinsics.checkNotNullParameter(target, "<this>");
             field.setAccessible(true);
             Field accessFlagsField = Field.class.getDeclaredField("accessFlags");
             accessFlagsField.setAccessible(true);
@@ -320,7 +321,7 @@ public abstract class CaptureStats {
         if (byteArrayExtra == null) {
             return null;
         }
-        Checks.checkNotNull(creator);
+        Intrinsics.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
         parcel.setDataPosition(0);
@@ -336,7 +337,7 @@ public abstract class CaptureStats {
     public static final ViewNode findNodeByIdentity(String identity, List nodes) {
         for (int i = 0, size = nodes.size(); i < size; i++) {
             ViewNode node = (ViewNode) nodes.get(i);
-            if (ParamChecks.areEqual(node.identity, identity)) return node;
+            if (Intrinsics.areEqual(node.identity, identity)) return node;
             List subviews = node.children;
             if (subviews != null) {
                 ViewNode found = findNodeByIdentity(identity, subviews);
@@ -354,7 +355,7 @@ public abstract class CaptureStats {
     public static final boolean findPathToIdentity(String identity, List nodes, ArrayList path) {
         for (int i = 0, size = nodes.size(); i < size; i++) {
             ViewNode node = (ViewNode) nodes.get(i);
-            if (ParamChecks.areEqual(node.identity, identity)) {
+            if (Intrinsics.areEqual(node.identity, identity)) {
                 path.add(node);
                 return true;
             }
@@ -362,7 +363,7 @@ public abstract class CaptureStats {
             if (subviews != null) {
                 path.add(node);
                 if (findPathToIdentity(identity, subviews, path)) return true;
-                CollectionUtils2.removeLast(path);
+                CollectionsKt.removeLast(path);
             }
         }
         return false;
@@ -379,7 +380,7 @@ public abstract class CaptureStats {
             Layer layer = (Layer) layers.get(i);
             for (int j = 0, count = layer.windows.size(); j < count; j++) {
                 WindowNode rootNode = (WindowNode) layer.windows.get(j);
-                if (ParamChecks.areEqual(rootNode.identity, identity)) return rootNode;
+                if (Intrinsics.areEqual(rootNode.identity, identity)) return rootNode;
             }
         }
         return null;
@@ -420,8 +421,8 @@ public abstract class CaptureStats {
             }
 
             Rect rect = child.rect;
-            if (ParamChecks.areEqual(child.identity, identity)) {
-                ParamChecks.checkParameter(rect, "rect");
+            if (Intrinsics.areEqual(child.identity, identity)) {
+                Intrinsics.checkNotNullParameter(rect, "rect");
                 if (!rect.isEmpty()) exclusions.add(new Rect(rect));
                 foundInSubtree = true;
                 continue;
@@ -439,7 +440,7 @@ public abstract class CaptureStats {
      * The window node itself is not passed to the callback, only its descendants in pre-order.
      */
     public static final void forEachNode(WindowNode windowNode, Function1 callback) {
-        ParamChecks.checkParameter(windowNode, "<this>");
+        Intrinsics.checkNotNullParameter(windowNode, "<this>");
         List rootSubviews = windowNode.children;
         if (rootSubviews == null) return;
         for (int i = 0, size = rootSubviews.size(); i < size; i++)
@@ -626,7 +627,7 @@ public abstract class CaptureStats {
      * is missing.
      */
     public static final void ensureFileExists(File file) throws IOException {
-        ParamChecks.checkParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         if (!file.exists()) {
             File parentFile = file.getParentFile();
             if (parentFile != null) parentFile.mkdirs();
@@ -653,8 +654,8 @@ public abstract class CaptureStats {
     }
 
     public static final ViewNode findNodeByView(View view, WindowNode rootNode) {
-        ParamChecks.checkParameter(rootNode, "<this>");
-        ParamChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(rootNode, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         List subviews = rootNode.children;
         return subviews != null ? findNodeByIdentity(identityString(view), subviews) : null;
     }
@@ -665,7 +666,7 @@ public abstract class CaptureStats {
      * live objects may share a string.
      */
     public static final String identityString(Object obj) {
-        ParamChecks.checkParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         return obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
     }
 
@@ -674,10 +675,10 @@ public abstract class CaptureStats {
      * it, with the node itself excluded. Nothing is added when there is no match.
      */
     public static final void collectNodesByIdentity(ViewNode node, String identity, ArrayList result) {
-        ParamChecks.checkParameter(node, "<this>");
-        ParamChecks.checkParameter(identity, "identity");
-        ParamChecks.checkParameter(result, "result");
-        if (ParamChecks.areEqual(identity, node.identity)) {
+        Intrinsics.checkNotNullParameter(node, "<this>");
+        Intrinsics.checkNotNullParameter(identity, "identity");
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(identity, node.identity)) {
             result.add(node);
             return;
         }
@@ -692,21 +693,21 @@ public abstract class CaptureStats {
      */
     public static final void deserializeParams(String str, HashMap map) {
         try {
-            ParamChecks.checkParameter(str, "jsonString");
-            ParamChecks.checkParameter(map, "map");
+            Intrinsics.checkNotNullParameter(str, "jsonString");
+            Intrinsics.checkNotNullParameter(map, "map");
             JSONObject json = new JSONObject(str);
             Iterator<String> keys = json.keys();
-            ParamChecks.checkExpression(keys, "json.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "json.keys()");
             while (keys.hasNext()) {
                 String next = keys.next();
                 JSONObject entry = json.getJSONObject(next);
-                ParamChecks.checkExpression(next, "key");
+                Intrinsics.checkNotNullExpressionValue(next, "key");
                 String type = entry.getString("type");
                 if (type != null) {
                     switch (type) {
                         case "String":
                             String element = entry.getString("value");
-                            ParamChecks.checkExpression(element, "entry.getString(\"value\")");
+                            Intrinsics.checkNotNullExpressionValue(element, "entry.getString(\"value\")");
                             map.put(next, new StringValue(element));
                             continue;
                         case "Int":
@@ -731,12 +732,12 @@ public abstract class CaptureStats {
                             Map linkedHashMap = new LinkedHashMap();
                             JSONObject value = entry.getJSONObject("value");
                             Iterator<String> mapKeys = value.keys();
-                            ParamChecks.checkExpression(mapKeys, "value.keys()");
+                            Intrinsics.checkNotNullExpressionValue(mapKeys, "value.keys()");
                             while (mapKeys.hasNext()) {
                                 String next1 = mapKeys.next();
-                                ParamChecks.checkExpression(next1, "mapKey");
+                                Intrinsics.checkNotNullExpressionValue(next1, "mapKey");
                                 String string = value.getString(next1);
-                                ParamChecks.checkExpression(string, "value.getString(mapKey)");
+                                Intrinsics.checkNotNullExpressionValue(string, "value.getString(mapKey)");
                                 linkedHashMap.put(next1, string);
                             }
                             map.put(next, new StringMapValue(linkedHashMap));
@@ -751,12 +752,12 @@ public abstract class CaptureStats {
     }
 
     /**
-     * Encodes with Encodings.DEFAULT, whatever the method name suggests.
+     * Encodes with Charset.defaultCharset(), whatever the method name suggests.
      */
     public static final void writeUtf8(ByteArrayOutputStream byteArrayOutputStream, String string) throws IOException {
-        ParamChecks.checkParameter(string, "string");
-        byte[] bytes = string.getBytes(Encodings.DEFAULT);
-        ParamChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullParameter(string, "string");
+        byte[] bytes = string.getBytes(Charset.defaultCharset());
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byteArrayOutputStream.write(bytes);
     }
 
@@ -768,7 +769,7 @@ public abstract class CaptureStats {
      */
     public static final void writeMultipartBody(ByteArrayOutputStream outputStream, List list, String string) throws FileNotFoundException {
         try {
-            ParamChecks.checkParameter(list, "contents");
+            Intrinsics.checkNotNullParameter(list, "contents");
             for (BodyPart p2 : (List<BodyPart>) list) {
                 if (p2 instanceof FileBodyPart) {
                     FileBodyPart p = (FileBodyPart) p2;
@@ -786,7 +787,7 @@ public abstract class CaptureStats {
                     sb.append("filename=\"" + filename + "\"");
                 }
                 String sb2 = sb.toString();
-                ParamChecks.checkExpression(sb2, "builder.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
                 writeUtf8(outputStream, sb2.concat("\r\n"));
                 boolean z = p2 instanceof FileBodyPart;
                 // Only file and byte parts get the binary transfer-encoding header. String parts
@@ -802,7 +803,7 @@ public abstract class CaptureStats {
                 writeUtf8(outputStream, "\r\n");
                 if (z) {
                     FileInputStream fileInputStream = new FileInputStream(((FileBodyPart) p2).file);
-                    CollectionTypes.copy(fileInputStream, outputStream);
+                    ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                     fileInputStream.close();
                 } else if (p2 instanceof StringBodyPart) {
                     writeUtf8(outputStream, ((StringBodyPart) p2).text);
@@ -920,7 +921,7 @@ public abstract class CaptureStats {
      * (i + high) from going negative on overflow.
      */
     public static final int binarySearchInts(int[] array, int size, int element) {
-        ParamChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int i = 0;
         int high = size - 1;
         while (i <= high) {
@@ -940,7 +941,7 @@ public abstract class CaptureStats {
      * Same contract as binarySearchInts, for longs.
      */
     public static final int binarySearchLongs(long[] array, int size, long element) {
-        ParamChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int i = 0;
         int high = size - 1;
         while (i <= high) {
@@ -1032,8 +1033,8 @@ public abstract class CaptureStats {
     }
 
     public static final Object getFieldValue(Object target, String fieldName) {
-        ParamChecks.checkParameter(target, "<this>");
-        ParamChecks.checkParameter(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         return readField(target, FieldLookup.findField(target.getClass(), fieldName));
     }
 
@@ -1044,15 +1045,15 @@ public abstract class CaptureStats {
      * needs to reach that far.
      */
     public static final int countLeadingSpaces(char[] charArray, int offset, int maxSpaces) {
-        ParamChecks.checkParameter(charArray, "<this>");
-        IntStep indices = ParamChecks.progressionOf(ParamChecks.rangeUntil(offset, offset + maxSpaces));
-        int i = indices.first;
-        int endInclusive = indices.last;
-        int step = indices.step;
+        Intrinsics.checkNotNullParameter(charArray, "<this>");
+        IntProgression indices = RangesKt.until(offset, offset + maxSpaces);
+        int i = indices.getFirst();
+        int endInclusive = indices.getLast();
+        int step = indices.getStep();
         if (((step > 0) && i <= endInclusive) || ((step < 0) && endInclusive <= i)) {
             int count = 0;
             int offsetCounter = i;
-            while (CollectionTypes.isWhitespace(charArray[offsetCounter])) {
+            while (CharsKt.isWhitespace(charArray[offsetCounter])) {
                 count += 1;
                 if (offsetCounter == endInclusive) return maxSpaces;
                 offsetCounter += step;
@@ -1063,7 +1064,7 @@ public abstract class CaptureStats {
     }
 
     public static final String getSimpleClassName(Object obj) {
-        ParamChecks.checkParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         return obj.getClass().getSimpleName();
     }
 
@@ -1114,7 +1115,7 @@ public abstract class CaptureStats {
     }
 
     public static final ArrayList mapJsonArray(JSONArray jsonArray, BindingAction transformation) {
-        ParamChecks.checkParameter(transformation, "transformation");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
         ArrayList result = new ArrayList();
         int length = jsonArray.length();
         for (int i = 0; i < length; ++i) {
@@ -1187,10 +1188,10 @@ public abstract class CaptureStats {
      * gives 1. Interfaces are never matched.
      */
     public static final int getInheritanceDepth(Class topClass, Class clazz) {
-        ParamChecks.checkParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         int depth = 0;
         while (true) {
-            if (ParamChecks.areEqual(clazz, topClass)) return depth;
+            if (Intrinsics.areEqual(clazz, topClass)) return depth;
             depth += 1;
             clazz = clazz.getSuperclass();
             if (clazz == null) return -1;
@@ -1547,7 +1548,7 @@ public abstract class CaptureStats {
      */
     public static final byte[] serializeTriggers(Set triggers) {
         try {
-            ParamChecks.checkParameter(triggers, "triggers");
+            Intrinsics.checkNotNullParameter(triggers, "triggers");
             if (triggers.isEmpty()) return new byte[0];
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try (ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream)) {
@@ -1555,12 +1556,12 @@ public abstract class CaptureStats {
                 Iterator iterator = triggers.iterator();
                 while (iterator.hasNext()) {
                     ContentUriTrigger trigger = (ContentUriTrigger) iterator.next();
-                    objectOutputStream.writeUTF(trigger.uri.toString());
-                    objectOutputStream.writeBoolean(trigger.recursive);
+                    objectOutputStream.writeUTF(trigger.getUri().toString());
+                    objectOutputStream.writeBoolean(trigger.getIncludeDescendants());
                 }
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            ParamChecks.checkExpression(byteArray, "outputStream.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "outputStream.toByteArray()");
             return byteArray;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -1572,7 +1573,7 @@ public abstract class CaptureStats {
      * are returned. LinkedHashSet keeps the stored order.
      */
     public static final LinkedHashSet deserializeUris(byte[] bArr) {
-        ParamChecks.checkParameter(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         LinkedHashSet<ContentUriTrigger> result = new LinkedHashSet<>();
         if (bArr.length == 0) return result;
         try (ObjectInputStream objectInputStream = new ObjectInputStream(new ByteArrayInputStream(bArr))) {
@@ -1580,7 +1581,7 @@ public abstract class CaptureStats {
             for (int i = 0; i < length; i++) {
                 Uri parse = Uri.parse(objectInputStream.readUTF());
                 boolean flag = objectInputStream.readBoolean();
-                ParamChecks.checkExpression(parse, "uri");
+                Intrinsics.checkNotNullExpressionValue(parse, "uri");
                 result.add(new ContentUriTrigger(flag, parse));
             }
         } catch (IOException e) {
@@ -1618,7 +1619,7 @@ public abstract class CaptureStats {
      */
     public static final String serializeParams(HashMap map) {
         try {
-            ParamChecks.checkParameter(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
 
             JSONObject json = new JSONObject();
             for (Object p1 : map.entrySet()) {
@@ -1659,7 +1660,7 @@ public abstract class CaptureStats {
                 json.put(key, jSONObject1);
             }
             String jsonString = json.toString(2);
-            ParamChecks.checkExpression(jsonString, "json.toString(2)");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "json.toString(2)");
             return jsonString;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -1667,11 +1668,11 @@ public abstract class CaptureStats {
     }
 
     public static final Future submitSafely(ExecutorService executorService, Callback block) {
-        ParamChecks.checkParameter(executorService, "<this>");
-        ParamChecks.checkParameter(block, "block");
+        Intrinsics.checkNotNullParameter(executorService, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         GuardedBlock guardedBlock = new GuardedBlock(block, 1);
         Future result = executorService.submit(new ActionRunnable(guardedBlock, 2));
-        ParamChecks.checkExpression(result, "submit(safeBlock)");
+        Intrinsics.checkNotNullExpressionValue(result, "submit(safeBlock)");
         return result;
     }
 
@@ -2040,13 +2041,13 @@ public abstract class CaptureStats {
      */
     public static KeyResult getKeystoreKey(Context context, String alias) {
         try {
-            ParamChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Key key = null;
             if (KeyStoreAesKeys.instance == null) {
                 KeyStoreAesKeys.instance = new KeyStoreAesKeys(context);
             }
             KeyStoreAesKeys aesKeys = KeyStoreAesKeys.instance;
-            ParamChecks.checkNotNull(aesKeys);
+            Intrinsics.checkNotNull(aesKeys);
             KeyStore store = aesKeys.keyStore;
             boolean containsAlias = false;
             if (store != null) {
