@@ -12,7 +12,7 @@ import app.runner.TaskRunnable
 import app.stats.CaptureStats
 import app.steps.util.ShutdownHook
 import app.storage.PreferenceBackend
-import app.ui.UnsupportedValueException
+import kotlin.NoWhenBranchMatchedException as UnsupportedValueException
 import app.util.ThreadGuard
 import java.util.HashMap
 import java.util.concurrent.ScheduledFuture

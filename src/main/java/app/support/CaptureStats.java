@@ -64,13 +64,13 @@ import app.lifecycle.ActionRunnable;
 import app.lifecycle.Region2;
 import app.parcel.ParcelData;
 import app.pool.ObjectPool;
-import app.prefs.BooleanValue;
-import app.prefs.FloatValue;
-import app.prefs.IntValue;
-import app.prefs.LongValue;
-import app.prefs.PrefValue;
-import app.prefs.StringMapValue;
-import app.prefs.StringValue;
+import app.preferences.values.BooleanValue;
+import app.preferences.values.FloatValue;
+import app.preferences.values.IntValue;
+import app.preferences.values.LongValue;
+import app.preferences.values.PrefValue;
+import app.preferences.values.StringMapValue;
+import app.preferences.values.StringValue;
 import app.profile.ApkProfileData;
 import app.profile.DexProfile;
 import app.profile.InstallCallback;
@@ -97,7 +97,7 @@ import app.steps.util.ShareScreenCallback;
 import app.tasks.TaskQueue;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.CharsKt;
-import app.ui.UnsupportedValueException;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.snapshot.ConfigHolder;
 import app.util.MiscUtils;
 import app.util.Wrappers;
@@ -290,7 +290,7 @@ public abstract class CaptureStats {
 
     public static void requireState(Object value, String message, boolean state) {
         if (!state) {
-            throw new UnsupportedValueException(MiscUtils.formatMessage(message, value));
+            throw new NoWhenBranchMatchedException(MiscUtils.formatMessage(message, value));
         }
 
     }
@@ -531,7 +531,7 @@ public abstract class CaptureStats {
 
     /**
      * 0 throws NullPointerException, 1..6 map to 0..5, and anything else throws
-     * UnsupportedValueException.
+     * NoWhenBranchMatchedException.
      */
     public static final int toStateCode(int state) {
         EnumNames.checkEnumNotNull(state, "state");
@@ -542,7 +542,7 @@ public abstract class CaptureStats {
         if (state == 4) return 3;
         if (state == 5) return 4;
         if (state == 6) return 5;
-        throw new UnsupportedValueException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
