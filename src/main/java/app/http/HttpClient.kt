@@ -5,8 +5,7 @@ import app.http.model.Header
 import app.http.model.HttpResponse
 import app.http.model.QueryParam
 import app.steps.util.MultiActionCallback
-import app.util.executeAsync
-import app.util.toHeaderList
+import app.support.CaptureStats
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -36,8 +35,8 @@ class HttpClient {
     ) {
         // UTF-8 bytes, so Content-Length counts bytes rather than characters.
         val bytes = body.toByteArray(Charsets.UTF_8)
-        executor.executeAsync(
-            HttpRequestTask(headers, bytes, this, url, callback)
+        CaptureStats.submitSafely(
+            executor, HttpRequestTask(headers, bytes, this, url, callback)
         )
     }
 
@@ -116,7 +115,7 @@ class HttpClient {
                 }
                 HttpResponse(
                     connection.responseCode,
-                    connection.headerFields.toHeaderList(),
+                    CaptureStats.flattenStringLists(connection.headerFields) as List<Header>,
                     bytes
                 )
             } catch (exception: Exception) {

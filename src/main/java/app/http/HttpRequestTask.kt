@@ -3,7 +3,7 @@ package app.http
 import app.http.model.Header
 import app.http.model.QueryParam
 import app.steps.util.MultiActionCallback
-import app.util.writeMultipart
+import app.support.CaptureStats
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.util.UUID
@@ -57,7 +57,7 @@ class HttpRequestTask private constructor(
                 val buffer = ByteArrayOutputStream()
 
                 try {
-                    buffer.writeMultipart(headers, boundary)
+                    CaptureStats.writeMultipartBody(buffer, headers, boundary)
                 } catch (e: FileNotFoundException) {
                     // A missing part file fails the request before any connection is opened.
                     callback.onFailed(e)

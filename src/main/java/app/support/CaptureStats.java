@@ -46,13 +46,13 @@ import app.concurrent.PendingResult;
 import app.dispatch.ContentUriTrigger;
 import app.dispatch.TypedDispatcher;
 import app.display.FieldLookup;
-import app.functions.BindingAction;
-import app.functions.Callback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.gms.Feature;
 import app.gms.SignatureVerifier;
 import app.gms.TestKeysPolicy;
-import app.http.Header;
+import app.http.model.Header;
 import app.http.body.BodyPart;
 import app.http.body.BytesBodyPart;
 import app.http.body.FileBodyPart;
@@ -1114,7 +1114,7 @@ public abstract class CaptureStats {
         return line;
     }
 
-    public static final ArrayList mapJsonArray(JSONArray jsonArray, BindingAction transformation) {
+    public static final ArrayList mapJsonArray(JSONArray jsonArray, Function2 transformation) {
         Intrinsics.checkNotNullParameter(transformation, "transformation");
         ArrayList result = new ArrayList();
         int length = jsonArray.length();
@@ -1667,7 +1667,7 @@ public abstract class CaptureStats {
         }
     }
 
-    public static final Future submitSafely(ExecutorService executorService, Callback block) {
+    public static final Future submitSafely(ExecutorService executorService, Function0 block) {
         Intrinsics.checkNotNullParameter(executorService, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         GuardedBlock guardedBlock = new GuardedBlock(block, 1);
