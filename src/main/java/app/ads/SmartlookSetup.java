@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts Smartlook and completes with the Smartlook instance. It never
  * suspends.
  */
-public final class SmartlookSetup extends SuspendLambda implements Function2 {
+public final class SmartlookSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public SmartlookSetup(Continuation continuation) {
         super(2, continuation);
     }
