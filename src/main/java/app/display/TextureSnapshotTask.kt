@@ -58,7 +58,7 @@ class TextureSnapshotTask private constructor(
           (canvas as Canvas).drawBitmap(
             bitmap,
             null,
-            (rect as ViewNode).bounds,
+            (rect as ViewNode).rect,
             (paint as ThreadGuard).paint as Paint
           )
           (barrier as LockBarrier).decrement()

@@ -13,8 +13,8 @@ public final class CallbackViewHolder extends WeakViewHolder {
     public final WindowNode callback;
 
     public CallbackViewHolder(View view, WindowNode windowNode) {
-        o0_2.n(view, "view");
         super(view);
+        o0_2.n(view, "view");
         this.callback = windowNode;
     }
 }

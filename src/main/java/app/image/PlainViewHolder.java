@@ -9,7 +9,7 @@ import oa.o0_2;
  */
 public final class PlainViewHolder extends WeakViewHolder {
     public PlainViewHolder(View view) {
-        o0_2.n(view, "view");
         super(view);
+        o0_2.n(view, "view");
     }
 }

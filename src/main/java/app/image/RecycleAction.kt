@@ -2,9 +2,8 @@ package app.image
 
 import android.graphics.Bitmap
 import kotlin.jvm.internal.Lambda
-import lambdas.Callback
 
-class RecycleAction(val target: CaptureTarget, val tag: Int) : Lambda<Any>(0), Callback {
+class RecycleAction(val target: CaptureTarget, val tag: Int) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         var succeeded = false

@@ -2,7 +2,6 @@ package app.image
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import lambdas.Function1
 
 class ViewMatcher(val view: View, val tag: Int) : Lambda<Boolean>(1),
     Function1<Any, Boolean> {
