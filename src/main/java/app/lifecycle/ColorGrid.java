@@ -71,7 +71,7 @@ public final class ColorGrid implements Iterable, KMappedMarker {
 
     @Override
     public final Iterator iterator() {
-        return new CompositeIterator(this);
+        return new CompositeIterator(this.colors);
     }
 
     @Override

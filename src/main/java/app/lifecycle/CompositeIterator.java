@@ -6,28 +6,32 @@ import bits.BitEntry;
 import bits.BitMask;
 
 // Kind 0 walks an ObservableList forward, kind 1 walks the bits of a BitMask from the highest down,
-// kind 2 walks the colors of a ColorGrid row by row
+// kind 2 walks an int array (a ColorGrid's colors, row by row)
 public final class CompositeIterator implements Iterator {
 
     public final int kind;
     public final Iterable source;
+    public final int[] values;
     public int position;
 
     public CompositeIterator(ObservableList observablelist) {
         kind = 0;
         source = observablelist;
+        values = null;
         position = 0;
     }
 
-    public CompositeIterator(ColorGrid grid) {
+    public CompositeIterator(int[] values) {
         kind = 2;
-        source = grid;
+        source = null;
+        this.values = values;
         position = 0;
     }
 
     public CompositeIterator(BitMask bitmask) {
         kind = 1;
         source = bitmask;
+        values = null;
         // Starts at the highest bit, so a size of 4 visits bits 3, 2, 1, 0.
         position = bitmask.size - 1;
     }
@@ -50,7 +54,7 @@ public final class CompositeIterator implements Iterator {
                 flag = false;
             break;
         case 2:
-            flag = position < ((ColorGrid) source).colors.length;
+            flag = position < values.length;
             break;
         }
 
@@ -74,7 +78,7 @@ public final class CompositeIterator implements Iterator {
             return ((ObservableList) source).delegate.get(position++);
 
         case 2:
-            return ((ColorGrid) source).colors[position++];
+            return values[position++];
         }
     }
 
