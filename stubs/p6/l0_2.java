@@ -10,4 +10,12 @@ public final class l0_2 {
     public static void h(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void g(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void j(String message) {
+        Log.w("Ads", message);
+    }
 }
