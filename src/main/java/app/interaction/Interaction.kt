@@ -42,3 +42,6 @@ class MultiTapEvent(id: Int, timestamp: Long, val pointerIds: IntArray, val path
 class LegacyMultiTapEvent(id: Int, timestamp: Long, val pointerIds: IntArray, val paths: List<*>?) : Interaction(id, timestamp)
 
 class LongPressEvent(id: Int, timestamp: Long, val pointerIds: IntArray, val paths: List<*>?) : Interaction(id, timestamp)
+
+/** The screen orientation: 1 portrait, 2 landscape. */
+class OrientationInteraction(id: Int, timestamp: Long, val orientation: Int) : Interaction(id, timestamp)

@@ -9,7 +9,7 @@ import app.interaction.LegacyMultiTapEvent
 import app.interaction.LongPressEvent
 import app.interaction.TouchMoveInteraction as PinchEvent
 import app.interaction.ScrollInteraction as RotationEvent
-import app.interaction.ScrollInteraction as ScrollEvent
+import app.interaction.OrientationInteraction as ScrollEvent
 import app.interaction.TapEvent
 import app.window.ActivityLifecycleListener
 import java.util.ArrayList
