@@ -9,7 +9,7 @@ import java.util.Collections;
 
 import app.display.ActivityFinder;
 import app.util2.AppUtils;
-import inspection.CaptureStats;
+import app.support.CaptureStats;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHierarchyCollector {
@@ -26,7 +26,7 @@ public abstract class ViewHierarchyCollector {
             if(view == null) {
                 break;
             }
-            String id = CaptureStats.identityOf(view);
+            String id = CaptureStats.identityString(view);
             Integer index = ActivityFinder.positionInParent(view);
             Integer fragmentTagId;
             final String fragmentTag;
@@ -34,7 +34,7 @@ public abstract class ViewHierarchyCollector {
                 Object fragmentTagInfo = view.getTag(fragmentTagId.intValue());
                 // The fragment tag is read only when the stored object's class equals
                 // fragmentClass exactly; subclasses give null.
-                String tag = fragmentTagInfo != null && Intrinsics.areEqual(fragmentTagInfo.getClass(), fragmentClass) ? (String) CaptureStats.castString(fragmentTagInfo, "tag") : null;
+                String tag = fragmentTagInfo != null && Intrinsics.areEqual(fragmentTagInfo.getClass(), fragmentClass) ? (String) CaptureStats.getFieldValue(fragmentTagInfo, "tag") : null;
                 fragmentTag = tag;
             } else {
                 fragmentTag = null;
