@@ -3,14 +3,16 @@ package app.lifecycle
 import android.view.Choreographer
 import android.view.View
 import app.dispatch.TypedDispatcher
+import app.wrapper.MultiHolder
 import java.lang.reflect.Field
 
 /**
  * Finds the root views through WindowManagerGlobal: its view list is swapped for an
- * ObservableList, so every added or removed root reaches the attach listeners. The frame callback
- * wireframes each root once per frame while it stays posted.
+ * ObservableList whose listener, MultiHolder state 26, hands every added or removed root to the
+ * attach listeners on the main thread. The frame callback wireframes each root once per frame
+ * while it stays posted.
  */
-object WindowManagerHook : ChangeListener {
+object WindowManagerHook {
 
     @JvmField
     val choreographer: Choreographer = Choreographer.getInstance()
@@ -49,12 +51,13 @@ object WindowManagerHook : ChangeListener {
         val roots = globalClass.getDeclaredField("mRoots").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val current = views.get(global) as ArrayList<Any?>
-        views.set(global, ObservableList(current, this))
+        val listener = MultiHolder(26)
+        views.set(global, ObservableList(current, listener))
         viewsField = views
         rootsField = roots
         windowManagerGlobal = global
         for (view in ArrayList(current)) {
-            onAdded(view)
+            listener.onAdded(view)
         }
     }
 
@@ -62,19 +65,5 @@ object WindowManagerHook : ChangeListener {
     fun rootViews(): List<View> {
         val global = windowManagerGlobal ?: return emptyList()
         return (viewsField!!.get(global) as List<*>).filterIsInstance<View>()
-    }
-
-    override fun onAdded(item: Any?) {
-        val view = item as? View ?: return
-        for (listener in attachListeners.toList()) {
-            listener.onViewAttached(view)
-        }
-    }
-
-    override fun onRemoved(item: Any?) {
-        val view = item as? View ?: return
-        for (listener in attachListeners.toList()) {
-            listener.onViewDetached(view)
-        }
     }
 }
