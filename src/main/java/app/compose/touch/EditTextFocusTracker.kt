@@ -1,6 +1,7 @@
 package app.compose.touch
 
 import app.display.ActivityFinder
+import app.interaction.PathStep
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -85,7 +86,7 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
             val callback = MultiUseDispatcher.describeView(rootView, focusView)
             val path = ViewHierarchyCollector.collectAncestors(focusView)
             val builtPath = ViewPathBuilder.buildPaths(path, frame, true)
-            val rootTree = builtPath.firstOrNull()
+            val rootTree = builtPath.firstOrNull() as PathStep?
             if (rootTree != null) {
                 val tag = rootTree.node.identity
                 // trim the ancestor path back to the node that matches the first built path
