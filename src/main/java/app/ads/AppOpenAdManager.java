@@ -17,6 +17,8 @@ public class AppOpenAdManager {
     public long loadTime;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
+    // cleared before screens that open their own full-screen flows
+    public boolean adPending = false;
     // the resumed activity, kept by AppOpenManager's lifecycle callbacks
     public Activity currentActivity;
 
