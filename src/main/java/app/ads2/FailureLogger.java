@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import bb.LogOwner;
+import firestore.LogOwner;
 import oa.o0_2;
 
 public final class FailureLogger implements OnFailureListener {
