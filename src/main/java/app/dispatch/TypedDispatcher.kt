@@ -77,7 +77,8 @@ class TypedDispatcher @JvmOverloads constructor(var kind: Int = 22) : FileCodec,
     q6.g_2,
     com.google.android.gms.common.internal.s_2,
     w7.d_2,
-    f8.g0_2 {
+    f8.g0_2,
+    app.keystore.KeyResult {
 
     constructor(kind: Int, extra: Int) : this(
         if (kind == 1 || kind == 3 || kind == 6 || kind in 10..12) kind else 0

@@ -63,7 +63,7 @@ import app.keystore.KeyStoreAesKeys;
 import app.lifecycle.ActionRunnable;
 import app.lifecycle.Region2;
 import app.parcel.ParcelData;
-import app.pool.ObjectPool;
+import app.solver.ObjectPool;
 import app.preferences.values.BooleanValue;
 import app.preferences.values.FloatValue;
 import app.preferences.values.IntValue;
@@ -185,7 +185,7 @@ public abstract class CaptureStats {
 
     public static final Object[] EMPTY_OBJECTS = new Object[0]; //empty object array
 
-    public static final ObjectPool sharedLockPool = new ObjectPool(2);
+    public static final ObjectPool sharedLockPool = new ObjectPool(2, 0);
 
     public static Class getSharedConfig() {
         return ConfigHolder.configClass;

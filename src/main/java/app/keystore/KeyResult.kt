@@ -1,0 +1,6 @@
+package app.keystore
+
+/**
+ * The outcome of looking up a keystore key: a KeyHolder when there is one.
+ */
+interface KeyResult
