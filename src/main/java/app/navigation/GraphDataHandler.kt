@@ -8,13 +8,13 @@ import app.capture.CaptureStats
 import app.display.TextureSnapshotTask
 import app.lifecycle.LockBarrier
 import app.lifecycle.ThreadUtils
-import app.logging.LogOwner
 import app.model.ActivityEntry
 import app.model.WeightEntry
 import app.replay.wireframe.WindowNode
 import app.steps.util.MultiActionCallback
 import threading.ThreadGuard
-import app.units.kilogramsToPounds
+import app.util.helpers.CommonUtils
+import firestore.LogOwner
 import app.util.ListenerAdapter
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentReference
@@ -102,7 +102,7 @@ class GraphDataHandler(
                         // The month's difference is computed in stored units and converted only
                         // when the saved unit is "LBS".
                         averageWeightList.add(
-                            (if (thisFragment.savedWeightUnit == "LBS") kilogramsToPounds(averageChange.toDouble()) else averageChange).toFloat()
+                            (if (thisFragment.savedWeightUnit == "LBS") CommonUtils.kilogramsToPounds(averageChange.toDouble()) else averageChange).toFloat()
                         )
                     }
                 }
