@@ -56,8 +56,6 @@ import completion.TargetMode
 
 import controllers.WindowController
 
-import dashboard.DashboardHomeFragment
-
 import flags.FlagConfig
 
 import grouping.Config
@@ -446,7 +444,7 @@ abstract class CommonUtils {
 
 
         @JvmStatic
-        fun showDatePicker(activity: FragmentActivity, listener: DashboardHomeFragment) {
+        fun showDatePicker(activity: FragmentActivity, listener: (String) -> Unit) {
             // Set current date as default
 
             // Use DateValidatorPointForward to disable past dates
@@ -482,7 +480,7 @@ abstract class CommonUtils {
 
                 val formattedDate = format.format(calendar.getTime())
 
-                listener.onDateSelected(formattedDate)
+                listener(formattedDate)
 
                 Log.d("DatePicker", "Selected date (with tz): $formattedDate")
             })
@@ -712,7 +710,7 @@ abstract class CommonUtils {
          * Converts kilograms to pounds
          */
         @JvmStatic
-        fun toPounds(kilograms: Double): Double {
+        fun kilogramsToPounds(kilograms: Double): Double {
             // Example: 70 kg × 2.20462 ≈ 154.32 lb.
             return kilograms * 2.20462
         }
@@ -1001,7 +999,8 @@ abstract class CommonUtils {
             }
             // Resumes once the task finishes, through the listener on the Executors executor.
             return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(Executors, CompletionListener(continuation))
+                @Suppress("UNCHECKED_CAST")
+                (task as Task<Any?>).addOnCompleteListener(Executors, CompletionListener(continuation))
             }
         }
 
@@ -1119,3 +1118,34 @@ abstract class CommonUtils {
         }
     }
 }
+
+// The same helpers in the extension form the Kotlin screens call them in (imported from app.util.helpers).
+
+fun View.show() = CommonUtils.show(this)
+
+fun View.hide() = CommonUtils.hide(this)
+
+fun TextView.setTextOrHide(text: String) = CommonUtils.setTextOrHide(this, text)
+
+fun TextView.colorTextAfterChar(text: String, color: Int, targetString: Char) =
+    CommonUtils.colorTextAfterChar(this, text, color, targetString)
+
+fun ProgressBar.animateProgress(to: Int) = CommonUtils.animateProgress(this, to)
+
+fun String.formatFullDateShort(): String = CommonUtils.formatFullDateShort(this)
+
+fun Number.formatLocalNumber(context: Context): Double = CommonUtils.formatLocalNumber(this, context)
+
+fun Double.kilogramsToPounds(): Double = CommonUtils.kilogramsToPounds(this)
+
+fun Number.roundToDecimals(decimalPoint: Int): Int = CommonUtils.roundToDecimals(decimalPoint, toDouble())
+
+/** Shows the drawable resource [resId] in this image view. */
+fun ImageView.setDrawable(resId: Int) = setImageResource(resId)
+
+fun setPickerTextColor(picker: NumberPicker, color: Int) = CommonUtils.setPickerTextColor(picker, color)
+
+fun convertVolume(value: String, targetUnit: String, sourceUnit: String): Double =
+    CommonUtils.convertVolume(value, targetUnit, sourceUnit)
+
+fun fadeOutAndRelease(mediaPlayer: MediaPlayer?) = CommonUtils.fadeOutAndRelease(mediaPlayer)
