@@ -5,17 +5,18 @@ import android.view.PixelCopy
 import android.view.SurfaceView
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.dispatch.ArgumentsSource
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkRequest
+import androidx.work.impl.OperationImpl
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.EnqueueRunnable
 import app.image.CaptureTarget
 import app.image.RecyclableViewHolder
 import app.image.SurfaceViewHolder
 import app.lifecycle.LockBarrier
 import app.navigation.FragmentNavigatorState
 import app.stats.CaptureStats
-import app.task.TaskRunner
-import app.transition.api.TransitionCallback
-import app.transition.api.TransitionHost
-import app.transition.api.TransitionRequest
 
 /**
  * Runs one of several deferred tasks, chosen by [kind], on the captured values.
@@ -112,10 +113,10 @@ public class TransitionTask public constructor(
       }
 
       else -> {
-        val arguments = listOf(this.onDone as ArgumentsSource)
+        val arguments = listOf(this.onDone as WorkRequest)
         val destination = this.view as String
-        val params = TransitionRequest(this.capture as TransitionHost, destination, 2, arguments)
-        TaskRunner(params, this.params as TransitionCallback).run()
+        val params = WorkContinuationImpl(this.capture as WorkManagerImpl, destination, ExistingWorkPolicy.KEEP, arguments)
+        EnqueueRunnable(params, this.params as OperationImpl).run()
       }
     }
   }
