@@ -12,7 +12,7 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import services.PreHandlerAware;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Many int-to-name helpers below return the text "null", not a null reference, for any unlisted
@@ -110,7 +110,7 @@ public abstract class EnumNames {
      */
     public static Iterator loadServiceIterator() {
         try {
-            return Arrays.asList(new PreHandlerAware[] {
+            return Arrays.asList(new CoroutineExceptionHandler[] {
                     new handler.PreHandlingUncaughtHandler(),
             }).iterator();
         } catch (Throwable e) {
