@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.s_2;
 
-import handlers.HandlerService;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -13,6 +11,8 @@ import java.util.ServiceConfigurationError;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Many int-to-name helpers below return the text "null", not a null reference, for any unlisted
@@ -306,8 +306,8 @@ public abstract class EnumNames {
      */
     public static Iterator loadOtherServices() {
         try {
-            return Arrays.asList(new HandlerService[] {
-                    new serviceimpl.HandlerCallback(),
+            return Arrays.asList(new MainDispatcherFactory[] {
+                    new AndroidDispatcherFactory(),
             }).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);

@@ -66,7 +66,7 @@ public class CardViewSnapshotter extends SimpleTargetBase {
         if (isElevationVisible) {
             // Copy Skeletons with Shadow Display
             ArrayList skeletons = canvas.getSkeletons();
-            ArrayList copies = new ArrayList(ae.k_2.j0(skeletons, 10));
+            ArrayList copies = new ArrayList(skeletons.size());
             result = copies;
 
             for (Object obj : skeletons) {
@@ -79,7 +79,7 @@ public class CardViewSnapshotter extends SimpleTargetBase {
 
         // Without a shadow, result is the canvas list itself, so it must be copied out before the
         // clear below.
-        ae.m_2.o0(result, arrayList);
+        arrayList.addAll(result);
         canvas.getSkeletons().clear();
 
     }
