@@ -27,7 +27,6 @@ import stepup.walkingapp.pedometer.steptracker.R
 internal open class WireframeMapper {
 
     companion object {
-        @JvmStatic
         var sensitivityChecker: ViewSensitivityPredicate? = null
 
         /**

@@ -30,7 +30,7 @@ import stepup.walkingapp.pedometer.steptracker.R;
 public class ViewScannerTest {
     @After
     public void clearChecker() {
-        WireframeMapper.setSensitivityChecker(null);
+        WireframeMapper.Companion.setSensitivityChecker(null);
     }
 
     @Test
@@ -57,7 +57,7 @@ public class ViewScannerTest {
         root.layout(0, 0, 480, 800);
         // One frame drawn, as on screen: drawables get their bounds.
         root.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-        WireframeMapper.setSensitivityChecker(view -> view == password);
+        WireframeMapper.Companion.setSensitivityChecker(view -> view == password);
 
         Rect bounds = new Rect(0, 0, 480, 800);
         ViewNode node = ViewScanner.INSTANCE.scan(root, bounds, bounds, 1f, 1f);
