@@ -81,8 +81,8 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
         }
 
         // Update picker ranges
-        binding.numberPickerOne.setMaxValue(crossValue);
-        binding.numberPickerOne.setMinValue(leftValue);
+        binding.pickerNumberOne.setMaxValue(crossValue);
+        binding.pickerNumberOne.setMinValue(leftValue);
 
         // Convert the weight only when the unit system changes
         if (!Intrinsics.areEqual(weightInputFragment.weightUnit, newUnitSystem)) {
@@ -91,21 +91,21 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
                     ? weightInputFragment.currentWeight / 2.20462
                     : CommonUtils.kilogramsToPounds(weightInputFragment.currentWeight);
 
-            weightInputFragment.currentWeight = CommonUtils.formatLocalNumber(weightConverted, weightInputFragment.W());
+            weightInputFragment.currentWeight = CommonUtils.formatLocalNumber(weightConverted, weightInputFragment.requireContext());
 
             // The digits before the dot go to the first picker and the digits after it to the
             // second, e.g. 69.99 sets 69 and 99. Without a dot, get(1) throws and the exception
             // propagates.
-            binding.numberPickerOne.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(0)));
+            binding.pickerNumberOne.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(0)));
 
-            binding.numberPickerTwo.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(1)));
+            binding.pickerNumberTwo.setValue(Integer.parseInt((String) StringsKt.split(String.valueOf(weightInputFragment.currentWeight), new String[]{"."}, false, 0).get(1)));
 
             weightInputFragment.updateTotal(newUnitSystem, weightInputFragment.currentWeight);
         }
 
         // Read back from the pickers on every selection, whether or not a conversion ran.
-        weightInputFragment.wholePart = binding.numberPickerOne.getValue();
-        weightInputFragment.decimalPart = binding.numberPickerTwo.getValue();
+        weightInputFragment.wholePart = binding.pickerNumberOne.getValue();
+        weightInputFragment.decimalPart = binding.pickerNumberTwo.getValue();
         // The unit is set last, so selecting the same unit again skips the conversion.
         weightInputFragment.weightUnit = newUnitSystem;
     }
@@ -140,20 +140,20 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
         }
 
         // Update picker ranges
-        binding.numberPickerOne.setMaxValue(crossValue);
-        binding.numberPickerOne.setMinValue(bottomValue);
+        binding.pickerNumberOne.setMaxValue(crossValue);
+        binding.pickerNumberOne.setMinValue(bottomValue);
 
         // Convert the height only when the unit changes
         if (!Intrinsics.areEqual(fragment.heightUnit, unit)) {
             if (Intrinsics.areEqual(unit, "CM")) {
                 // Convert FT to CM
-                int totalInches = fragment.heightCm * 12 + fragment.inches;
+                int totalInches = fragment.heightValue * 12 + fragment.inches;
                 double cm = totalInches * 2.54;
                 fragment.heightText = cm + " cm";
             } else { // CM to FT
                 // The two values are joined as digits, e.g. 177 and 8 read as 177.8 cm, which is
                 // 70 in.
-                double cm = Double.parseDouble(fragment.heightCm + "." + fragment.inches);
+                double cm = Double.parseDouble(fragment.heightValue + "." + fragment.inches);
                 double totalInches = cm / 2.54;
                 // The value is truncated, not rounded, so 69.9 in gives 5 ft 9 in.
                 int ft = (int) totalInches / 12;
@@ -170,25 +170,25 @@ public final class UnitPickerTabListener implements TabLayout.OnTabSelectedListe
                     // values.
                     if (parts.size() == 2) {
                         Integer whole = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
-                        binding.numberPickerOne.setValue(whole != null ? whole : 0);
+                        binding.pickerNumberOne.setValue(whole != null ? whole : 0);
                         Integer decimals = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.take(parts.get(1), 2)).toString());
-                        binding.numberPickerTwo.setValue(decimals != null ? decimals : 0);
+                        binding.pickerNumberTwo.setValue(decimals != null ? decimals : 0);
                     }
                 } else {
                     // Feet before "ft", inches after it
                     List<String> parts = StringsKt.split(fragment.heightText, new String[]{"ft"}, false, 0);
                     if (parts.size() == 2) {
                         Integer feet = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) parts.get(0)).toString());
-                        binding.numberPickerOne.setValue(feet != null ? feet : 0);
+                        binding.pickerNumberOne.setValue(feet != null ? feet : 0);
                         String inchPart = StringsKt.trim((CharSequence) parts.get(1)).toString();
                         Integer inches = StringsKt.toIntOrNull(StringsKt.substringBefore(inchPart, " ", inchPart));
-                        binding.numberPickerTwo.setValue(inches != null ? inches : 0);
+                        binding.pickerNumberTwo.setValue(inches != null ? inches : 0);
                     }
                 }
 
                 // Update stored values
-                fragment.heightCm = binding.numberPickerOne.getValue();
-                fragment.inches = binding.numberPickerTwo.getValue();
+                fragment.heightValue = binding.pickerNumberOne.getValue();
+                fragment.inches = binding.pickerNumberTwo.getValue();
             } catch (Exception e) {
                 // Errors are logged and the text is still applied below. The stored values may
                 // then stay unconverted.

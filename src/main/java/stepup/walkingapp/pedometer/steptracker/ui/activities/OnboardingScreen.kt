@@ -69,9 +69,8 @@ class OnboardingScreen : AppCompatActivity(), GeneratedComponentManager<Any> {
      * Wraps the default factory with Hilt's factory, so view models are resolved through this
      * activity's component.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,8 +17,6 @@ import app.binding.AbstractPickerBinding
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.services.AlarmReceiverService
-import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
-import stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import app.ads2.AdsManager
 import app.ads2.AnalyticsHolder
@@ -42,7 +40,7 @@ class AgeInputFragment : Fragment() {
         ) {
             // The result code is ignored, so the dashboard opens however the interstitial screen
             // closes.
-            startActivity(Intent(requireActivity(), DashboardScreen::class.java))
+            startActivity(Intent().setClassName(requireActivity(), DASHBOARD_SCREEN))
             requireActivity().finish()
         }
 
@@ -127,14 +125,14 @@ class AgeInputFragment : Fragment() {
 
     fun saveAgeAndContinue() {
         AppPrefs.editor.putInt("AGE", age).apply()
-        // The interstitial is shown only when an ad is loaded and isPremium is exactly true. A
-        // null settings object takes the direct path.
-        if (BaseApp.interstitialAd != null && AdsManager.settings?.isPremium == true) {
+        // The interstitial is shown only when an ad is loaded and the remote interstitial_dashboard
+        // flag is exactly true. A null settings object takes the direct path.
+        if (BaseApp.interstitialAd != null && AdsManager.settings?.interstitialDashboard == true) {
             (requireActivity().application as BaseApp).appOpener.adPending =
                 false
-            permissionLauncher.launch(Intent(requireActivity(), InterstitialScreen::class.java))
+            permissionLauncher.launch(Intent().setClassName(requireActivity(), INTERSTITIAL_SCREEN))
         } else {
-            startActivity(Intent(requireActivity(), DashboardScreen::class.java))
+            startActivity(Intent().setClassName(requireActivity(), DASHBOARD_SCREEN))
             requireActivity().finish()
         }
     }
@@ -147,6 +145,10 @@ class AgeInputFragment : Fragment() {
         private const val MIN_AGE = 12
         private const val MAX_AGE = 120
         private const val DEFAULT_AGE = 20
+
+        /** The dashboard and the interstitial screen are opened by name (they are not in the build yet). */
+        private const val DASHBOARD_SCREEN = "stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen"
+        private const val INTERSTITIAL_SCREEN = "stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen"
     }
 
 }

@@ -32,7 +32,7 @@ import listeners.GenderSelectionInjector;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
-import wrappers.CallbackChainUtils;
+import locale.LocaleWrapperKt;
 
 /**
  * Setup follows the generated-component pattern: the component manager is created lazily and
@@ -67,7 +67,7 @@ public final class GenderSelectionFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Context context) {
         // The context is wrapped before the superclass stores it.
-        super.onAttach(CallbackChainUtils.wrapContext(context));
+        super.onAttach(LocaleWrapperKt.wrap(context));
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -31,6 +31,8 @@ import app.util.helpers.CommonUtils;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import listeners.HeightInputClickListener;
 import listeners.HeightInputInjector;
 import listeners.HeightPickerListener;
@@ -38,8 +40,6 @@ import listeners.HeightPickerListener;
 import prefs.AppPrefs;
 
 import stepup.walkingapp.pedometer.steptracker.R;
-
-import strings.StringSplitter;
 
 import app.tabs.UnitPickerTabListener;
 
@@ -172,23 +172,23 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         String heightText = this.heightText;
         List list;
         if (metric) {
-            list = StringSplitter.split(heightText, new String[]{" "});
+            list = StringsKt.split(heightText, new String[]{" "}, false, 0);
         } else {
             int feet = Integer.parseInt(
-                    StringSplitter.trim((String) StringSplitter.split(heightText, new String[]{"ft"}).get(0)).toString());
-            String inchesText = ((String) StringSplitter.split(this.heightText, new String[]{"ft"}).get(1))
+                    StringsKt.trim((String) StringsKt.split(heightText, new String[]{"ft"}, false, 0).get(0)).toString());
+            String inchesText = ((String) StringsKt.split(this.heightText, new String[]{"ft"}, false, 0).get(1))
                     .substring(1, 3);
-            list = StringSplitter.split(
-                    (feet * 12 + Integer.parseInt(StringSplitter.trim(inchesText).toString())) * 2.54 + " cm",
-                    new String[]{" "});
+            list = StringsKt.split(
+                    (feet * 12 + Integer.parseInt(StringsKt.trim(inchesText).toString())) * 2.54 + " cm",
+                    new String[]{" "}, false, 0);
         }
         // Metric text such as "150.5 cm" yields its first token, 150.5.
-        float parseFloat = Float.parseFloat(StringSplitter.trim((String) list.get(0)).toString());
+        float parseFloat = Float.parseFloat(StringsKt.trim((String) list.get(0)).toString());
         // The value is always stored in centimetres, whichever unit is shown.
         AppPrefs.editor.putFloat("HEIGHT", parseFloat).apply();
         Log.d(logTag, "Saved height: " + parseFloat + " CM");
         // Navigation happens only after the value has been written.
-        AppPrefs.navController(this).navigate(R.id.weightFragment, null, null);
+        AppPrefs.findNavController(this).navigate(R.id.weightFragment, null, null);
     }
 
     public final void setHeightText(String text) {

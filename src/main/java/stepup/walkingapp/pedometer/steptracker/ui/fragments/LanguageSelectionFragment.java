@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,7 +26,6 @@ import java.util.List;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.binding.ShimmerListBinding;
@@ -54,7 +54,7 @@ import zd.f_2;
  */
 public final class LanguageSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
     public static final int FLAGS = 0;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked first check in generatedComponent() sees a fully assigned reference written by
@@ -78,7 +78,7 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Passes when no context wrapper exists yet or the activity of the existing one is this same
         // activity. Attaching again to a different activity fails here with the quoted message,
         // because the wrapper created on the first attach is kept.
@@ -393,9 +393,9 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The parent inflater is left as is. The returned clone inflates views against a new ViewComponentManager.FragmentContextWrapper
+        // The parent inflater is left as is. The returned clone inflates views against a new fragment context wrapper
         // built from it and this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -418,7 +418,7 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
         // it nor recompute disableGetContextFix.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // This reads the flag from super.getContext() as it is at the moment the wrapper is first
             // created.
             disableGetContextFix = o0_2.H(super.getContext());
@@ -527,7 +527,7 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
     // Returns the Hilt context wrapper, or null when not attached and the fix is enabled.
     @Override
     public final Context getContext() {
-        ViewComponentManager.FragmentContextWrapper contextWrapper;
+        ContextWrapper contextWrapper;
         // When disableGetContextFix is true, this branch still creates and returns the wrapper
         // even if super.getContext() is null.
         if (super.getContext() == null && !disableGetContextFix) {
