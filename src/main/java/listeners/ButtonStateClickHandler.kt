@@ -4,8 +4,8 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import binding.BindingResult
-import binding.Caller
+import app.binding.AbstractSummaryBinding
+import app.binding.SheetBinding
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
@@ -96,22 +96,22 @@ class ButtonStateClickHandler(
 
             // Saves the water settings from the cards sheet
             else -> {
-                val sheet = arg1 as BindingResult
-                val dialogBinding = arg2 as Caller
+                val sheet = arg1 as SheetBinding
+                val dialogBinding = arg2 as AbstractSummaryBinding
                 val isCustomEnabled = arg3 as Ref.BooleanRef
                 val fragment = arg4 as CardsFragment
                 val isNotCustomEnabled = arg5 as Ref.BooleanRef
 
                 // The panels switch before validation, so they switch even when a toast below
                 // rejects the input.
-                sheet.panelConfirm.visibility = View.VISIBLE
-                sheet.defaultView.visibility = View.GONE
+                sheet.glassPlusId.visibility = View.VISIBLE
+                sheet.txtSetGoal.visibility = View.GONE
 
                 // Both values are saved before the glass size is checked, so they persist even
                 // when a branch below only shows a toast.
-                AppPrefs.putString("WATER_TYPE", dialogBinding.panelHeader.text.toString())
-                AppPrefs.putString("WATERTARGET", dialogBinding.fieldCheckBox.text.toString())
-                val et = dialogBinding.panelInput
+                AppPrefs.putString("WATER_TYPE", dialogBinding.txtCustomType.text.toString())
+                AppPrefs.putString("WATERTARGET", dialogBinding.inputFirst.text.toString())
+                val et = dialogBinding.inputSecond
 
                 // Custom size is checked first. With custom on, an empty field only prompts for a
                 // value. With neither flag set, the user is asked to pick a size.

@@ -2,7 +2,7 @@ package listeners
 
 import app.runner.Comparator2
 import app.util.helpers.CommonUtils
-import model.ChartEntry
+import app.model.ChartEntry
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
 
 /**

@@ -1,6 +1,6 @@
 package listeners
 
-import model.PStepEntry
+import app.model.ChartEntry
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragment
 import app.util.helpers.CommonUtils
 
@@ -8,29 +8,29 @@ import app.util.helpers.CommonUtils
 class ChartDataHandler2(
     val fragment: ExerciseChartFragment,
     val kind: Int
-) : (List<PStepEntry>) -> Unit {
+) : (List<ChartEntry>) -> Unit {
 
     /**
      * Data must be non-empty in every view, because first() throws NoSuchElementException on an
      * empty list.
      */
-    override fun invoke(data: List<PStepEntry>) {
+    override fun invoke(data: List<ChartEntry>) {
             when (kind) {
                 0 -> {
 
                     // Sorting by day keeps labels in order and makes first/last the date range.
-                    val sortedData = data.sortedWith(compareBy { it.day })
+                    val sortedData = data.sortedWith(compareBy { it.date })
 
                     val labels = ArrayList<String>()
                     val values = ArrayList<Double>()
 
                     sortedData.forEach { record ->
-                        labels.add(CommonUtils.formatDayOfMonth(record.day))
-                        values.add(fragment.calculateDistanceKilometers(record.hourlyActivities))
+                        labels.add(CommonUtils.formatDayOfMonth(record.date))
+                        values.add(fragment.calculateDistanceKilometers(record.samples))
                     }
 
-                    val startDate = CommonUtils.formatMonthDay(sortedData.first().day)
-                    val endDate = CommonUtils.formatMonthDay(sortedData.last().day)
+                    val startDate = CommonUtils.formatMonthDay(sortedData.first().date)
+                    val endDate = CommonUtils.formatMonthDay(sortedData.last().date)
 
                     fragment.drawChart(labels, values, 1.0f)
                     // The last argument is the period length in days: 30 here, 7 for the week view
@@ -40,17 +40,17 @@ class ChartDataHandler2(
 
                 1 -> {
 
-                    val sortedData = data.sortedWith(compareBy { it.day })
+                    val sortedData = data.sortedWith(compareBy { it.date })
 
                     val labels = ArrayList<String>()
                     val values = ArrayList<Double>()
 
                     sortedData.forEach { record ->
-                        labels.add(CommonUtils.formatWeekday(record.day))
-                        values.add(fragment.calculateDistanceKilometers(record.hourlyActivities))
+                        labels.add(CommonUtils.formatWeekday(record.date))
+                        values.add(fragment.calculateDistanceKilometers(record.samples))
                     }
-                    val startDate = CommonUtils.formatMonthDay(sortedData.first().day)
-                    val endDate = CommonUtils.formatMonthDay(sortedData.last().day)
+                    val startDate = CommonUtils.formatMonthDay(sortedData.first().date)
+                    val endDate = CommonUtils.formatMonthDay(sortedData.last().date)
 
                     fragment.drawChart(labels, values, 8.0f)
                     fragment.updateSummary(values, startDate, endDate, 7)
@@ -58,20 +58,20 @@ class ChartDataHandler2(
 
                 else -> {
 
-                    val sortedData = data.sortedWith(compareBy { it.day })
+                    val sortedData = data.sortedWith(compareBy { it.date })
 
                     val labels = ArrayList<String>()
                     val values = ArrayList<Double>()
 
                     // groupBy keeps first-seen key order, so months follow the sorted days.
                     val monthlyGroups = sortedData.groupBy {
-                        CommonUtils.formatMonth(it.day)
+                        CommonUtils.formatMonth(it.date)
                     }
 
                     // These totals are raw step counts, not kilometres. For example, hourly steps
                     // of 100, 250 and 50 in one month give 400.0.
                     val monthlyDistances = monthlyGroups.mapValues { group ->
-                        group.value.flatMap { it.hourlyActivities }.sumOf { activity -> activity.steps.toDouble() }
+                        group.value.flatMap { it.samples }.sumOf { activity -> activity.steps.toDouble() }
                     }
 
                     monthlyDistances.forEach { (month, distance) ->
@@ -79,8 +79,8 @@ class ChartDataHandler2(
                         values.add(distance)
                     }
 
-                    val startDate = CommonUtils.formatMonthDay(sortedData.first().day)
-                    val endDate = CommonUtils.formatMonthDay(sortedData.last().day)
+                    val startDate = CommonUtils.formatMonthDay(sortedData.first().date)
+                    val endDate = CommonUtils.formatMonthDay(sortedData.last().date)
 
                     fragment.drawChart(labels, values, 5.0f)
                     fragment.updateSummary(values, startDate, endDate, 365)

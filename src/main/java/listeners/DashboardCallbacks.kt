@@ -9,7 +9,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
-import util.AppPrefs
+import prefs.AppPrefs
 
 /**
  * Mode 0 takes a multiple-permission result map and any other mode an ActivityResult. The result

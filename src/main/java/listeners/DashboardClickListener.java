@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.binding.AbstractFormBinding;
-import parsing.NumberParser;
-import sheets.ChangePasswordSheet;
+import app.ads2.DataBindingDialog;
+import kotlin.text.StringsKt;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment;
 import app.util.helpers.CommonUtils;
 
@@ -56,7 +56,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         EditText editTextTarget = bindingRef.inputField;
         // The result only gates the save; the text is parsed again with Integer.parseInt, which
         // throws NumberFormatException on text it rejects.
-        Integer parseResult = NumberParser.toIntOrNull(editTextTarget.getText().toString());
+        Integer parseResult = StringsKt.toIntOrNull(editTextTarget.getText().toString());
         Log.d(ctx.logTag, "onCreateView: ================>> " + ctx.createdAt + " && " + ctx.sessionId);
         if (parseResult != null) {
           int amount = Integer.parseInt(editTextTarget.getText().toString());
@@ -65,7 +65,7 @@ public final class DashboardClickListener implements View.OnClickListener {
           Log.d(ctx.logTag, "onCreateView: not a valid number");
         }
         // The sheet is dismissed whether or not a number was saved.
-        ChangePasswordSheet sheet = ctx.changePasswordSheet;
+        DataBindingDialog sheet = ctx.changePasswordSheet;
         sheet.dismiss();
         break;
       }
@@ -83,14 +83,14 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashboardViewFragment ctx = fragment;
         EditText editInput = bindingRef.inputField;
         // Same steps as mode 1.
-        Integer parseResult = NumberParser.toIntOrNull(editInput.getText().toString());
+        Integer parseResult = StringsKt.toIntOrNull(editInput.getText().toString());
         Log.d(ctx.logTag, "onCreateView: ================>> " + ctx.createdAt + " && " + ctx.sessionId);
         if (parseResult != null) {
           ctx.recordDailyEntry(Integer.parseInt(editInput.getText().toString()), ctx.sessionId, ctx.createdAt);
         } else {
           Log.d(ctx.logTag, "onCreateView: not a valid number");
         }
-        ChangePasswordSheet sheet = ctx.changePasswordSheet;
+        DataBindingDialog sheet = ctx.changePasswordSheet;
         sheet.dismiss();
       }
     }

@@ -17,7 +17,7 @@ import app.ads2.AdsManager
 import app.ads2.DataBindingDialog
 import common.DialogButtonListener
 import app.util.helpers.CommonUtils
-import util.AppPrefs
+import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
@@ -34,7 +34,7 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
                 // Modes 0, 2 and 8 reuse the same sheet field and differ only in layout and
                 // ViewSnapshotBase mode.
                 fragment.changePasswordSheet = DataBindingDialog(
-                    R.layout.goal_steps_bottomsheet, ViewSnapshotBase(fragment, 0)
+                    R.layout.goal_steps_bottomsheet, ViewBindingAction(fragment, 0)
                 )
                 fragment.changePasswordSheet.show(fragment.childFragmentManager, "")
             }
@@ -46,7 +46,7 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
 
             2 -> {
                 fragment.changePasswordSheet = DataBindingDialog(
-                    R.layout.bottomsheet_edit_step_goal_fragment, ViewSnapshotBase(fragment, 1)
+                    R.layout.bottomsheet_edit_step_goal_fragment, ViewBindingAction(fragment, 1)
                 )
                 fragment.changePasswordSheet.show(fragment.childFragmentManager, "")
             }
@@ -115,8 +115,8 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
                 // The window exists only after create(), so background and gravity are set between
                 // create() and show().
                 dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                val okButton = dialogView.findViewById<TextView>(R.id.dialog_ok)
-                val cancelButton = dialogView.findViewById<TextView>(R.id.dialog_cancel)
+                val okButton = dialogView.findViewById<TextView>(R.id.dialog_ok)!!
+                val cancelButton = dialogView.findViewById<TextView>(R.id.dialog_cancel)!!
                 okButton.setOnClickListener(DialogButtonListener(onConfirm, dialog, 0))
                 cancelButton.setOnClickListener(DialogButtonListener(onCancel, dialog, 1))
                 // Show the dialog at the bottom of the screen
@@ -128,7 +128,7 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
 
             8 -> {
                 fragment.changePasswordSheet = DataBindingDialog(
-                    R.layout.bottomsheet_edit_step_goal_fragment, ViewSnapshotBase(fragment, 2)
+                    R.layout.bottomsheet_edit_step_goal_fragment, ViewBindingAction(fragment, 2)
                 )
                 fragment.changePasswordSheet.show(fragment.childFragmentManager, "")
             }
@@ -142,7 +142,7 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
                 // with an ad loaded and active settings. Null settings count as disabled.
                 if (!fragment.isPremium && BaseApp.interstitialAd != null) {
                     val config = AdsManager.settings
-                    val isAdsEnabled = config?.active ?: false
+                    val isAdsEnabled = config?.interstitialDashboard ?: false
 
                     if (isAdsEnabled) {
                         (fragment.requireActivity().application as BaseApp).appOpener.adPending = false
@@ -157,7 +157,7 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
             11 -> {
                 if (!fragment.isPremium && BaseApp.interstitialAd != null) {
                     val config = AdsManager.settings
-                    val isAdsEnabled = config?.active ?: false
+                    val isAdsEnabled = config?.interstitialDashboard ?: false
 
                     if (isAdsEnabled) {
                         (fragment.requireActivity().application as BaseApp).appOpener.adPending = false

@@ -20,6 +20,5 @@ class DashboardItemSelectedHandler(
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        throw NotImplementedError()
     }
 }

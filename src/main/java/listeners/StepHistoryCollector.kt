@@ -1,8 +1,8 @@
 package listeners
 
 import java.util.Locale
-import model.ChartEntry
-import model.HistoryItem
+import app.model.ChartEntry
+import app.model.HistoryItem
 import app.util.helpers.CommonUtils
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
 
@@ -44,7 +44,7 @@ class StepHistoryCollector(
 
         labels.add(dateLabel)
 
-        stepCounts.add(fragment.sumSteps(match.steps))
+        stepCounts.add(fragment.sumSteps(match.samples))
         // Running total over every day collected so far
         val totalSteps = stepCounts.sum()
 

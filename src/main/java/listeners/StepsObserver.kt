@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import animations.AnimationBuilder
 import app.runner.Comparator2
 import app.util.helpers.CommonUtils
-import model.ChartEntry
+import app.model.ChartEntry
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
-import storage.AppPrefs
+import prefs.AppPrefs
 import java.util.Date
 
 /**
@@ -105,7 +105,7 @@ class StepsObserver(
         val recyclerView = stepsCard.list
         val layoutManager = recyclerView.layoutManager
         if (layoutManager != null) {
-            layoutManager.u0(0)
+            layoutManager.scrollToPosition(0)
         }
 
         recyclerView.setAdapter(dailyStepsAdapter)

@@ -12,6 +12,7 @@ import app.binding.AbstractFormBinding
 import app.binding.PickerDialogBinding
 import app.binding.TrackerCardBinding
 import app.binding.TrackerCardBindingBase
+import androidx.databinding.ViewDataBinding
 import app.util.helpers.CommonUtils
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
@@ -21,8 +22,8 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragmen
  * settings card, and anything else is the permission explanation. binding is cast to match, and a
  * mismatch throws ClassCastException.
  */
-class ViewBindingAction(private val fragment: DashboardViewFragment, private val caseIndex: Int): (View, c1.e_2) -> Unit {
-   override fun invoke(view: View, binding: c1.e_2) {
+class ViewBindingAction(private val fragment: DashboardViewFragment, private val caseIndex: Int): (View, ViewDataBinding) -> Unit {
+   override fun invoke(view: View, binding: ViewDataBinding) {
        when(caseIndex) {
 
             0 -> {
@@ -154,7 +155,7 @@ class ViewBindingAction(private val fragment: DashboardViewFragment, private val
                     }
 
                     // The text is assigned after both spans are set, so it shows both highlights.
-                    trackerDescription.text = it
+                    txtTrackerDescription.text = it
                 }
 
                 val descript2 = fragment.getString(R.string._99_3_of_step_stop_counting_issues_have_been_solved_by_granting_permissions)
@@ -176,9 +177,9 @@ class ViewBindingAction(private val fragment: DashboardViewFragment, private val
                 spanned2.setSpan(StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-                cardText.text = spanned2
+                cvTxt.text = spanned2
                 CommonUtils.setTextOrHide(noteTxt, fragment.getString(R.string.note_permissions_are_only_used_to_ensure_accurate_step_counting_and_will_never_be_used_for_other_purposes))
-                allowButton.setOnClickListener(DashboardClickListener2(fragment, 15))
+                permissionAllow.setOnClickListener(DashboardClickListener2(fragment, 15))
             }
 
        }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 
 import androidx.databinding.ViewDataBinding;
+import stepup.walkingapp.pedometer.steptracker.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 /**
  * Holds the exercise tracker screen. ExerciseTrackerBindingImpl fills it from its bindings array.
@@ -60,5 +64,9 @@ public abstract class ExerciseTrackerBinding2 extends ViewDataBinding {
         this.totalStepsText = totalStepsText;
         this.weekButton = weekButton;
         this.yearButton = yearButton;
+    }
+
+    public static ExerciseTrackerBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.step_counter_graph_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

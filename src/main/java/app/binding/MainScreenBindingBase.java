@@ -7,6 +7,10 @@ import android.widget.ProgressBar;
 import stepup.walkingapp.pedometer.steptracker.utils.AnimatedArrowView;
 
 import androidx.databinding.ViewDataBinding;
+import stepup.walkingapp.pedometer.steptracker.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 /**
  * Holds nested bindings alongside three plain views. Four fields are typed as base classes, so any
@@ -50,5 +54,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding  {
 		this.progressBar = progressBar;
 	}
 
-
+    public static MainScreenBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_dashboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.google.android.material.datepicker.p_2;
 
@@ -24,16 +23,16 @@ import oa.o0_2;
 
 import app.util.helpers.CommonUtils;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import app.model.ChartEntry;
 import app.model.ChartSample;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-public final class DailyStepsAdapter extends f0_2 {
+public final class DailyStepsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final StepsRowClickListener listener;
@@ -46,12 +45,12 @@ public final class DailyStepsAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any failure, including a malformed date, is rethrown unchecked rather than swallowed.
         try {
             DayProgressViewHolder viewHolder = (DayProgressViewHolder) holder;
@@ -94,7 +93,7 @@ public final class DailyStepsAdapter extends f0_2 {
             ProgressBar progressBar = viewHolder.progressBar;
             progressBar.setMax(target);
             progressBar.setProgress(totalSteps);
-            dayText.setTextColor(o0_2.b(date, format) ? ((Number) viewHolder.textColor.getValue()).intValue() : ColorCompat.getColor(context, R.color.light_black_565860));
+            dayText.setTextColor(o0_2.b(date, format) ? ((Number) viewHolder.textColor.getValue()).intValue() : ContextCompat.getColor(context, R.color.light_black_565860));
             int max = progressBar.getMax();
             ImageView starIcon = viewHolder.starIcon;
             // The star shows once the total reaches the goal, for example 6000 of 6000.
@@ -104,14 +103,14 @@ public final class DailyStepsAdapter extends f0_2 {
                 CommonUtils.hide(starIcon);
             }
             p_2 clickListener = new p_2(this, 5);
-            viewHolder.a.setOnClickListener(clickListener);
+            viewHolder.itemView.setOnClickListener(clickListener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final f1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         o0_2.n(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.steps_daily_progress_row, recyclerView, false);
         // Each column is one eighth of the screen width, so 1080 px gives 135 px and seven days

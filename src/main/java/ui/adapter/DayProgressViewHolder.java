@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import oa.o0_2;
 
@@ -13,15 +13,15 @@ import app.service.PlaybackTask;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
-import app.core.ColorProviderFactory;
+import kotlin.Lazy;
 
 /**
  * One day column. The row layout must provide txtDay, progressDay and star, or the casts here
  * fail.
  */
-public final class DayProgressViewHolder extends f1_2 {
+public final class DayProgressViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayText;
-    public final ColorProviderFactory textColor;
+    public final Lazy<Integer> textColor;
     public final ProgressBar progressBar;
     public final ImageView starIcon;
 

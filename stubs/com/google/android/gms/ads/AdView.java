@@ -42,4 +42,10 @@ public class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdLoaded();
         });
     }
+
+    public void resume() {}
+
+    public void pause() {}
+
+    public void destroy() { removeAllViews(); }
 }

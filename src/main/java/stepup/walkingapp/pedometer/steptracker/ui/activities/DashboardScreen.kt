@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageButton
 import androidx.activity.viewModels
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.startup.BaseHiltActivity
@@ -18,14 +18,14 @@ import com.google.firebase.auth.FirebaseAuth
 import app.binding.MainNavBaseBinding
 import listeners.BottomNavVisibilityObserver
 import locale.wrap
-import preferences.AppPrefs
+import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import app.ads2.AppTheme
-import utils.currentTimeSlot
-import utils.hide
-import utils.setEdgeToEdge
-import utils.show
+import app.util.helpers.CommonUtils.Companion.currentTimeSlot
+import app.util.helpers.CommonUtils.Companion.hide
+import app.util.helpers.CommonUtils.Companion.setEdgeToEdge
+import app.util.helpers.CommonUtils.Companion.show
 import viewmodels.ShareScreenViewModel
 import java.util.Date
 
@@ -35,7 +35,7 @@ import java.util.Date
  */
 class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisibilityObserver {
     private lateinit var binding: MainNavBaseBinding
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private lateinit var adView: AdView
     private val viewModel: ShareScreenViewModel by viewModels()
     private val logTag = "DashboardActivity"
@@ -131,15 +131,15 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainNavBaseBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         // If no theme is saved, Theme_Light1 is used. If an id is saved that matches no AppTheme
-        // entry, LIGHT1 is used.
+        // entry, LIGHT1 is used. The theme is set before the views are inflated, so they use it.
         val prefs = getSharedPreferences("theme_prefs", MODE_PRIVATE)
         val themeId = prefs.getInt("current_theme", R.style.Theme_Light1)
 // Find matching AppTheme enum based on saved value
-        val appTheme = AppTheme.entries.find { it.resValue == themeId } ?: AppTheme.LIGHT1
-        setTheme(appTheme.resValue)
+        val appTheme = AppTheme.entries.find { it.styleRes == themeId } ?: AppTheme.LIGHT1
+        setTheme(appTheme.styleRes)
+        binding = MainNavBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setEdgeToEdge(this)
         // Replaces every system UI flag with HIDE_NAVIGATION alone.
         window.decorView.systemUiVisibility = (
@@ -150,7 +150,7 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
             supportFragmentManager.findFragmentById(R.id.nav_host_dashboard) as NavHostFragment
         navController = navHostFragment.navController
         val graph =
-            navController.navInflater.inflate(R.navigation.dashboard_nav_graph)
+            navController.navInflater.inflate(R.xml.dashboard_nav_graph)
         navController.setGraph(graph, null)
 
         adView = AdView(this)
@@ -251,7 +251,7 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
                         navOptions {
                             // currentDestination is non-null here because the condition above
                             // matched its id.
-                            popUpTo(navController.currentDestination!!.id)
+                            popUpTo(navController.currentDestination!!.id) {}
                         }
                     )
             }
@@ -266,7 +266,7 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
                         R.id.settingsFragment,
                         null,
                         navOptions {
-                            popUpTo(navController.currentDestination!!.id)
+                            popUpTo(navController.currentDestination!!.id) {}
                         }
                     )
             }

@@ -13,7 +13,7 @@ import androidx.navigation.Navigation
 import app.ads2.AnalyticsHolder
 import app.binding.AddWaterBaseBinding
 import fragments.AddWaterEntryPoint
-import interfaces.OnFragmentInteractionListener
+import listeners.BottomNavVisibilityObserver as OnFragmentInteractionListener
 import jd.g_2
 import jd.i_2
 import kd.b_2

@@ -34,7 +34,7 @@ import listeners.BreathingClickListener;
 import listeners.BreathingState;
 import listeners.CircleAnimationListener;
 
-import observers.BottomNavVisibilityObserver;
+import listeners.BottomNavVisibilityObserver;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen;

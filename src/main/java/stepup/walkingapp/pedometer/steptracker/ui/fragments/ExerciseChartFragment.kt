@@ -22,12 +22,12 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ChartCardBinding as FragmentExerciseGraphBinding
-import extensions.formatLocalNumber
-import interfaces.BottomNavVisibilityObserver
-import models.ChartSample
+import listeners.BottomNavVisibilityObserver
+import app.model.ChartSample
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import app.ads2.AnalyticsHolder
+import app.util.helpers.CommonUtils
 import viewmodels.ShareScreenViewModel
 
 /**
@@ -88,17 +88,17 @@ class ExerciseChartFragment : Fragment() {
         when (graphType) {
             0 -> {
                 title = R.string.time
-                AnalyticsHolder.firebaseAnalytics.logEvent("time_graph_screen", null)
+                AnalyticsHolder.analytics.logEvent("time_graph_screen", null)
             }
 
             1 -> {
                 title = R.string.kcal
-                AnalyticsHolder.firebaseAnalytics.logEvent("calories_graph_screen", null)
+                AnalyticsHolder.analytics.logEvent("calories_graph_screen", null)
             }
 
             else -> {
                 title = R.string.distance
-                AnalyticsHolder.firebaseAnalytics.logEvent("distance_graph_screen", null)
+                AnalyticsHolder.analytics.logEvent("distance_graph_screen", null)
             }
         }
         binding.subtitle.text = getString(title)
@@ -162,6 +162,9 @@ class ExerciseChartFragment : Fragment() {
         super.onResume()
     }
 
+    // The steps of the samples as kilometres, with the distance factor of calculateTotal
+    fun calculateDistanceKilometers(samples: List<ChartSample>): Double = samples.sumOf { it.steps } * 600.0 / 1000000
+
     // Converts the summed steps into the unit of the selected graph
     private fun calculateTotal(samples: List<ChartSample>): Double {
         // Steps are summed as an Int before conversion.
@@ -180,7 +183,7 @@ class ExerciseChartFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateSummary(data: ArrayList<Double>, from: String, to: String, totalEntries: Int) {
+    fun updateSummary(data: ArrayList<Double>, from: String, to: String, totalEntries: Int) {
         // The caller passes the number of x values, which is never zero because empty data is
         // skipped. For example, [2.0, 4.0] gives a sum of 6.0 and a mean of 3.0.
         val otherAverage = data.sum() / totalEntries
@@ -220,7 +223,7 @@ class ExerciseChartFragment : Fragment() {
             1 -> " Kcal"
             else -> " Km"
         }
-        return "${value.formatLocalNumber(requireContext())}$type"
+        return "${CommonUtils.formatLocalNumber(value, requireContext())}$type"
     }
 
 
@@ -235,7 +238,7 @@ class ExerciseChartFragment : Fragment() {
      * time and dataList must be the same length, because each category label pairs with the value
      * at the same index.
      */
-    private fun drawChart(time: ArrayList<String>, dataList: ArrayList<Double>, corner: Float) {
+    fun drawChart(time: ArrayList<String>, dataList: ArrayList<Double>, corner: Float) {
         // Bar colours per type are time = cyan, kcal = orange and anything else = yellow.
         val color = when (graphType) {
             0 -> "#50D7FF"
