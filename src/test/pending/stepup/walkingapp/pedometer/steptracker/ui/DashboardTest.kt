@@ -1,0 +1,114 @@
+package stepup.walkingapp.pedometer.steptracker.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.os.PowerManager
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.PickerDialogBinding
+import app.model.StepRecord
+import app.util.helpers.CommonUtils
+import com.google.android.gms.ads.AdView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.AppPrefs
+import rf.StepBinder
+import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.services.StepCountingService
+import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragment
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
+import viewmodels.ShareScreenViewModel
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until [done] holds, giving Room's threads time. */
+    private fun await(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Stores 1234 steps in the current hour and opens the dashboard on its home page. */
+    private fun openDashboard(): DashboardScreen {
+        var saved = false
+        ShareScreenViewModel(app).save(StepRecord(CommonUtils.formatFullDateShort(Date().toString()), 1234, CommonUtils.currentTimeSlot())) { saved = it }
+        assertTrue(await { saved })
+        return Robolectric.buildActivity(DashboardScreen::class.java).setup().get()
+    }
+
+    private fun DashboardScreen.page() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_dashboard) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun dashboardHostStartsOnHomeWithTheBanner() {
+        val screen = openDashboard()
+        assertTrue(screen.page() is DashboardViewFragment)
+        val banner = screen.findViewById<android.widget.FrameLayout>(R.id.ad_frame)
+        assertTrue(banner.getChildAt(0) is AdView)
+    }
+
+    @Test
+    fun homeShowsTodaysStepsSavesTheGoalAndStartsCounting() {
+        val screen = openDashboard()
+        val home = screen.page() as DashboardViewFragment
+        assertTrue(await { home.binding.trackerBinding.txtStepNum.text.toString() == "1234" })
+
+        home.binding.navBinding.txtSetGoal.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.changePasswordSheet.binding as PickerDialogBinding
+        sheet.pickerNumberOne.value = 9
+        sheet.saveBtn.performClick()
+        assertEquals(10000, AppPrefs.getInt("STEPSTARGET", 0))
+        assertEquals(10000, home.binding.trackerBinding.progressBar.max)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
+        val service = Robolectric.buildService(StepCountingService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StepCountingService::class.java), StepBinder(service))
+        home.binding.trackerBinding.playButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(StepCountingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(home.isServiceBound)
+    }
+
+    @Test
+    fun stepGraphShowsTheStoredDays() {
+        val screen = openDashboard()
+        val home = screen.page() as DashboardViewFragment
+        home.onStepsRvClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val graph = screen.page() as StepGraphFragment
+        assertTrue(await { graph.stepCounterGraphBinding.totalStepsText.text.toString() == "1234" })
+        assertEquals(7, graph.historyList.size)
+
+        graph.stepCounterGraphBinding.monthButton.performClick()
+        assertTrue(await { graph.stepCounterGraphBinding.averageStepsPerDayText.text.toString() == (1234 / 30).toString() })
+    }
+
+    @Test
+    fun exerciseChartShowsTheStoredKcal() {
+        val screen = openDashboard()
+        val home = screen.page() as DashboardViewFragment
+        home.binding.timerBinding.cardEnergy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chart = screen.page() as ExerciseChartFragment
+        val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)
+        assertTrue(await { total.text.toString() == "51.1 Kcal" })
+    }
+}
