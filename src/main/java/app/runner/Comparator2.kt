@@ -2,21 +2,21 @@ package app.runner
 
 import app.model.ChartEntry
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
- * Date orders of the stored days ("EEE MMM dd yyyy"), told apart by number: 12 newest first (the
- * dashboard week row), 17, 18 and 19 oldest first (the step graph's month, week and year).
+ * The step-history orderings, by the day each ChartEntry is for: number 12 (the dashboard's daily
+ * row, laid out from the end) puts the newest day first; the chart views (17 month, 18 week,
+ * 19 year) go from the oldest day to the newest.
  */
-class Comparator2(val number: Int) : Comparator<ChartEntry> {
-    override fun compare(a: ChartEntry, b: ChartEntry): Int {
+class Comparator2(val number: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int {
         val format = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
-        val first = format.parse(a.date) ?: Date(0)
-        val second = format.parse(b.date) ?: Date(0)
+        val dayA = format.parse((a as ChartEntry).date)
+        val dayB = format.parse((b as ChartEntry).date)
         return when (number) {
-            12 -> second.compareTo(first)
-            else -> first.compareTo(second)
+            12 -> compareValues(dayB, dayA)
+            else -> compareValues(dayA, dayB)
         }
     }
 }
