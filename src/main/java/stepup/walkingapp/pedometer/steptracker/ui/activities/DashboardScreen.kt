@@ -37,6 +37,7 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
     private lateinit var binding: MainNavBaseBinding
     private lateinit var navController: NavController
     private lateinit var adView: AdView
+    @get:JvmName("sharedViewModel")
     private val viewModel: ShareScreenViewModel by viewModels()
     private val logTag = "DashboardActivity"
 
