@@ -1,5 +1,8 @@
 package app.ads;
 
+import stepup.walkingapp.pedometer.steptracker.ui.activities.OnboardingScreen;
+import stepup.walkingapp.pedometer.steptracker.ui.activities.OnboardingScreen_GeneratedInjector;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.Collections;
@@ -16,10 +19,14 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Keeps the singleton and service components it was created from.
  */
-public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, sf.a_2, sf.d_2, sf.j_2 {
+public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, sf.a_2, OnboardingScreen_GeneratedInjector, sf.j_2 {
     public final ActivityComponentImpl self = this;
     public final SingletonComponentImpl singletonImpl;
     public final ServiceComponentImpl serviceImpl;
+
+    @Override
+    public void injectOnboardingScreen(OnboardingScreen onboardingScreen) {
+    }
 
     public ActivityComponentImpl(SingletonComponentImpl singletonComponentImpl, ServiceComponentImpl serviceComponentImpl) {
         this.singletonImpl = singletonComponentImpl;
