@@ -21,7 +21,7 @@ import kotlin.Lazy;
  */
 public final class DayProgressViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayText;
-    public final Lazy<Integer> textColor;
+    public final Lazy<Object> textColor;
     public final ProgressBar progressBar;
     public final ImageView starIcon;
 

@@ -11,6 +11,7 @@ import app.binding.PickerDialogBinding
 import app.model.StepRecord
 import app.util.helpers.CommonUtils
 import com.google.android.gms.ads.AdView
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,8 @@ class DashboardTest {
 
     /** Stores 1234 steps in the current hour and opens the dashboard on its home page. */
     private fun openDashboard(): DashboardScreen {
+        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         var saved = false
         ShareScreenViewModel(app).save(StepRecord(CommonUtils.formatFullDateShort(Date().toString()), 1234, CommonUtils.currentTimeSlot())) { saved = it }
         assertTrue(await { saved })
@@ -59,7 +62,7 @@ class DashboardTest {
     fun dashboardHostStartsOnHomeWithTheBanner() {
         val screen = openDashboard()
         assertTrue(screen.page() is DashboardViewFragment)
-        val banner = screen.findViewById<android.widget.FrameLayout>(R.id.ad_frame)
+        val banner = screen.findViewById<android.widget.FrameLayout>(R.id.ad_frame)!!
         assertTrue(banner.getChildAt(0) is AdView)
     }
 
@@ -108,7 +111,7 @@ class DashboardTest {
         home.binding.timerBinding.cardEnergy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val chart = screen.page() as ExerciseChartFragment
-        val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)
+        val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
     }
 }

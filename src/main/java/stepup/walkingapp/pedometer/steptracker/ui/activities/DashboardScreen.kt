@@ -37,6 +37,8 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
     private lateinit var binding: MainNavBaseBinding
     private lateinit var navController: NavController
     private lateinit var adView: AdView
+    // The delegate's own getter gets another JVM name, so it does not clash with getViewModel().
+    @get:JvmName("shareScreenViewModel")
     private val viewModel: ShareScreenViewModel by viewModels()
     private val logTag = "DashboardActivity"
 
