@@ -37,8 +37,7 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
     private lateinit var binding: MainNavBaseBinding
     private lateinit var navController: NavController
     private lateinit var adView: AdView
-    // The delegate's own getter gets another JVM name, so it does not clash with getViewModel().
-    @get:JvmName("shareScreenViewModel")
+    @get:JvmName("sharedViewModel")
     private val viewModel: ShareScreenViewModel by viewModels()
     private val logTag = "DashboardActivity"
 
