@@ -11,5 +11,7 @@ data class AdsSettings(
     @JvmField val nativeHamburger: Boolean,
     @JvmField val nativeHome: Boolean,
     @JvmField val nativeLanguage: Boolean,
-    @JvmField val interstitialDashboard: Boolean
+    @JvmField val interstitialDashboard: Boolean,
+    // the cards screen's inline native ad
+    @JvmField val isAdsEnabled: Boolean = false
 )

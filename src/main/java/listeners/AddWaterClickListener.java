@@ -1,13 +1,13 @@
 package listeners;
 
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import actions.EndActionListener;
 import animations.AnimationBuilder;
 import app.binding.AddWaterBaseBinding;
-import core.AppPrefs;
-import defaults.DefaultCallOptions;
+import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.AddWaterFragment;
 import app.util.helpers.CommonUtils;
 
@@ -46,7 +46,7 @@ public final class AddWaterClickListener implements View.OnClickListener {
         animator.withEndAction(new EndActionListener(fragment, 10)).start();
 
         // Adds glassSize to the count and saves the new total, e.g. 750 + 250 stores 1000.
-        AppPrefs.putInt("COUNTER", fragment.waterCount += fragment.glassSize);
+        AppPrefs.putFloat("COUNTER", fragment.waterCount += fragment.glassSize);
         fragment.binding.addWaterView.setProgress(
             (float) CommonUtils.formatLocalNumber(fragment.getProgressPercent(), fragment.requireContext()));
 
@@ -56,7 +56,7 @@ public final class AddWaterClickListener implements View.OnClickListener {
           boolean isCompleted = AppPrefs.getBoolean("waterLevelCompeletId", false);
           if (!isCompleted) {
             AppPrefs.putBoolean("waterLevelCompeletId", true);
-            new AnimationBuilder(7).play(fragment.requireActivity(), "trophy_anim.json", new DefaultCallOptions());
+            new AnimationBuilder(7).show(fragment.requireActivity(), "trophy_anim.json", new AnimatorListenerAdapter() {});
           }
         }
         return;

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import app.binding.AbstractSummaryBinding
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Ref
 import stepup.walkingapp.pedometer.steptracker.R

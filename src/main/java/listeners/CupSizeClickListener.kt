@@ -39,7 +39,7 @@ class CupSizeClickListener(
                 // The label text must parse as a float, e.g. "250" gives 250.0. Any other text
                 // makes toFloat throw NumberFormatException before anything is written. apply()
                 // commits the edit asynchronously.
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.titleFirst.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtBrownCupSize.text.toString().toFloat())
                     .apply()
             }
             1 -> {
@@ -52,7 +52,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.titleSecond.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtRedSize.text.toString().toFloat())
                     .apply()
             }
             2 -> {
@@ -65,7 +65,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.labelThird.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtGreenSize.text.toString().toFloat())
                     .apply()
             }
             3 -> {
@@ -78,7 +78,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.titleThird.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtBrownDesSize.text.toString().toFloat())
                     .apply()
             }
             4 -> {
@@ -91,7 +91,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.labelFifth.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtOrangeSize.text.toString().toFloat())
                     .apply()
             }
             // Custom card branch. It is highlighted with grey_6F6F70 rather than selectedcup_bg,
@@ -120,7 +120,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.titleSecond.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtRedSize.text.toString().toFloat())
                     .apply()
             }
             7 -> {
@@ -133,7 +133,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.labelThird.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtGreenSize.text.toString().toFloat())
                     .apply()
             }
             8 -> {
@@ -146,7 +146,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.titleThird.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtBrownDesSize.text.toString().toFloat())
                     .apply()
             }
             9 -> {
@@ -159,7 +159,7 @@ class CupSizeClickListener(
                 binding.layoutFirst.visibility = View.GONE
                 isCustomEnabled.element = false
                 isNotCustomEnabled.element = true
-                AppPrefs.editor.putFloat("GLASS_SIZE", binding.labelFifth.text.toString().toFloat())
+                AppPrefs.editor.putFloat("GLASS_SIZE", binding.txtOrangeSize.text.toString().toFloat())
                     .apply()
             }
             else -> {

@@ -37,11 +37,11 @@ class PickerValueListener2 private constructor(
         when (mode) {
             0 -> {
                 nonDec.element = newVal // Update the non-decimal part
-                dec.element = binding.numberPickerTwo.value // Update the decimal part
+                dec.element = binding.pickerNumberTwo.value // Update the decimal part
             }
 
             else -> {
-                nonDec.element = binding.numberPickerOne.value // Update the non-decimal part
+                nonDec.element = binding.pickerNumberOne.value // Update the non-decimal part
                 dec.element = newVal // Update the decimal part
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.binding.AbstractSummaryBinding
 import app.common.CallbackChainUtils
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.helpers.CommonUtils
 import java.io.Serializable
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
 
-import app.tabs.TabLayoutListener
+
 import app.binding.AbstractPickerBinding
 
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ class TabSelectionHandler(
     private val tenthsHolder: Ref.IntRef,
     private val fragment: Fragment,
     private val mode: Int
-) : TabLayoutListener {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Unselect and reselect do nothing, so tapping the current tab keeps the picked values.
@@ -59,8 +59,8 @@ class TabSelectionHandler(
                         // The default here is 80, while the dialog opens with a default of 0. So
                         // with no saved weight, the LBS tab is built from a converted 80.
                         val current = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 80f)
-                        val converted = CommonUtils.kilogramsToPounds(current)
-                        val number = CommonUtils.formatLocalNumber(converted, (fragment as CardsFragment).W()).toString()
+                        val converted = CommonUtils.kilogramsToPounds(current.toDouble())
+                        val number = CommonUtils.formatLocalNumber(converted, (fragment as CardsFragment).requireContext()).toString()
                         // For example, a formatted "154.3" gives a range up to 153, a value of 153
                         // and tenths of 3.
                         val whole = number.split(".")[0].toInt()
@@ -94,8 +94,8 @@ class TabSelectionHandler(
                     }
                     1 -> {
                         val current = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 80f)
-                        val converted = CommonUtils.kilogramsToPounds(current)
-                        val number = CommonUtils.formatLocalNumber(converted, (fragment as WeightGraphFragment).W()).toString()
+                        val converted = CommonUtils.kilogramsToPounds(current.toDouble())
+                        val number = CommonUtils.formatLocalNumber(converted, (fragment as WeightGraphFragment).requireContext()).toString()
                         val whole = number.split(".")[0].toInt()
                         val frac = number.split(".")[1].toInt()
                         binding.pickerNumberOne.setMaxValue(if (maxWeight >= 0) whole - 1 else 300)

@@ -3,7 +3,7 @@ package listeners
 import android.util.Log
 import android.view.View
 import app.binding.TrackerDashboardBindingBase
-import data.WeightEntry
+import app.model.WeightEntry
 import app.util.helpers.CommonUtils
 import java.util.Date
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding2.ViewBinder;
 import app.ads2.DataBindingDialog;
-import helpers.AppPrefs;
+import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightGraphFragment;
 
@@ -32,12 +32,12 @@ public final class WeightGraphClickListener implements View.OnClickListener {
                 // keeps a reference to the instance that is displayed.
                 weightGraphFragment.interactionTracker = new DataBindingDialog(R.layout.fragment_tall, new ViewBinder(weightGraphFragment, 3));
                 DataBindingDialog dataBindingDialog = this.fragment.interactionTracker;
-                dataBindingDialog.i0(this.fragment.o(), "");
+                dataBindingDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             default:
                 int defaultZero2 = WeightGraphFragment.DEFAULT_ZERO;
                 oa.o0_2.n(this.fragment, "this$0");
-                AppPrefs.findNavController(this.fragment).m();
+                AppPrefs.findNavController(this.fragment).popBackStack();
                 return;
         }
     }

@@ -18,18 +18,18 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightGraphFragment;
  */
 public final class WeightGraphPeriodClickListener implements View.OnClickListener {
     public final int action;
-    public final delegates.ColorProvider bkgColorSelect;
-    public final delegates.ColorProvider bkgColorUnSelect;
+    public final kotlin.Lazy bkgColorSelect;
+    public final kotlin.Lazy bkgColorUnSelect;
     public final WeightGraphFragment fragment;
-    public final delegates.ColorProvider txtColorSelected;
-    public final delegates.ColorProvider txtColorUnSelect;
+    public final kotlin.Lazy txtColorSelected;
+    public final kotlin.Lazy txtColorUnSelect;
 
     /**
      * The providers are stored in argument order as bkgColorSelect, txtColorSelected,
      * bkgColorUnSelect and txtColorUnSelect. Which role each one plays depends on the action, as
      * onClick shows, so callers must pass them in the order their action expects.
      */
-    public WeightGraphPeriodClickListener(WeightGraphFragment weightGraphFragment, delegates.ColorProviderImpl colorProvider, delegates.ColorProviderImpl colorProvider2, delegates.ColorProviderImpl colorProvider3, delegates.ColorProviderImpl colorProvider4, int i) {
+    public WeightGraphPeriodClickListener(WeightGraphFragment weightGraphFragment, kotlin.Lazy colorProvider, kotlin.Lazy colorProvider2, kotlin.Lazy colorProvider3, kotlin.Lazy colorProvider4, int i) {
         this.action = i;
         this.fragment = weightGraphFragment;
         this.bkgColorSelect = colorProvider;
@@ -113,7 +113,7 @@ public final class WeightGraphPeriodClickListener implements View.OnClickListene
                 // so they are never shared with an earlier request.
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
-                weightGraphFragment2.getViewModel().monthWeights.d(weightGraphFragment2.v(), new CallbackObserver(6, new WeightGraphUpdater(weightGraphFragment2, arrayList, arrayList2, 0)));
+                weightGraphFragment2.getViewModel().monthWeights.observe(weightGraphFragment2.getViewLifecycleOwner(), new CallbackObserver(6, (kotlin.jvm.functions.Function1) new WeightGraphUpdater(weightGraphFragment2, arrayList, arrayList2, 0)));
                 FragmentWeightGraphBinding binding7 = this.fragment.binding;
                 if (binding7 == null) {
                     oa.o0_2.a0("binding");
@@ -168,7 +168,7 @@ public final class WeightGraphPeriodClickListener implements View.OnClickListene
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();
                 ArrayList arrayList5 = new ArrayList();
-                weightGraphFragment3.getViewModel().yearWeights.d(weightGraphFragment3.v(), new CallbackObserver(6, new GraphDataHandler(this.fragment, arrayList4, arrayList5, arrayList3, 2)));
+                weightGraphFragment3.getViewModel().yearWeights.observe(weightGraphFragment3.getViewLifecycleOwner(), new CallbackObserver(6, new GraphDataHandler(this.fragment, arrayList4, arrayList5, arrayList3, 2)));
                 FragmentWeightGraphBinding binding13 = this.fragment.binding;
                 if (binding13 == null) {
                     oa.o0_2.a0("binding");

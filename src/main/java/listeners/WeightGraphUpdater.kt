@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import java.util.Calendar
 
-import entities.WeightEntry
+import app.model.WeightEntry
 
 import app.util.helpers.CommonUtils
 
@@ -36,7 +36,7 @@ class WeightGraphUpdater(
                     labels.add(CommonUtils.formatDayOfMonth(i.date))
                     // Weights are plotted as stored unless the saved unit is "LBS". The same unit
                     // string is appended to the average text.
-                    val w = if (unit == "LBS") CommonUtils.kilogramsToPounds(i.weight).toFloat() else i.weight
+                    val w = if (unit == "LBS") CommonUtils.kilogramsToPounds(i.weight.toDouble()).toFloat() else i.weight
                     values.add(w)
                 }
 
@@ -50,7 +50,7 @@ class WeightGraphUpdater(
                 val unit = fragment.savedWeightUnit
                 for (i in entries.sortedBy { it.date }) {
                     labels.add(CommonUtils.formatWeekday(i.date))
-                    val w = if (unit == "LBS") CommonUtils.kilogramsToPounds(i.weight).toFloat() else i.weight
+                    val w = if (unit == "LBS") CommonUtils.kilogramsToPounds(i.weight.toDouble()).toFloat() else i.weight
                     values.add(w)
                 }
 

@@ -42,7 +42,7 @@ class WeightPickerBinder(
                 val saveButton = picker.titleBinding.txt
                 CommonUtils.setTextOrHide(saveButton, fragment.getString(R.string.save))
 
-                val textColor = fragment.getThemeColor(fragment.W(), R.attr.textcolork)
+                val textColor = fragment.getThemeColor(fragment.requireContext(), R.attr.textcolork)
                 CommonUtils.setPickerTextColor(picker.pickerNumberOne, textColor)
                 CommonUtils.setPickerTextColor(picker.pickerNumberTwo, textColor)
 
@@ -70,7 +70,7 @@ class WeightPickerBinder(
 
                 // A missing weight reads as 0 and falls to the default range below.
                 val saved = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0f)
-                val number = CommonUtils.formatLocalNumber(saved, fragment.W()).toString()
+                val number = CommonUtils.formatLocalNumber(saved, fragment.requireContext()).toString()
                 // Index [1] on the next line requires the formatted text to contain a '.'. For
                 // example, 72.5 formats to "72.5", giving whole 72 and frac 5.
                 val whole = number.split(".")[0].toInt()
@@ -115,7 +115,7 @@ class WeightPickerBinder(
                 val saveButton = picker.titleBinding.txt
                 CommonUtils.setTextOrHide(saveButton, fragment.getString(R.string.save))
 
-                val textColor = fragment.getThemeColor(fragment.W(), R.attr.textcolork)
+                val textColor = fragment.getThemeColor(fragment.requireContext(), R.attr.textcolork)
                 CommonUtils.setPickerTextColor(picker.pickerNumberOne, textColor)
                 CommonUtils.setPickerTextColor(picker.pickerNumberTwo, textColor)
 
@@ -135,7 +135,7 @@ class WeightPickerBinder(
                 )
 
                 val saved = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0f)
-                val number = CommonUtils.formatLocalNumber(saved, fragment.W()).toString()
+                val number = CommonUtils.formatLocalNumber(saved, fragment.requireContext()).toString()
                 val whole = number.split(".")[0].toInt()
                 val frac = number.split(".")[1].toInt()
 
@@ -176,7 +176,7 @@ class WeightPickerBinder(
                 val saveButton = picker.titleBinding.txt
                 CommonUtils.setTextOrHide(saveButton, fragment.getString(R.string.save))
 
-                val textColor = fragment.getThemeColor(fragment.W(), R.attr.textcolork)
+                val textColor = fragment.getThemeColor(fragment.requireContext(), R.attr.textcolork)
                 CommonUtils.setPickerTextColor(picker.pickerNumberOne, textColor)
                 CommonUtils.setPickerTextColor(picker.pickerNumberTwo, textColor)
 
@@ -198,7 +198,7 @@ class WeightPickerBinder(
                 tabs.addTab(tabs.newTab().apply { text = "            LBS              " })
 
                 val saved = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0f)
-                val number = CommonUtils.formatLocalNumber(saved, fragment.W()).toString()
+                val number = CommonUtils.formatLocalNumber(saved, fragment.requireContext()).toString()
                 val whole = number.split(".")[0].toInt()
                 val frac = number.split(".")[1].toInt()
 

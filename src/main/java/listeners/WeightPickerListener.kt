@@ -21,20 +21,20 @@ class WeightPickerListener(
     ) : this(nonDecRef, binding, decRef, fragment, mode)
 
     override fun onValueChange(picker: NumberPicker?, old: Int, new: Int) {
-        // Modes 0, 2 and 4 take `new` as the whole part and read the tenth from numberPickerTwo.
+        // Modes 0, 2 and 4 take `new` as the whole part and read the tenth from pickerNumberTwo.
         // Every other mode takes `new` as the tenth digit.
         when (mode) {
             0, 2, 4 -> {
                 nonDecRef.element = new
-                decRef.element = binding.numberPickerTwo.value
+                decRef.element = binding.pickerNumberTwo.value
             }
 
             else -> {
-                nonDecRef.element = binding.numberPickerOne.value
+                nonDecRef.element = binding.pickerNumberOne.value
                 decRef.element = new
             }
         }
-        CommonUtils.refreshWeightDisplay(fragment.requireContext())
+        CommonUtils.vibrate(fragment.requireContext())
     }
 
 }

@@ -25,7 +25,7 @@ class WeightStepClickListener(
             }
         }
 
-        val bottomSheet = fragment.bottomSheet
+        val bottomSheet = fragment.interactionTracker
         bottomSheet.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Ref
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
-import app.tabs.TabLayoutListener
+
 
 /**
  * Rebuilds both pickers when the unit tab changes and reseeds the refs. A click without scrolling
@@ -18,7 +18,7 @@ class WeightTabListener(
     private val nonDecRef: Ref.IntRef, private val decRef: Ref.IntRef,
     private val fragment: CardsFragment,
     private val weightText: String, private val mode: Int
-) : TabLayoutListener {
+) : TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab) {
 
@@ -35,17 +35,17 @@ class WeightTabListener(
                     0 -> {
                         // userGender sets the upper bound as userGender - 1, so 150 gives 149. A
                         // negative value gives 300.
-                        binding.numberPickerOne.maxValue = if (userGender >= 0) userGender - 1 else 300
-                        binding.numberPickerOne.minValue = 20
+                        binding.pickerNumberOne.maxValue = if (userGender >= 0) userGender - 1 else 300
+                        binding.pickerNumberOne.minValue = 20
                         // The picker starts at its maximum, and that value seeds nonDecRef.
-                        binding.numberPickerOne.value = binding.numberPickerOne.maxValue
+                        binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         // The second picker holds one digit, 0 to 9, matching the "whole.tenth"
                         // parsing in WeightDialogClickListener.
-                        binding.numberPickerTwo.maxValue = 9
-                        binding.numberPickerTwo.minValue = 0
-                        binding.numberPickerTwo.value = genderWeight
-                        nonDecRef.element = binding.numberPickerOne.value
-                        decRef.element = binding.numberPickerTwo.value
+                        binding.pickerNumberTwo.maxValue = 9
+                        binding.pickerNumberTwo.minValue = 0
+                        binding.pickerNumberTwo.value = genderWeight
+                        nonDecRef.element = binding.pickerNumberOne.value
+                        decRef.element = binding.pickerNumberTwo.value
                         "KG"
                     }
 
@@ -60,14 +60,14 @@ class WeightTabListener(
                         val second = weightLbs.split(".")[1].toInt()
                         // In LBS the upper bound is the converted whole pounds minus one, and the
                         // lower bound is 40 instead of 20.
-                        binding.numberPickerOne.maxValue = if (userGender >= 0) first - 1 else 300
-                        binding.numberPickerOne.value = binding.numberPickerOne.maxValue
-                        binding.numberPickerOne.minValue = 40
-                        binding.numberPickerTwo.maxValue = 9
-                        binding.numberPickerTwo.minValue = 0
-                        binding.numberPickerTwo.value = second
-                        nonDecRef.element = binding.numberPickerOne.value
-                        decRef.element = binding.numberPickerTwo.value
+                        binding.pickerNumberOne.maxValue = if (userGender >= 0) first - 1 else 300
+                        binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
+                        binding.pickerNumberOne.minValue = 40
+                        binding.pickerNumberTwo.maxValue = 9
+                        binding.pickerNumberTwo.minValue = 0
+                        binding.pickerNumberTwo.value = second
+                        nonDecRef.element = binding.pickerNumberOne.value
+                        decRef.element = binding.pickerNumberTwo.value
                         "LBS"
                     }
 
@@ -79,14 +79,14 @@ class WeightTabListener(
                 // All modes other than 0 repeat the same KG and LBS setup.
                 fragment.defaultUnit = when (tab.position) {
                     0 -> {
-                        binding.numberPickerOne.maxValue = if (userGender >= 0) userGender - 1 else 300
-                        binding.numberPickerOne.minValue = 20
-                        binding.numberPickerOne.value = binding.numberPickerOne.maxValue
-                        binding.numberPickerTwo.maxValue = 9
-                        binding.numberPickerTwo.minValue = 0
-                        binding.numberPickerTwo.value = genderWeight
-                        nonDecRef.element = binding.numberPickerOne.value
-                        decRef.element = binding.numberPickerTwo.value
+                        binding.pickerNumberOne.maxValue = if (userGender >= 0) userGender - 1 else 300
+                        binding.pickerNumberOne.minValue = 20
+                        binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
+                        binding.pickerNumberTwo.maxValue = 9
+                        binding.pickerNumberTwo.minValue = 0
+                        binding.pickerNumberTwo.value = genderWeight
+                        nonDecRef.element = binding.pickerNumberOne.value
+                        decRef.element = binding.pickerNumberTwo.value
                         "KG"
                     }
 
@@ -96,14 +96,14 @@ class WeightTabListener(
                         ).toString()
                         val first = weightLbs.split(".")[0].toInt()
                         val second = weightLbs.split(".")[1].toInt()
-                        binding.numberPickerOne.maxValue = if (userGender >= 0) first - 1 else 300
-                        binding.numberPickerOne.minValue = 40
-                        binding.numberPickerOne.value = binding.numberPickerOne.maxValue
-                        binding.numberPickerTwo.maxValue = 9
-                        binding.numberPickerTwo.minValue = 0
-                        binding.numberPickerTwo.value = second
-                        nonDecRef.element = binding.numberPickerOne.value
-                        decRef.element = binding.numberPickerTwo.value
+                        binding.pickerNumberOne.maxValue = if (userGender >= 0) first - 1 else 300
+                        binding.pickerNumberOne.minValue = 40
+                        binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
+                        binding.pickerNumberTwo.maxValue = 9
+                        binding.pickerNumberTwo.minValue = 0
+                        binding.pickerNumberTwo.value = second
+                        nonDecRef.element = binding.pickerNumberOne.value
+                        decRef.element = binding.pickerNumberTwo.value
                         "LBS"
                     }
 

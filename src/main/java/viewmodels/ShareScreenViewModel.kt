@@ -71,6 +71,9 @@ class ShareScreenViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     @JvmField
+    val weekWeights: LiveData<List<WeightEntry>> = weightHistory(7)
+
+    @JvmField
     val monthWeights: LiveData<List<WeightEntry>> = weightHistory(30)
 
     @JvmField

@@ -3,19 +3,19 @@ package app.binding2
 import app.binding.AbstractPickerBinding
 import app.binding.AbstractSummaryBinding
 import app.binding.PickerDialogBinding
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.helpers.convertVolume
 import app.util.helpers.formatLocalNumber
 import app.util.helpers.hide
-import app.util.helpers.loadImage
+import app.util.helpers.setDrawable
 import app.util.helpers.setPickerTextColor
 import app.util.helpers.setTextOrHide
 import app.util.helpers.show
 import androidx.databinding.ViewDataBinding
-import ce.f_2
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.o_2
-import kotlin.jvm.internal.q_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import listeners.CupClickListener
 import listeners.CupSizeClickListener
 import listeners.PickerValueListener2
@@ -23,12 +23,10 @@ import listeners.SettingsClickListener
 import listeners.TabSelectionHandler
 import listeners.ValueChangeListener
 import listeners.WeightStepClickListener
-import nb.e_2
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WaterSettingsFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightGraphFragment
-import ue.d1_2
 import app.binding2.m_2
 import functional.t_2
 import android.util.TypedValue
@@ -44,14 +42,14 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (kind == 0) {
             val accumulator = (p1 as Number).toInt()
-            val element = p2 as f_2
+            val element = p2 as CoroutineContext.Element
             val key = element.key
             val targetElement = (target as m_2).b[key]
-            // The e_2.e key is not compared by identity. The element is walked up its parent chain
+            // The Job key is not compared by identity. The element is walked up its parent chain
             // first, so a t_2 chain that ends at the target entry still counts as a match.
-            return if (key === e_2.e) {
-                val targetJob = targetElement as d1_2?
-                var minimumChangeSize = element as d1_2?
+            return if (key === Job) {
+                val targetJob = targetElement as Job?
+                var minimumChangeSize = element as Job?
                 // Climb through scope coroutines until the collecting job or another job is reached
                 while (minimumChangeSize != null) {
                     // Stop at the target entry or at the first node that is not a t_2, whichever
@@ -70,7 +68,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                 // then it adds nothing to the count.
                 if (targetJob == null) accumulator else accumulator + 1
             } else {
-                // For keys other than e_2.e the element must be the very same instance as the
+                // For keys other than the Job key the element must be the very same instance as the
                 // target entry. A mismatch returns Int.MIN_VALUE, so the folded total stays
                 // negative through any number of later increments the fold could make.
                 if (element !== targetElement) Int.MIN_VALUE else accumulator + 1
@@ -128,18 +126,18 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                         includedSecond.txt.setTextOrHide(getString(R.string.next))
                         includedFirst.txt.setTextOrHide(getString(R.string.done))
                         txtChooseCup.setTextOrHide(getString(R.string.choose_cup))
-                        glassRed.loadImage(R.drawable.glass_red)
-                        glassBrownCup.loadImage(R.drawable.cup_black)
-                        glassGreen.loadImage(R.drawable.glass_green)
-                        glassOrange.loadImage(R.drawable.glass_orange)
-                        glassCustom.loadImage(R.drawable.glass_brown)
-                        glassBrownDes.loadImage(R.drawable.glass_grey)
+                        glassRed.setDrawable(R.drawable.glass_red)
+                        glassBrownCup.setDrawable(R.drawable.cup_black)
+                        glassGreen.setDrawable(R.drawable.glass_green)
+                        glassOrange.setDrawable(R.drawable.glass_orange)
+                        glassCustom.setDrawable(R.drawable.glass_brown)
+                        glassBrownDes.setDrawable(R.drawable.glass_grey)
                         txtCustoms.setTextOrHide(getString(R.string.custom))
                         txtCustomLabel.setTextOrHide(getString(R.string.custom))
                         // The same two holders go to every card listener below, so all cards read
                         // and update one shared selection state.
-                        var isCustomSelected = o_2()
-                        var isCustomLayoutVisible = o_2()
+                        var isCustomSelected = Ref.BooleanRef()
+                        var isCustomLayoutVisible = Ref.BooleanRef()
                         perviousTxt = cupUnit
                         txtBrownCupType.setTextOrHide(cupUnit)
                         txtRedType.setTextOrHide(cupUnit)
@@ -192,8 +190,8 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 }
                             }
                         }
-                        cardFirst.setOnClickListener(CupClickListener(target, this@summary, isCustomSelected, isCustomLayoutVisible))
-                        cardSeventh.setOnClickListener(
+                        cardBrownCup.setOnClickListener(CupClickListener(target, this@summary, isCustomSelected, isCustomLayoutVisible))
+                        cardRed.setOnClickListener(
                             CupSizeClickListener(
                                 this@summary,
                                 isCustomSelected,
@@ -201,7 +199,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 6
                             )
                         )
-                        cardFourth.setOnClickListener(
+                        cardGreen.setOnClickListener(
                             CupSizeClickListener(
                                 this@summary,
                                 isCustomSelected,
@@ -209,7 +207,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 7
                             )
                         )
-                        cardEighth.setOnClickListener(
+                        cardBrownDes.setOnClickListener(
                             CupSizeClickListener(
                                 this@summary,
                                 isCustomSelected,
@@ -217,7 +215,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 8
                             )
                         )
-                        cardSixth.setOnClickListener(
+                        cardOrange.setOnClickListener(
                             CupSizeClickListener(
                                 this@summary,
                                 isCustomSelected,
@@ -225,7 +223,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 9
                             )
                         )
-                        cardFifth.setOnClickListener(
+                        cardCustom.setOnClickListener(
                             CupSizeClickListener(
                                 this@summary,
                                 isCustomSelected,
@@ -249,19 +247,19 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
             else -> {
                 (binding as AbstractPickerBinding).run picker@{
                     (target as WeightGraphFragment).apply {
-                        titleBinding.txtSkip.hide()
-                        titleBinding.img.hide()
-                        titleBinding.txtTotal.hide()
-                        titleBinding.txtDescription.hide()
-                        titleBinding.txtTitle.setTextOrHide(getString(R.string.update_your_current_weight))
-                        saveButton.txt.setTextOrHide(getString(R.string.save))
+                        rightIconBinding.txtSkip.hide()
+                        rightIconBinding.img.hide()
+                        rightIconBinding.txtTotal.hide()
+                        rightIconBinding.txtDescription.hide()
+                        rightIconBinding.txtTitle.setTextOrHide(getString(R.string.update_your_current_weight))
+                        titleBinding.txt.setTextOrHide(getString(R.string.save))
                         val textColor = resolveThemeAttribute(requireContext(), R.attr.textcolork)
                         setPickerTextColor(pickerNumberOne, textColor)
                         setPickerTextColor(pickerNumberTwo, textColor)
                         // These holders are shared by both picker listeners, the tab handler and
                         // the save listener, so a change made through one is seen by the others.
-                        var previousPosition = q_2()
-                        var previousPositionTwo = q_2()
+                        var previousPosition = Ref.IntRef()
+                        var previousPositionTwo = Ref.IntRef()
                         // This matches the KG tab, which is added first.
                         weightUnit = "KG"
 
@@ -288,7 +286,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                         tabLayout.addTab(newTab2)
                         // This reads 0.0 when no initial weight was ever stored.
                         val inputWeightTwo = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0.0f)
-                        val input = formatLocalNumber(inputWeightTwo, requireContext()).toString()
+                        val input = inputWeightTwo.formatLocalNumber(requireContext()).toString()
                         // Split on "." into whole and tenths, so 72.5 gives dollarPart 72 and
                         // decimalPart 5.
                         val numericString = input.split(".")
@@ -334,7 +332,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 1
                             )
                         )
-                        saveButton.txt.setOnClickListener(
+                        titleBinding.txt.setOnClickListener(
                             WeightStepClickListener(
                                 previousPosition,
                                 previousPositionTwo,

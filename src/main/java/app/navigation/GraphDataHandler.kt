@@ -122,7 +122,7 @@ class GraphDataHandler(
 
                 WeightGraphFragment.updateChart(thisFragment, monthList, sortedAverageWeightList)
 
-                (thisFragment.binding.averageWeightText as android.widget.TextView).text =
+                (thisFragment.binding.averageText as android.widget.TextView).text =
                     thisFragment.getString(R.string.average_weight_lost_last_365_days) +
                         " " + averageWeightGainLoss + " " + thisFragment.savedWeightUnit
             }

@@ -6,26 +6,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.Navigation
 import app.ads2.AnalyticsHolder
 import app.binding.AddWaterBaseBinding
 import fragments.AddWaterEntryPoint
-import interfaces.OnFragmentInteractionListener
-import jd.g_2
-import jd.i_2
+import app.util.helpers.CommonUtils
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import kd.b_2
+import listeners.AddWaterClickListener
+import listeners.BottomNavVisibilityObserver
 import oa.o0_2
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
-import utils.AppPrefs
+import prefs.AppPrefs
 
 class AddWaterFragment : Fragment(), b_2 {
 
     private var injected = false
-    private lateinit var binding: AddWaterBaseBinding
+    lateinit var binding: AddWaterBaseBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -35,15 +35,18 @@ class AddWaterFragment : Fragment(), b_2 {
      * COUNTER is read once at construction, so later changes show only after the fragment is
      * recreated.
      */
-    private var waterCount =
+    @JvmField
+    var waterCount =
         AppPrefs.getFloat(
             "COUNTER",
             0f
         ) // Load counter value from shared preferences
-    private var listener: OnFragmentInteractionListener? = null
-    private var waterTarget: Float = 0f
+    private var listener: BottomNavVisibilityObserver? = null
+    @JvmField
+    var waterTarget: Float = 0f
     private var waterType: String = ""
-    private var glassSize: Float =
+    @JvmField
+    var glassSize: Float =
         AppPrefs.getFloat(
             "GLASS_SIZE",
             0F
@@ -69,7 +72,7 @@ class AddWaterFragment : Fragment(), b_2 {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(i_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onCreateView(
@@ -88,66 +91,28 @@ class AddWaterFragment : Fragment(), b_2 {
         // Floats print with a decimal, so a target of 2 with WATER_TYPE "L" shows as " 2.0 L".
         binding.targetText.text = " $waterTarget $waterType"
         binding.titleText2.text = getString(R.string.stay_hydrated_stay_healthy)
-        AnalyticsHolder.analytics.a.zza("add_water_screen", null)
-        binding.continueButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-        binding.backButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        AnalyticsHolder.analytics.logEvent("add_water_screen", null)
+        binding.continueButton.setOnClickListener(AddWaterClickListener(this, 1))
+        binding.backButton.setOnClickListener(AddWaterClickListener(this, 0))
         val dashboardActivity = activity as DashboardScreen
         dashboardActivity.updateAdVisibility()
         val progressValue =
-            w7.g_2
-                .w(
+            CommonUtils
+                .formatLocalNumber(
                     getProgressPercent(),
                     requireContext()
                 ).toFloat()
         binding.addWaterView.progress = progressValue
-        binding.adDrinkImage.setOnClickListener {
-            // A glass size of 0 means none is stored, so the user is sent to pick one before
-            // reaching the drink screen.
-            if (glassSize == 0f) {
-                val bundle =
-                    bundleOf(
-                        "fromDrinkAddWaterScreen" to true
-                    )
-                Navigation.findNavController(
-                    requireActivity(),
-                    R.id.navHostFragment
-                ).navigate(
-                    R.id.fill_gallan_layout,
-                    bundle
-                )
-            } else {
-                val bundle = Bundle()
-                bundle.putBoolean(
-                    "fromDrinkAddWaterScreen",
-                    true
-                )
-                // Glass size is sent in thousandths and truncated: 0.25 becomes 250, and 0.3333
-                // becomes 333.
-                bundle.putInt(
-                    "glassSize",
-                    (glassSize * 1000).toInt()
-                )
-                Navigation.findNavController(
-                    requireActivity(),
-                    R.id.navHostFragment
-                ).navigate(
-                    R.id.water_drink_layout,
-                    bundle
-                )
-            }
-        }
+        // Each tap on the drink adds one glass (AddWaterClickListener's default mode).
+        binding.adDrinkImage.setOnClickListener(AddWaterClickListener(this, 2))
         return binding.root
     }
 
     /**
      * This undoes the updateBottomNav(true) from onAttach and drops the host reference.
      */
-    override fun J() {
-        super.J()
+    override fun onDetach() {
+        super.onDetach()
         val listener = listener
         if (listener != null) {
             (listener as DashboardScreen).updateBottomNav(false)
@@ -159,7 +124,7 @@ class AddWaterFragment : Fragment(), b_2 {
      * Share of the target drunk, clamped to 0..100: 1.5 of 2.0 gives 75, and 3.0 of 2.0 gives 150,
      * returned as 100.
      */
-    private fun getProgressPercent(): Float {
+    fun getProgressPercent(): Float {
         if (waterTarget == 0f) return 0f // Guard clause to prevent division by zero
         val progress = (waterCount / waterTarget) * 100
 
@@ -167,10 +132,10 @@ class AddWaterFragment : Fragment(), b_2 {
     }
 
 
-    private var componentManager: i_2? = null
+    private var componentManager: ContextWrapper? = null
     private var getContextFixDisabled = false
     @Volatile
-    private var componentHolder: g_2? = null
+    private var componentHolder: FragmentComponentManager? = null
     private val componentLock = Any()
 
     override fun onAttach(activity: Activity) {
@@ -179,7 +144,7 @@ class AddWaterFragment : Fragment(), b_2 {
         // the one componentManager already wraps.
         check(
             componentManager == null ||
-                    g_2.b(componentManager) === activity
+                    FragmentComponentManager.findActivity(componentManager) === activity
         ) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureComponentManager()
         // injected is shared by both onAttach overloads, so the component is fetched only once.
@@ -193,25 +158,24 @@ class AddWaterFragment : Fragment(), b_2 {
         if (componentHolder == null) {
             synchronized(componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = g_2(this)
+                    componentHolder = FragmentComponentManager(this)
                 }
             }
         }
-        return componentHolder!!.c()
+        return componentHolder!!.generatedComponent()
     }
 
     private fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = i_2(
+            componentManager = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this
             )
             getContextFixDisabled = o0_2.H(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return nd.g_2.b0(this,super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = nd.g_2.b0(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -220,12 +184,12 @@ class AddWaterFragment : Fragment(), b_2 {
             injected = true
             (c() as AddWaterEntryPoint)
         }
-        // The host must implement OnFragmentInteractionListener and also be a DashboardScreen, or
+        // The host must implement BottomNavVisibilityObserver and also be a DashboardScreen, or
         // the cast below fails.
-        if (context is OnFragmentInteractionListener) {
+        if (context is BottomNavVisibilityObserver) {
             listener = context
         } else {
-            throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
+            throw RuntimeException(context.toString() + " must implement BottomNavVisibilityObserver")
         }
         (listener as DashboardScreen).updateBottomNav(true)
     }

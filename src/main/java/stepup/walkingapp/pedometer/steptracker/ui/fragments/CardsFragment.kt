@@ -27,19 +27,21 @@ import app.ads2.AdsManager
 import app.ads2.AnalyticsHolder
 import app.ads2.DataBindingDialog
 import adutils.AdStore
+import app.ads2.AppOpenManager
 import callbacks.FeatureFlags
 import app.binding.AbstractWaterTrackerBinding
-import extensions.animateProgress
-import extensions.colorTextAfterChar
-import extensions.formatFullDateShort
-import extensions.formatLocalNumber
-import extensions.hide
-import extensions.kilogramsToPounds
-import extensions.roundToDecimals
-import extensions.setDrawable
-import extensions.setTextOrHide
-import extensions.show
-import models.WeightEntry
+import app.model.WeightEntry
+import app.util.helpers.animateProgress
+import app.util.helpers.colorTextAfterChar
+import app.util.helpers.formatFullDateShort
+import app.util.helpers.formatLocalNumber
+import app.util.helpers.hide
+import app.util.helpers.kilogramsToPounds
+import app.util.helpers.roundToDecimals
+import app.util.helpers.setDrawable
+import app.util.helpers.setTextOrHide
+import app.util.helpers.show
+import listeners.WeightPickerBinder
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
@@ -50,10 +52,11 @@ import java.util.Date
 
 class CardsFragment : Fragment(), FeatureFlags {
 
-    private val TAG = "CardsFragment"
-    private lateinit var binding: AbstractWaterTrackerBinding
-    private var weightViewModel: DataBindingDialog? = null
-    private var defaultUnit: String? = null
+    val TAG = "CardsFragment"
+    lateinit var binding: AbstractWaterTrackerBinding
+    lateinit var changePasswordSheet: DataBindingDialog
+    var defaultUnit: String? = null
+    var perviousTxt: String = ""
     private var waterCounter: Float = 0f
     private lateinit var waterTypeValue: String
     private lateinit var waterTargetValue: String
@@ -82,15 +85,15 @@ class CardsFragment : Fragment(), FeatureFlags {
         binding =
             AbstractWaterTrackerBinding.inflate(inflater, container, false)
 
-        val firebaseAnalytics = AnalyticsHolder.holder.analytics
+        val firebaseAnalytics = AnalyticsHolder.analytics
 
-        firebaseAnalytics.zza("cards_screen", null)
+        firebaseAnalytics.logEvent("cards_screen", null)
 
         val baseApp = requireActivity().application as BaseApp
         val appOpenAdManager = baseApp.appOpener
         // Registers this fragment as the app-open manager's target. The showAds and hideAds
         // overrides below are how the ad containers here get toggled.
-        appOpenAdManager.target = this
+        (appOpenAdManager as? AppOpenManager)?.featureFlags = this
 
         viewModelWater =
             ViewModelProvider(this)[WaterViewModel::class.java]
@@ -158,14 +161,7 @@ class CardsFragment : Fragment(), FeatureFlags {
                     setGoal.hide()
                 }
 
-                // COUNTER may have been saved as an Int instead of a Float.
-                // SharedPreferences.getFloat throws ClassCastException when the stored type
-                // differs, so the Int read is the fallback.
-                val noOfGlass: Int = try {
-                    sharedPref.getFloat("COUNTER", 0f).toInt()
-                } catch (e: ClassCastException) {
-                    sharedPref.getInt("COUNTER", 0)
-                }
+                val noOfGlass: Int = sharedPref.getFloat("COUNTER", 0f).toInt()
 
                 glassesPlus.setOnClickListener {
                     // Clicks can still arrive while the fragment is detaching, and navigation
@@ -398,8 +394,8 @@ class CardsFragment : Fragment(), FeatureFlags {
             val waterCardContainer = it.waterTrackerLayoutBinding
 
             waterCardContainer.apply {
-                locationUnitText.text = getString(R.string.track_weight_changes)
-                waterCardContainer.controlsLayout.apply {
+                trackWeightChangesTv.text = getString(R.string.track_weight_changes)
+                waterCardContainer.includeLayoutCard.apply {
                     leftTrackerImg.setDrawable(R.drawable.ic_weight_meter)
                     rightTrackerImg.setDrawable(R.drawable.ic_ratio_img)
 
@@ -425,7 +421,7 @@ class CardsFragment : Fragment(), FeatureFlags {
 
                 txtGoal.colorTextAfterChar(
                     getString(R.string._70kg_1_kg_left),
-                    mainTextColor = -1,
+                    -1,
                     '|'
                 )
 
@@ -448,11 +444,13 @@ class CardsFragment : Fragment(), FeatureFlags {
                 updateWeightUi()
 
                 txtSetGoal.setOnClickListener {
-                    navigateIfCurrent(R.id.action_cardsFragment_to_progressFragment)
+                    changePasswordSheet = DataBindingDialog(R.layout.fragment_tall, WeightPickerBinder(this@CardsFragment, this, 0))
+                    changePasswordSheet.show(parentFragmentManager, "")
                 }
 
                 txtUpdate.setOnClickListener {
-                    navigateIfCurrent(R.id.action_cardsFragment_to_progressFragment)
+                    changePasswordSheet = DataBindingDialog(R.layout.fragment_tall, WeightPickerBinder(this@CardsFragment, this, 2))
+                    changePasswordSheet.show(parentFragmentManager, "")
                 }
             }
         }
@@ -480,7 +478,7 @@ class CardsFragment : Fragment(), FeatureFlags {
         return binding.root
     }
 
-    private fun addWaterEntry(selectedValue: Float) {
+    fun addWaterEntry(selectedValue: Float) {
         val currentDateTime = Date().toString()
         // The entry date is the current time's Date.toString() text passed through
         // formatFullDateShort.
@@ -519,7 +517,7 @@ class CardsFragment : Fragment(), FeatureFlags {
         binding.includeAd.hide()
     }
 
-    private fun getThemeColor(context: Context, attr: Int): Int {
+    fun getThemeColor(context: Context, attr: Int): Int {
         val typedValue = TypedValue()
         val theme = context.theme
         theme.resolveAttribute(R.attr.textcolork, typedValue, true)
@@ -539,7 +537,7 @@ class CardsFragment : Fragment(), FeatureFlags {
         }
     }
 
-    private fun updateWeightUi() {
+    fun updateWeightUi() {
 
         val weightGoal = AppPrefs.getFloat("WEIGHTGOAL", 0f).toDouble()
         val currentWeight =
