@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import app.signals.ReminderManager
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
-import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 
 /**
  * Delivers the reminder alarms. "APP" (the daily reminder set on the age screen) posts the app
@@ -68,7 +67,7 @@ class AlarmReceiverService : BroadcastReceiver() {
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
-            Intent(context, DashboardScreen::class.java),
+            Intent().setClassName(context, "stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen"),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification = NotificationCompat.Builder(context, APP_CHANNEL_ID)
