@@ -41,7 +41,7 @@ class AlarmReceiverService : BroadcastReceiver() {
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
-            Intent(context, DashboardScreen::class.java),
+            Intent().setClassName(context, "stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen"),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification = NotificationCompat.Builder(context, WATER_CHANNEL_ID)
