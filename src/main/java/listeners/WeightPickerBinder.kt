@@ -50,9 +50,8 @@ class WeightPickerBinder(
                 tabs.addTab(tabs.newTab().apply { text = "            KG             " })
                 tabs.addTab(tabs.newTab().apply { text = "            LBS              " })
 
-                // Both refs start at 0, and this method never writes them. The picker, tab and
-                // save listeners all share these two objects, so the save click reads whatever the
-                // other listeners last wrote.
+                // The picker, tab and save listeners all share these two objects, so the save
+                // click reads whatever the other listeners last wrote.
                 val selectedKg = Ref.IntRef()
                 val selectedLbs = Ref.IntRef()
                 // Matches the KG tab, which is selected first. The tab listener switches it to
@@ -94,6 +93,10 @@ class WeightPickerBinder(
                     picker.pickerNumberTwo.setValue(0)
                 }
 
+                // The refs start at the values the pickers show, so saving without scrolling
+                // stores the shown weight.
+                selectedKg.element = picker.pickerNumberOne.value
+                selectedLbs.element = picker.pickerNumberTwo.value
                 // Registered after both addTab calls. TabLayout selects the first tab added, and a
                 // listener attached before that would run on that selection and reset the pickers.
                 tabs.addOnTabSelectedListener(
@@ -157,6 +160,10 @@ class WeightPickerBinder(
                     picker.pickerNumberTwo.setValue(0)
                 }
 
+                // The refs start at the values the pickers show, so saving without scrolling
+                // stores the shown weight.
+                kg.element = picker.pickerNumberOne.value
+                lbs.element = picker.pickerNumberTwo.value
                 tabs.addOnTabSelectedListener(
                     WeightTabListener(whole, picker, frac, kg, lbs, fragment, number, 1)
                 )
@@ -219,6 +226,10 @@ class WeightPickerBinder(
                     picker.pickerNumberTwo.setValue(0)
                 }
 
+                // The refs start at the values the pickers show, so saving without scrolling
+                // stores the shown weight.
+                kg.element = picker.pickerNumberOne.value
+                lbs.element = picker.pickerNumberTwo.value
                 // This variant uses TabSelectionHandler with mode 0, which casts the fragment to
                 // CardsFragment.
                 tabs.addOnTabSelectedListener(

@@ -319,6 +319,10 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                             pickerNumberTwo.value = 0
 
                         }
+                        // The refs start at the values the pickers show, so saving without
+                        // scrolling stores the shown weight.
+                        previousPosition.element = pickerNumberOne.value
+                        previousPositionTwo.element = pickerNumberTwo.value
                         // The handler receives the whole and decimal parts as read at bind time,
                         // not the current picker values.
                         tabLayout.addOnTabSelectedListener(
