@@ -1,0 +1,151 @@
+package stepup.walkingapp.pedometer.steptracker.ui.fragments
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.AbstractPickerBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import prefs.AppPrefs
+import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+import java.time.Duration
+
+/**
+ * The water and weight jobs through the dashboard host: J15 cards (water goal, weight sheets),
+ * J16 add water, J14 weight graph, J17 water settings. Pending until DashboardViewFragment (the
+ * dashboard's start page), DataBindingDialog and SettingsViewFragment build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WaterAndWeightTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds, giving Room's threads time. */
+    private fun await(done: () -> Boolean): Boolean {
+        repeat(200) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun open(destination: Int): Pair<DashboardScreen, Fragment> {
+        val screen = Robolectric.buildActivity(DashboardScreen::class.java).setup().get()
+        return screen to screen.navigate(destination)
+    }
+
+    private fun DashboardScreen.navigate(destination: Int): Fragment {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_dashboard) as NavHostFragment
+        host.navController.navigate(destination)
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun DashboardScreen.page(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_dashboard) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** Picks [whole].0 on an open weight sheet and saves it. */
+    private fun pickWeight(sheet: AbstractPickerBinding, whole: Int) {
+        val shown = sheet.pickerNumberOne.value
+        sheet.pickerNumberOne.value = whole
+        shadowOf(sheet.pickerNumberOne).onValueChangeListener.onValueChange(sheet.pickerNumberOne, shown, whole)
+        sheet.titleBinding.txt.performClick()
+        idle()
+    }
+
+    @Test
+    fun cardsSetTheWaterGoalAndShowTheGlassesAddedOnTheGauge() {
+        AppPrefs.putFloat("COUNTER", 0f)
+        val (screen, page) = open(R.id.cardsFragment)
+        val cards = page as CardsFragment
+
+        // Set goal: "2000 ml" from the list, then the 500 ml bottle.
+        cards.binding.waterTrackerViewBinding.txtSetGoal.performClick()
+        idle()
+        val options = ShadowDialog.getLatestDialog() as AlertDialog
+        options.listView.performItemClick(null, 1, 1)
+        idle()
+        val bottles = ShadowDialog.getLatestDialog() as AlertDialog
+        bottles.findViewById<RadioButton>(R.id.heartRad2)!!.performClick()
+        bottles.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("2000", AppPrefs.getString("WATERTARGET", "0"))
+        assertEquals(500f, AppPrefs.getFloat("GLASS_SIZE", 0f))
+
+        // The card now offers "+ glass": two glasses on the add-water page fill half the gauge.
+        val card = (screen.navigate(R.id.cardsFragment) as CardsFragment).binding.waterTrackerViewBinding
+        assertEquals(View.VISIBLE, card.glassPlusId.visibility)
+        card.glassPlusId.performClick()
+        idle()
+        val addWater = screen.page() as AddWaterFragment
+        addWater.binding.adDrinkImage.performClick()
+        addWater.binding.adDrinkImage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1000f, AppPrefs.getFloat("COUNTER", 0f))
+        assertEquals(50f, addWater.binding.addWaterView.progress)
+
+        addWater.binding.backButton.performClick()
+        idle()
+        val back = (screen.page() as CardsFragment).binding.waterTrackerViewBinding
+        assertEquals(50, back.progressBar.progress)
+        assertEquals("50 %", back.txtProgress.text.toString())
+    }
+
+    @Test
+    fun weightGoalAndWeightFromTheCardsShowOnTheGraph() {
+        val (screen, page) = open(R.id.cardsFragment)
+        val cards = page as CardsFragment
+        val weightCard = cards.binding.waterTrackerLayoutBinding
+
+        weightCard.txtSetGoal.performClick()
+        idle()
+        pickWeight(cards.changePasswordSheet.binding as AbstractPickerBinding, 65)
+        assertEquals(65f, AppPrefs.getFloat("WEIGHTGOAL", 0f))
+        assertEquals(View.VISIBLE, weightCard.txtUpdate.visibility)
+
+        weightCard.txtUpdate.performClick()
+        idle()
+        pickWeight(cards.changePasswordSheet.binding as AbstractPickerBinding, 72)
+        assertEquals(72f, AppPrefs.getFloat("CURRENTWEIGHT", 0f))
+        assertEquals("72.0", weightCard.currentWeightTvWeightLayout.text.toString())
+        Thread.sleep(200)
+
+        weightCard.root.performClick()
+        idle()
+        val graph = screen.page() as WeightGraphFragment
+        assertTrue(await { graph.binding.averageText.text.isNotEmpty() })
+        // Today's stored weight is plotted, so no sample values are shown.
+        assertEquals("", graph.binding.demoText.text.toString())
+    }
+
+    @Test
+    fun waterSettingsReminderSwitchSchedulesTheReminder() {
+        val (_, page) = open(R.id.waterSettingsFragment)
+        val settings = page as WaterSettingsFragment
+        settings.binding.intervalSpinner.setSelection(1)
+        idle()
+        assertEquals(30, AppPrefs.getInt("RemindersInterval", 0))
+
+        settings.binding.reminderSwitch.isChecked = true
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        assertNotNull(alarm)
+        assertEquals(alarm!!.triggerAtTime.toInt(), AppPrefs.getInt("RequestCodeWaterReminder", 0))
+    }
+}
