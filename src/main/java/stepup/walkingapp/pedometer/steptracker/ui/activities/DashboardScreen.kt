@@ -36,7 +36,7 @@ import java.util.Date
 class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisibilityObserver {
     private lateinit var binding: MainNavBaseBinding
     private lateinit var navController: NavController
-    private lateinit var adView: AdView
+    lateinit var adView: AdView
     @get:JvmName("sharedViewModel")
     private val viewModel: ShareScreenViewModel by viewModels()
     private val logTag = "DashboardActivity"
