@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding.AbstractSummaryBinding
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import graphics.j_2
+import android.app.Dialog
 import prefs.AppPrefs
-import q8.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
@@ -69,7 +69,7 @@ class ClickHandler(
 
             1 -> {
                 val onConfirm = owner as () -> Unit
-                val dialog = payload as j_2
+                val dialog = payload as Dialog
                     // The callback runs before the dialog is dismissed.
                     onConfirm()
                     dialog.dismiss()
@@ -77,7 +77,7 @@ class ClickHandler(
 
             2 -> {
                 val fragment = owner as DashboardViewFragment
-                val dialog = payload as h_2
+                val dialog = payload as BottomSheetDialog
                 fragment.binding.arrowView.visibility = View.GONE
                 fragment.binding.settingsBinding.cardFirst.visibility = View.VISIBLE
                 dialog.dismiss()
@@ -88,7 +88,7 @@ class ClickHandler(
                 val array = payload as Array<String>
                     fragment.changePasswordSheet.dismiss()
                     AppPrefs.editor.putBoolean("rantional", true).apply()
-                    (fragment.requireActivity().application as BaseApp).appOpener.flag = false
+                    (fragment.requireActivity().application as BaseApp).appOpener.adPending = false
                     // The flag is cleared before this launch, the same way case 4 clears it before
                     // the billing flow.
                     fragment.settingsLauncher.launch(array)
@@ -99,7 +99,7 @@ class ClickHandler(
                 val fragment = owner as SettingsViewFragment
 
                     Log.d(fragment.logTag, "onProductDetailsRetrieved: 000")
-                    (fragment.requireActivity().application as BaseApp).appOpener.flag = false
+                    (fragment.requireActivity().application as BaseApp).appOpener.adPending = false
                     val billingManager = fragment.billingManager
                     val productDetailsParamsList = listOf(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -111,7 +111,7 @@ class ClickHandler(
                         .build()
                     // launchBillingFlow needs an Activity. If the manager's context is not an
                     // AppCompatActivity, this cast throws.
-                    billingManager.billingClient.launchBillingFlow(
+                    billingManager.billingClient.value.launchBillingFlow(
                         billingManager.context as AppCompatActivity,
                         billingFlowParams
                     )

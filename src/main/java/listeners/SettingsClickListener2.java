@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import app.binding2.ViewBinder;
 import app.ads2.DataBindingDialog;
-import helpers.AppPrefs;
-import app.navigation.NavigationAnimOptions;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment;
 
@@ -38,24 +38,24 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // The sheet is stored in goalStepsSheet before it is shown, so the fragment holds
                 // the instance that is displayed.
                 settingsViewFragment.goalStepsSheet = new DataBindingDialog(R.layout.goal_steps_bottomsheet, new ViewBinder(settingsViewFragment, 1));
-                settingsViewFragment.goalStepsSheet.i0(settingsViewFragment.o(), "");
+                settingsViewFragment.goalStepsSheet.show(settingsViewFragment.getChildFragmentManager(), "");
                 return;
             case 1:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
                 // Actions 1 and 2 open the same bottom sheet, one in Target mode and the other in
                 // Current mode.
-                this.fragment.showBottomSheet(TargetMode.Target);
+                this.fragment.showBottomSheet(WeightType.Target);
                 return;
             case 2:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
-                this.fragment.showBottomSheet(TargetMode.Current);
+                this.fragment.showBottomSheet(WeightType.Current);
                 return;
             case 3:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
-                final Context requireContext = this.fragment.V();
+                final Context requireContext = this.fragment.requireContext();
                 String packageName = requireContext.getPackageName();
                 String string = requireContext.getString(R.string.share_app_txt);
                 Intent intent = new Intent();
@@ -78,7 +78,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 4:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
-                Context requireContext2 = this.fragment.V();
+                Context requireContext2 = this.fragment.requireContext();
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("http://privacy.example/privacy-policy.html"));
                 // If no app can open the policy page, the failure is shown as a short toast and
@@ -94,14 +94,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
                 // Navigates to the water tracker settings with no arguments or options.
-                AppPrefs.findNavController(this.fragment).k(R.id.waterTrackerSettings, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.waterSettingsFragment, null, null);
                 return;
             case 6:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;
                 oa.o0_2.n(this.fragment, "this$0");
                 // Navigates to the instruction screen using the popup enter and exit animations
                 // for both push and pop.
-                AppPrefs.findNavController(this.fragment).k(R.id.instructionFragment, null, new NavigationAnimOptions(false, false, -1, false, false, R.anim.popup_enter, R.anim.popup_exist, R.anim.popup_enter, R.anim.popup_exist));
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.instructionFragment, null, new NavOptions.Builder().setEnterAnim(R.anim.popup_enter).setExitAnim(R.anim.popup_exist).setPopEnterAnim(R.anim.popup_enter).setPopExitAnim(R.anim.popup_exist).build());
                 return;
             default:
                 defaultFlag = SettingsViewFragment.DEFAULT_FLAG;

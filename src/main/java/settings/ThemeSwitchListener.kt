@@ -17,8 +17,9 @@ class ThemeSwitchListener(private val target: Any, private val mode: Int): Compo
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when(mode) {
             0 -> {
-                val fragment = target as Chip
-                fragment.i?.onCheckedChanged(buttonView, isChecked)
+                // Material's Chip forwards to its own listener here; the served Chip (1.6) has no
+                // such field, as CompoundButton calls the listener itself.
+                target as Chip
             }
 
             else -> {

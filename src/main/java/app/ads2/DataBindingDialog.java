@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.functions.Function2;
 
 import oa.o0_2;
 
@@ -13,23 +17,23 @@ import oa.o0_2;
  * A dialog that inflates its view through data binding, then hands the view and binding to
  * bindingCallback.
  */
-public final class DataBindingDialog extends q8.i_2 {
+public final class DataBindingDialog extends BottomSheetDialogFragment {
     public final Integer layoutResId;
-    public c1.e_2 binding;
-    public final le.o_2 bindingCallback;
+    public ViewDataBinding binding;
+    public final Function2 bindingCallback;
 
-    public DataBindingDialog(Integer layoutResId, le.o_2 bindingCallback) {
+    public DataBindingDialog(Integer layoutResId, Function2 bindingCallback) {
         this.layoutResId = layoutResId;
         this.bindingCallback = bindingCallback;
     }
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         o0_2.n(layoutInflater, "inflater");
         View view = null;
         Integer num = layoutResId;
@@ -38,35 +42,35 @@ public final class DataBindingDialog extends q8.i_2 {
             // inflation.
             if (num == null || num.intValue() != 0) {
                 o0_2.k(num);
-                c1.e_2 a = c1.b_2.b(layoutInflater, num, viewGroup, false);
+                ViewDataBinding a = DataBindingUtil.inflate(layoutInflater, num, viewGroup, false);
                 o0_2.m(a, "inflate(...)");
                 binding = a;
-                Dialog dialog = z0;
+                Dialog dialog = getDialog();
                 if (dialog != null) {
                     // The show listener is set before the view is returned, so it is in place when
                     // the dialog first appears.
                     dialog.setOnShowListener(new BottomSheetShowListener(this, 0));
                 }
-                c1.e_2 binding1 = binding;
+                ViewDataBinding binding1 = binding;
                 if (binding1 == null) {
                     o0_2.a0("binding");
                     throw null;
                 }
-                view = binding1.c;
+                view = binding1.getRoot();
             } else {
-                c0();
+                dismiss();
             }
         } catch (Exception e) {
-            Toast.makeText(p(), "Oops, you forgot to convert your layout to a data binding layout ^_^", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Oops, you forgot to convert your layout to a data binding layout ^_^", Toast.LENGTH_LONG).show();
         }
         return view;
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         o0_2.n(view, "view");
-        c1.e_2 binding1 = binding;
-        // R needs binding from G. When it is unset, this call ends with an exception instead of
+        ViewDataBinding binding1 = binding;
+        // onViewCreated needs binding from onCreateView. When it is unset, this call ends with an exception instead of
         // invoking the callback.
         if (binding1 != null) {
             bindingCallback.invoke(view, binding1);

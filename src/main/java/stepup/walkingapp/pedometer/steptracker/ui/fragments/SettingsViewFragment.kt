@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.Switch
@@ -17,6 +18,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -25,9 +27,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
-import ui.adapter.SpinnerAdapter
-import ue.AppPrefs
-import listeners.BindingAction
+import settings.ThemeSwitchListener
+import ui.adapter.StyledSpinnerAdapter
+import prefs.AppPrefs
+import listeners.SettingsClickListener2
+import listeners.ViewBinder
 import listeners.WeightType
 import app.util.helpers.CommonUtils
 import app.ads2.AnalyticsHolder
@@ -35,7 +39,7 @@ import app.ads2.AppTheme
 import app.ads2.BillingManager
 import app.ads2.BillingUpdatesListener
 import app.ads2.DataBindingDialog
-import yf.ShareScreenViewModel
+import viewmodels.ShareScreenViewModel
 
 /**
  * Settings screen for step goal, weights, color theme, day/night mode, language and the ad-removal
@@ -54,9 +58,9 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
     private lateinit var lightseagreenCheckbox: CheckBox
     private lateinit var redCheckbox: CheckBox
     private lateinit var orangeredCheckbox: CheckBox
-    private lateinit var imageView: ImageView
+    lateinit var imageView: ImageView
 
-    private val viewModel by viewModels<ShareScreenViewModel>()
+    val viewModel by viewModels<ShareScreenViewModel>()
 
     /**
      * This is registered as a property initializer because registerForActivityResult must run
@@ -64,7 +68,8 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
      */
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    private val logTag = "SettingsFragment"
+    @JvmField
+    val logTag = "SettingsFragment"
     private var selectedThemeId: Int? = null
 
     /**
@@ -75,10 +80,12 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
     private val weightGoal = AppPrefs.getFloat("WEIGHTGOAL", 0f)
     private val initialWeight = AppPrefs.getFloat("INITIALWEIGHT", 80f)
     private val weightUnitType = AppPrefs.getWeightUnitType("CURRENTWEIGHTYPE", "KG")
-    private var currentUnit = "KG"
+    var currentUnit = "KG"
 
-    private var bottomSheet: DataBindingDialog? = null
-    private lateinit var billingManager: BillingManager
+    var bottomSheet: DataBindingDialog? = null
+    @JvmField
+    var goalStepsSheet: DataBindingDialog? = null
+    lateinit var billingManager: BillingManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +113,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         val currentThemeRes = pref.getInt("current_theme", R.style.Theme_Light1)
         // A stored theme resource that matches no AppTheme falls back to LIGHT1, so exactly one
         // checkbox is still checked below.
-        val selectedAppTheme = AppTheme.values().firstOrNull { it.themeRes == currentThemeRes } ?: AppTheme.LIGHT1
+        val selectedAppTheme = AppTheme.values().firstOrNull { it.styleRes == currentThemeRes } ?: AppTheme.LIGHT1
 
         // The check states below match on the enum constant's name as a string. Renaming a
         // constant leaves every checkbox unchecked, with no error.
@@ -228,29 +235,8 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
 
 
         // This listener is attached only after the initial isChecked is set above. Attaching it
-        // earlier would make opening the screen save a mode and restart the dashboard.
-        mySwitch.setOnCheckedChangeListener { _, isChecked ->
-
-            if (isChecked) {
-
-
-                AppPrefs.checkDark("themeMode", "dark")
-                imageView.setImageResource(R.drawable.night_image)
-                imageView.invalidate()
-
-            } else {
-
-                AppPrefs.checkDark("themeMode", "light")
-                imageView.setImageResource(R.drawable.day_image)
-                imageView.invalidate()
-
-            }
-
-            // If no color checkbox was tapped in this view, selectedThemeId is null. Then no color
-            // theme is applied, but the restart still happens so the new day/night mode takes
-            // effect.
-            applyNestedTheme()
-        }
+        // earlier would make opening the screen save a mode and switch day/night.
+        mySwitch.setOnCheckedChangeListener(ThemeSwitchListener(this, 1))
 
         CommonUtils.setTextOrHide(
             stepGoalText, "$stepsTarget"
@@ -269,16 +255,14 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
             currentWeightText, "${CommonUtils.formatLocalNumber(currWeight, requireContext())} $weightUnitType"
         )
 
-        view.findViewById<ConstraintLayout>(R.id.stepgoal_frame).setOnClickListener {
-            showBottomSheet(WeightType.TARGET_WEIGHT)
-        }
+        view.findViewById<ConstraintLayout>(R.id.stepgoal_frame).setOnClickListener(SettingsClickListener2(this, 0))
         view.findViewById<ConstraintLayout>(R.id.targetweight_frame).setOnClickListener {
-            showBottomSheet(WeightType.TARGET_WEIGHT)
+            showBottomSheet(WeightType.Target)
 
         }
 
         view.findViewById<ConstraintLayout>(R.id.currentweight_frame).setOnClickListener {
-            showBottomSheet(WeightType.CURRENT_WEIGHT)
+            showBottomSheet(WeightType.Current)
         }
 
         view.findViewById<ConstraintLayout>(R.id.share_frame).setOnClickListener {
@@ -286,8 +270,8 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
             viewModel.onSubmitClick()
         }
 
-        view.findViewById<ConstraintLayout>(R.id.pp_frame).setOnClickListener {
-        }
+        view.findViewById<ConstraintLayout>(R.id.pp_frame).setOnClickListener(SettingsClickListener2(this, 4))
+        view.findViewById<FrameLayout>(R.id.instruction_frame).setOnClickListener(SettingsClickListener2(this, 6))
 
         view.findViewById<ConstraintLayout>(R.id.watertracker_frame).setOnClickListener {
 
@@ -325,7 +309,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         )
 
         // Spinner adapter is initialized
-        val arrayAdapter = SpinnerAdapter(requireActivity(), optionsInArray)
+        val arrayAdapter = StyledSpinnerAdapter(requireActivity(), optionsInArray)
 
         // Applying the adapter to spinner
         optionsSpinner.adapter = arrayAdapter
@@ -478,7 +462,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
 
         // restartToDashboard sets this flag back to false before leaving the screen.
         super.onResume()
-        (requireActivity().application as BaseApp).getAdManager().onPauseAd = true
+        (requireActivity().application as BaseApp).appOpener.adPending = true
 
     }
 
@@ -524,13 +508,17 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         restartToDashboard()
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     /**
      * A theme takes effect only when an activity is created. So a fresh DashboardScreen is started
      * on a cleared stack and the current activity is finished.
      */
     private fun restartToDashboard() {
 
-        (requireActivity().application as BaseApp).getAdManager().onPauseAd = false
+        (requireActivity().application as BaseApp).appOpener.adPending = false
         val intent = Intent(requireActivity(), DashboardScreen::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
@@ -540,14 +528,14 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
     /**
      * Each call replaces the bottomSheet reference with a new dialog, shown under an empty tag.
      */
-    private fun showBottomSheet(tall: WeightType) {
+    fun showBottomSheet(tall: WeightType) {
 
-        bottomSheet = DataBindingDialog(R.layout.fragment_tall, BindingAction(tall = tall, view = this))
+        bottomSheet = DataBindingDialog(R.layout.fragment_tall, ViewBinder(1, tall, this))
         bottomSheet?.show(childFragmentManager, "")
 
     }
 
-    private fun launchPurchase() {
+    fun launchPurchase() {
         val manager = billingManager
         val product = QueryProductDetailsParams.Product.newBuilder()
             .setProductId(manager.productId)
@@ -559,7 +547,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         // The callback runs asynchronously, so the log below runs before any result arrives. A
         // non-OK response or an empty product list does nothing and shows nothing to the user.
         // Only the first returned product is used.
-        manager.billingClient.queryProductDetailsAsync(queryParams) { billingResult, productDetailsList ->
+        manager.billingClient.value.queryProductDetailsAsync(queryParams) { billingResult, productDetailsList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
                 val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetailsList[0])
@@ -569,7 +557,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
                     .setProductDetailsParamsList(listOf(productDetailsParams))
                     .build()
 
-                manager.billingClient.launchBillingFlow(manager.activity, billingParams)
+                manager.billingClient.value.launchBillingFlow(manager.context as FragmentActivity, billingParams)
             }
         }
         Log.d(logTag, "onBillingClientReady: ")

@@ -1,0 +1,4 @@
+package listeners
+
+/** Which weight a settings weight sheet sets: the goal, or the current weight. */
+enum class WeightType { Target, Current }
