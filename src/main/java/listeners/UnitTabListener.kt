@@ -20,24 +20,24 @@ class UnitTabListener(private val type: WeightType, private val binding: Abstrac
             0 -> {
                 if (type == WeightType.Target) {
                     // For Target the whole part tops out one below maxValue and is floored at 0.
-                    binding.numberPickerOne.maxValue = max(maxValue - 1, 0)
-                    binding.numberPickerOne.minValue = 20
-                    binding.numberPickerTwo.maxValue = 9
-                    binding.numberPickerTwo.minValue = 0
-                    binding.numberPickerTwo.value = defaultValue
+                    binding.pickerNumberOne.maxValue = max(maxValue - 1, 0)
+                    binding.pickerNumberOne.minValue = 20
+                    binding.pickerNumberTwo.maxValue = 9
+                    binding.pickerNumberTwo.minValue = 0
+                    binding.pickerNumberTwo.value = defaultValue
                 } else {
-                    binding.numberPickerOne.maxValue = 300
-                    binding.numberPickerOne.minValue = 20
-                    binding.numberPickerTwo.maxValue = 9
-                    binding.numberPickerTwo.minValue = 0
-                    binding.numberPickerOne.value = 80
-                    binding.numberPickerTwo.value = 0
+                    binding.pickerNumberOne.maxValue = 300
+                    binding.pickerNumberOne.minValue = 20
+                    binding.pickerNumberTwo.maxValue = 9
+                    binding.pickerNumberTwo.minValue = 0
+                    binding.pickerNumberOne.value = 80
+                    binding.pickerNumberTwo.value = 0
                 }
                 // The whole picker always ends at its maximum: maxValue - 1 for Target and 300
                 // otherwise.
-                binding.numberPickerOne.value = binding.numberPickerOne.maxValue
-                selectedWhole.element = binding.numberPickerOne.value
-                selectedDecimal.element = binding.numberPickerTwo.value
+                binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
+                selectedWhole.element = binding.pickerNumberOne.value
+                selectedDecimal.element = binding.pickerNumberTwo.value
                 // currentUnit records the active unit as "KG" or "LBS".
                 fragment.apply { currentUnit = "KG" }
             }
@@ -55,24 +55,24 @@ class UnitTabListener(private val type: WeightType, private val binding: Abstrac
                 val lbsDecimal = formatLbs.split(".")[1].toInt()
                 if (type == WeightType.Target) {
                     // The Target maximum is one pound below the initial weight: 154 becomes 153.
-                    binding.numberPickerOne.maxValue = lbsWhole - 1
-                    binding.numberPickerOne.minValue = 40
-                    binding.numberPickerTwo.maxValue = 9
-                    binding.numberPickerTwo.minValue = 0
-                    binding.numberPickerTwo.value = lbsDecimal
+                    binding.pickerNumberOne.maxValue = lbsWhole - 1
+                    binding.pickerNumberOne.minValue = 40
+                    binding.pickerNumberTwo.maxValue = 9
+                    binding.pickerNumberTwo.minValue = 0
+                    binding.pickerNumberTwo.value = lbsDecimal
                 } else {
-                    binding.numberPickerOne.maxValue = 700
-                    binding.numberPickerOne.minValue = 40
-                    binding.numberPickerTwo.maxValue = 9
-                    binding.numberPickerTwo.minValue = 0
-                    binding.numberPickerOne.value = 80
-                    binding.numberPickerTwo.value = 0
+                    binding.pickerNumberOne.maxValue = 700
+                    binding.pickerNumberOne.minValue = 40
+                    binding.pickerNumberTwo.maxValue = 9
+                    binding.pickerNumberTwo.minValue = 0
+                    binding.pickerNumberOne.value = 80
+                    binding.pickerNumberTwo.value = 0
                 }
                 // As with kilograms, the whole picker ends at its maximum: lbsWhole - 1 for Target
                 // and 700 otherwise.
-                binding.numberPickerOne.value = binding.numberPickerOne.maxValue
-                selectedWhole.element = binding.numberPickerOne.value
-                selectedDecimal.element = binding.numberPickerTwo.value
+                binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
+                selectedWhole.element = binding.pickerNumberOne.value
+                selectedDecimal.element = binding.pickerNumberTwo.value
                 fragment.apply { currentUnit = "LBS" }
             }
         }

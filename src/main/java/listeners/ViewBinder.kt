@@ -7,7 +7,7 @@ import app.binding.TrackerCardBinding
 import androidx.databinding.ViewDataBinding as BindingInflater
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Ref
-import storage.AppPrefs
+import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
@@ -26,7 +26,7 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                 val dashboardViewFragment = first as DashboardViewFragment
                 @Suppress("UNCHECKED_CAST")
                 val stringArray = second as Array<String>
-                binding2.title.setOnClickListener(ClickHandler(3, dashboardViewFragment, stringArray))
+                binding2.permissionAllow.setOnClickListener(ClickHandler(3, dashboardViewFragment, stringArray))
                 return
             }
 
@@ -54,12 +54,12 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                 CommonUtils.setPickerTextColor(bind.pickerNumberTwo, color)
                 CommonUtils.setPickerTextColor(bind.pickerNumberOne, color)
                 val tabLayout = bind.tabLayoutId
-                val tabKg = tabLayout.g()
-                tabKg.a("            KG             ")
-                val tabPounds = tabLayout.g()
-                tabPounds.a("            LBS              ")
-                tabLayout.b(tabKg)
-                tabLayout.b(tabPounds)
+                val tabKg = tabLayout.newTab()
+                tabKg.setText("            KG             ")
+                val tabPounds = tabLayout.newTab()
+                tabPounds.setText("            LBS              ")
+                tabLayout.addTab(tabKg)
+                tabLayout.addTab(tabPounds)
                 // Shared holders let the picker listeners, the tab listener and the save click all
                 // see the same latest picks. They start at 0 and change only through the listeners
                 // below.
@@ -109,7 +109,7 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                     settFrag,
                     localeFloat
                 )
-                tabLayout.a(tabListener)
+                tabLayout.addOnTabSelectedListener(tabListener)
                 // The save click reads the shared holders, so it uses whatever the pickers last
                 // reported.
                 bind.titleBinding.txt.setOnClickListener(

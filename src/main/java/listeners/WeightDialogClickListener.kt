@@ -14,7 +14,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
 /**
  * `fragment` and `modeRef` are untyped, so `mode` decides the casts. Modes 0 to 2 expect
  * CardsFragment with TrackerDashboardBindingBase, and any other mode expects SettingsViewFragment
- * with TargetMode. A mismatched pair throws ClassCastException on click.
+ * with WeightType. A mismatched pair throws ClassCastException on click.
  */
 class WeightDialogClickListener private constructor(
     private val nonDecRef: Ref.IntRef,
@@ -24,7 +24,7 @@ class WeightDialogClickListener private constructor(
 
     // Settings screen variant, always handled as mode 3
     constructor(
-        nonDecRef: Ref.IntRef, decRef: Ref.IntRef, fragment: SettingsViewFragment, type: TargetMode, defValue: Int
+        nonDecRef: Ref.IntRef, decRef: Ref.IntRef, fragment: SettingsViewFragment, type: WeightType, defValue: Int
     ) : this(nonDecRef, decRef, fragment, type, defValue, 3)
 
     constructor(
@@ -113,35 +113,35 @@ class WeightDialogClickListener private constructor(
             else -> {
                 // Handles mode 3 and any other value not matched above.
                 val f = fragment as SettingsViewFragment
-                val tgtMode = modeRef as TargetMode
+                val tgtMode = modeRef as WeightType
                 val parsedDouble = ("${nonDecRef.element}.${decRef.element}").toDouble()
                 val unitLabel = f.currentUnit
                 if (unitLabel != null) {
-                    // Target only updates the goal. Any other TargetMode sets both INITIALWEIGHT
+                    // Target only updates the goal. Any other WeightType sets both INITIALWEIGHT
                     // and CURRENTWEIGHT and adds a dated entry to the view model.
-                    if (tgtMode == TargetMode.Target) {
+                    if (tgtMode == WeightType.Target) {
                         val weight = if (parsedDouble != 0.0) parsedDouble else defValue - 1.0
-                        CommonUtils.setTextOrHide(f.targetWeightTxt, "$weight $unitLabel")
+                        CommonUtils.setTextOrHide(f.targetWeightText, "$weight $unitLabel")
                         AppPrefs.putFloat("WEIGHTGOAL", CommonUtils.toKilograms(unitLabel, weight))
                         AppPrefs.putBoolean("WEIGHTGOALBUTTON", false)
                         AppPrefs.putString("CURRENTWEIGHTYPE", unitLabel)
                     } else {
                         // This branch falls back to a fixed 80.0 rather than defValue - 1.0.
                         val weight = (if (parsedDouble != 0.0) "${nonDecRef.element}.${decRef.element}" else "80.0").toDouble()
-                        CommonUtils.setTextOrHide(f.currentWeightTxt, "$weight $unitLabel")
+                        CommonUtils.setTextOrHide(f.currentWeightText, "$weight $unitLabel")
                         AppPrefs.putFloat("INITIALWEIGHT", CommonUtils.toKilograms(unitLabel, weight))
                         AppPrefs.putString("CURRENTWEIGHTYPE", unitLabel)
                         // The entry date is the current Date().toString() passed through
                         // formatFullDateShort.
                         val current = Date().toString()
                         val newDate = CommonUtils.formatFullDateShort(current)
-                        f.viewModel.value.addEntry(WeightEntry(newDate, weight.toFloat()))
+                        f.viewModel.addEntry(WeightEntry(newDate, weight.toFloat()))
                         AppPrefs.putFloat("CURRENTWEIGHT", CommonUtils.toKilograms(unitLabel, weight))
                         AppPrefs.putBoolean("weightGoalBool", true)
                         AppPrefs.putString("CURRENTWEIGHTYPE", unitLabel)
                     }
                 }
-                f.bottomSheet.dismiss()
+                f.bottomSheet?.dismiss()
             }
         }
     }

@@ -50,8 +50,8 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
 
     private lateinit var optionsSpinner: Spinner
     private lateinit var stepGoalText: TextView
-    private lateinit var currentWeightText: TextView
-    private lateinit var targetWeightText: TextView
+    lateinit var currentWeightText: TextView
+    lateinit var targetWeightText: TextView
     private lateinit var removeAds: TextView
     private lateinit var purpleCheckbox: CheckBox
     private lateinit var dodgerblueCheckbox: CheckBox
