@@ -81,7 +81,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import app.replay.wireframe.DrawFrame;
 import app.replay.wireframe.EnumNames;
-import app.replay.wireframe.Layer;
+import app.replay.wireframe.UILayer;
 import app.replay.wireframe.Skeleton;
 import app.replay.wireframe.ViewNode;
 import app.replay.wireframe.WindowNode;
@@ -159,22 +159,22 @@ import java.util.concurrent.Future;
 
 public abstract class CaptureStats {
 
-    public static long firstLong;
-    public static long secondLong;
-    public static long thirdLong;
-    public static long fourthLong;
+    public static long wireframeTime;
+    public static long totalTime;
+    public static long viewCaptureNanos;
+    public static long surfaceCaptureNanos;
     public static long fifthLong;
-    public static int firstInt;
-    public static int secondInt;
+    public static int drawCount;
+    public static int skeletonCount;
     public static long sixthLong;
     public static long seventhLong;
-    public static int thirdInt;
+    public static int wireframeCount;
     public static long eighthLong;
-    public static int fourthInt;
+    public static int callCount;
     public static long ninthLong;
-    public static int fifthInt;
-    public static float firstFloat;
-    public static int sixthInt;
+    public static int viewCaptureCount;
+    public static float drawTimeNanos;
+    public static int surfaceCaptureCount;
     public static int seventhInt;
 
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
@@ -248,10 +248,10 @@ public abstract class CaptureStats {
                 || Build.HARDWARE.contains("ranchu");
     }
 
-    public static final boolean isSimpleSelector(Skeleton selector) {
+    public static final boolean isClippable(Skeleton selector) {
         Intrinsics.checkNotNullParameter(selector, "<this>");
-        // True only with a zero offset, exactly one style value and a kind other than 2.
-        return selector.offset == 0 && selector.style.values.length == 1 && selector.kind != 2;
+        // True only with a zero radius, exactly one colour and a type other than 2 (text).
+        return selector.radius == 0 && selector.colors.colors.length == 1 && selector.type != 2;
     }
 
     /**
@@ -377,7 +377,7 @@ public abstract class CaptureStats {
         String identity = identityString(view);
         List layers = drawFrame.layers;
         for (int i = 0, size = layers.size(); i < size; i++) {
-            Layer layer = (Layer) layers.get(i);
+            UILayer layer = (UILayer) layers.get(i);
             for (int j = 0, count = layer.windows.size(); j < count; j++) {
                 WindowNode rootNode = (WindowNode) layer.windows.get(j);
                 if (Intrinsics.areEqual(rootNode.identity, identity)) return rootNode;

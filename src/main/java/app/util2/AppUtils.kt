@@ -21,7 +21,7 @@ import androidx.lifecycle.h1_2
 import androidx.lifecycle.w
 import bitmaps.BitmapHolder
 import callbacks.AppCompatCallbackHolder
-import capture.CaptureStats
+import app.support.CaptureStats
 import com.google.android.gms.internal.ads.zzfgm
 import comparators.Comparator2
 import dynamite.DynamiteLoader
@@ -49,7 +49,7 @@ import params.ConsumeParams
 import prefs.PrefKey
 import rules.RuleFailure
 import ruleset.RuleSet
-import snapshot.describePaint
+import app.ui.snapshot.PaintUtilsKt
 import sorting.SortUtils
 import stepup.walkingapp.pedometer.steptracker.R
 import sync.SharedLock
@@ -578,7 +578,7 @@ abstract class AppUtils(@Suppress("UNUSED_PARAMETER") source: Any?) {
             builder: StringBuilder
         ) {
             builder.append(
-                paint.describePaint()
+                PaintUtilsKt.describePaint(paint)
             )
             builder.append(
                 ')'
