@@ -13,7 +13,7 @@ object FragmentTypeResolver {
             if(mapClass != null)
             {
                 // Any index other than -1 classifies the fragment as a map.
-                if(CaptureStats.indexOfClass(mapClass, fragmentClass) != -1) return WireframeType.MAP
+                if(CaptureStats.getInheritanceDepth(mapClass, fragmentClass) != -1) return WireframeType.MAP
             }
         }
         // Null when no map class is available or nothing matched.
