@@ -12,11 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import stepup.walkingapp.pedometer.steptracker.ui.activities.OnboardingScreen;
+import stepup.walkingapp.pedometer.steptracker.ui.activities.OnboardingScreen_GeneratedInjector;
 
 /**
  * Keeps the singleton and service components it was created from.
  */
-public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, sf.a_2, sf.d_2, sf.j_2 {
+public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, OnboardingScreen_GeneratedInjector, sf.a_2, sf.d_2, sf.j_2 {
     public final ActivityComponentImpl self = this;
     public final SingletonComponentImpl singletonImpl;
     public final ServiceComponentImpl serviceImpl;
@@ -46,5 +48,10 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
                 return new ViewComponentImpl(self);
             }
         };
+    }
+
+    // The onboarding screen has no injected fields.
+    @Override
+    public void injectOnboardingScreen(OnboardingScreen onboardingScreen) {
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 
 /**
  * Delivers the reminder alarms. "APP" (the daily reminder set on the age screen) posts the app
@@ -35,7 +36,7 @@ class AlarmReceiverService : BroadcastReceiver() {
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
-            Intent().setClassName(context, "stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen"),
+            Intent(context, DashboardScreen::class.java),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification = NotificationCompat.Builder(context, APP_CHANNEL_ID)

@@ -17,6 +17,7 @@ import app.binding.AbstractPickerBinding
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.services.AlarmReceiverService
+import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import app.ads2.AdsManager
 import app.ads2.AnalyticsHolder
@@ -40,7 +41,7 @@ class AgeInputFragment : Fragment() {
         ) {
             // The result code is ignored, so the dashboard opens however the interstitial screen
             // closes.
-            startActivity(Intent().setClassName(requireActivity(), DASHBOARD_SCREEN))
+            startActivity(Intent(requireActivity(), DashboardScreen::class.java))
             requireActivity().finish()
         }
 
@@ -132,7 +133,7 @@ class AgeInputFragment : Fragment() {
                 false
             permissionLauncher.launch(Intent().setClassName(requireActivity(), INTERSTITIAL_SCREEN))
         } else {
-            startActivity(Intent().setClassName(requireActivity(), DASHBOARD_SCREEN))
+            startActivity(Intent(requireActivity(), DashboardScreen::class.java))
             requireActivity().finish()
         }
     }
@@ -146,8 +147,7 @@ class AgeInputFragment : Fragment() {
         private const val MAX_AGE = 120
         private const val DEFAULT_AGE = 20
 
-        /** The dashboard and the interstitial screen are opened by name (they are not in the build yet). */
-        private const val DASHBOARD_SCREEN = "stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen"
+        /** The interstitial screen is opened by name (it is not in the build yet). */
         private const val INTERSTITIAL_SCREEN = "stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen"
     }
 
