@@ -1,0 +1,136 @@
+package stepup.walkingapp.pedometer.steptracker.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import app.binding.AbstractPickerBinding;
+import prefs.AppPrefs;
+import stepup.walkingapp.pedometer.steptracker.R;
+import stepup.walkingapp.pedometer.steptracker.services.AlarmReceiverService;
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.AgeInputFragment;
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.GenderSelectionFragment;
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.HeightInputFragment;
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.LanguageSelectionFragment;
+import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startFirebase() {
+        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    }
+
+    private OnboardingScreen launch(Intent intent) {
+        OnboardingScreen screen = Robolectric.buildActivity(OnboardingScreen.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private NavHostFragment host(OnboardingScreen screen) {
+        return (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_onboard);
+    }
+
+    private Fragment shown(OnboardingScreen screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return host(screen).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private Fragment open(OnboardingScreen screen, int destination) {
+        host(screen).getNavController().navigate(destination);
+        return shown(screen);
+    }
+
+    @Test
+    public void languageIsAppliedAndKeptThenGenderFollows() {
+        OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
+        LanguageSelectionFragment language = (LanguageSelectionFragment) shown(screen);
+        language.binding.eleventhItem.customLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("es", app.getSharedPreferences("lang", 0).getString("language", null));
+
+        OnboardingScreen next = launch(new Intent(app, OnboardingScreen.class));
+        assertEquals("es", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ((LanguageSelectionFragment) shown(next)).binding.placeholderImage.performClick();
+        assertTrue(shown(next) instanceof GenderSelectionFragment);
+    }
+
+    @Test
+    public void genderIsStoredAndHeightFollows() {
+        OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class).putExtra("Lang", 1));
+        GenderSelectionFragment gender = (GenderSelectionFragment) shown(screen);
+        gender.binding.firstItem.getRoot().performClick();
+        assertEquals("Female", AppPrefs.getString("GENDER", ""));
+        gender.binding.continueButton.getRoot().performClick();
+        assertTrue(shown(screen) instanceof HeightInputFragment);
+    }
+
+    @Test
+    public void heightInFeetIsSavedInCentimetres() {
+        OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
+        HeightInputFragment height = (HeightInputFragment) open(screen, R.id.heightFragment);
+        height.binding.tabLayoutId.getTabAt(1).select();
+        assertEquals("4 ft 11 in", height.binding.rightIconBinding.txtTotal.getText().toString());
+        height.binding.titleBinding.getRoot().performClick();
+        assertEquals(149.86f, AppPrefs.getFloat("HEIGHT", 0f), 0.01f);
+        assertTrue(shown(screen) instanceof WeightInputFragment);
+    }
+
+    @Test
+    public void weightInPoundsIsSavedInKilograms() {
+        OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
+        WeightInputFragment weight = (WeightInputFragment) open(screen, R.id.weightFragment);
+        weight.binding.tabLayoutId.getTabAt(1).select();
+        weight.binding.titleBinding.getRoot().performClick();
+        assertEquals("LBS", AppPrefs.getString("CURRENTWEIGHTYPE", ""));
+        assertEquals(80f, AppPrefs.getFloat("CURRENTWEIGHT", 0f), 0.05f);
+        assertEquals(AppPrefs.getFloat("CURRENTWEIGHT", 0f), AppPrefs.getFloat("INITIALWEIGHT", -1f), 0f);
+        assertTrue(shown(screen) instanceof AgeInputFragment);
+    }
+
+    @Test
+    public void ageIsSavedReminderSetAndDashboardOpens() {
+        OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
+        AgeInputFragment age = (AgeInputFragment) open(screen, R.id.ageFragment);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(age.requireContext().getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        Intent reminder = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmReceiverService.class.getName(), reminder.getComponent().getClassName());
+        // the reminder, once delivered, posts the app notification
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        new AlarmReceiverService().onReceive(app, reminder);
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
+
+        AbstractPickerBinding binding = DataBindingUtil.findBinding(age.requireView());
+        binding.titleBinding.getRoot().performClick();
+        assertEquals(20, AppPrefs.getInt("AGE", 0));
+        assertEquals("stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
