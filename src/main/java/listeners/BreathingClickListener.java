@@ -8,10 +8,10 @@ import androidx.appcompat.widget.BreathingLayoutBinding;
 
 import java.util.Objects;
 
-import core.AppPrefs;
+import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.BreathingExerciseFragment;
-import timers.UpdateTimerTask;
+import timer.UpdateTimerTask;
 
 public final class BreathingClickListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class BreathingClickListener implements View.OnClickListener {
         // which branch runs.
         switch (i) {
           case 0: {
-            fragment.breathingPhase = ViewAncestorInfo.PAUSED;
+            fragment.breathingPhase = BreathingState.PAUSED;
 
             BreathingLayoutBinding binding = fragment.binding;
             ((TextView) binding.startButton).setText(fragment.getString(R.string.resume));
@@ -66,7 +66,7 @@ public final class BreathingClickListener implements View.OnClickListener {
           }
 
           case 1: {
-            fragment.breathingPhase = ViewAncestorInfo.STARTED;
+            fragment.breathingPhase = BreathingState.STARTED;
 
             BreathingLayoutBinding binding = fragment.binding;
             ((TextView) binding.startButton).setText(fragment.getString(R.string.pause));
@@ -86,7 +86,7 @@ public final class BreathingClickListener implements View.OnClickListener {
 
             BreathingLayoutBinding animBindingRef = fragment.binding;
             View animTargetView = (View) animBindingRef.breathingCircle;
-            animTargetView.startAnimation(fragment.animationInhale);
+            animTargetView.startAnimation(fragment.inhaleAnimation);
 
             // The new timer is stored before posting, so a later pause removes this one.
             mainHandler.post(fragment.breathingTimer = new UpdateTimerTask(fragment, 1));
@@ -94,7 +94,7 @@ public final class BreathingClickListener implements View.OnClickListener {
           }
 
           case 2: {
-            fragment.breathingPhase = ViewAncestorInfo.STARTED;
+            fragment.breathingPhase = BreathingState.STARTED;
 
             BreathingLayoutBinding binding = fragment.binding;
             ((TextView) binding.startButton).setText(fragment.getString(R.string.pause));
@@ -106,7 +106,7 @@ public final class BreathingClickListener implements View.OnClickListener {
 
             BreathingLayoutBinding animBindingRef = fragment.binding;
             View animTargetView = (View) animBindingRef.breathingCircle;
-            animTargetView.startAnimation(fragment.animationInhale);
+            animTargetView.startAnimation(fragment.inhaleAnimation);
             break;
           }
 

@@ -16,24 +16,23 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import graphics.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import oa.o0_2;
 
-import q8.h_2;
-
-import q8.i_2;
-
 import stepup.walkingapp.pedometer.steptracker.R;
 
-import ue.AppPrefs;
+import prefs.AppPrefs;
 
 import listeners.ClickHandler;
 
 /**
  * ReviewBottomSheet — bottom sheet with a rating bar that asks the user for a review.
  */
-public final class ReviewBottomSheet extends i_2 {
+public final class ReviewBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE = 0;
 
     /**
@@ -54,18 +53,18 @@ public final class ReviewBottomSheet extends i_2 {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Applies the transparent theme before the dialog is created.
-        g0(R.style.TransparentBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme);
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         o0_2.n(inflater, "inflater");
         View view = inflater.inflate(R.layout.review_bottom_layout, container, false);
         o0_2.m(view, "inflate(...)");
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnShowListener(new BottomSheetShowListener(this, 1));
         }
@@ -81,7 +80,7 @@ public final class ReviewBottomSheet extends i_2 {
             theme = "dark";
         }
         // Keeps only the night-mode bits of uiMode so they can be compared with UI_MODE_NIGHT_YES.
-        int uiMode = this.t().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (theme) {
             // An empty theme value follows the system night mode.
             case "":
@@ -97,15 +96,16 @@ public final class ReviewBottomSheet extends i_2 {
                 topImg.setImageResource(R.drawable.rating_top_white_bg_img);
                 break;
             default:
-                t_2.l(1);
+                // Any other stored theme turns night mode off.
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         submit.setOnClickListener(new ClickHandler(5, this, stars));
         return view;
     }
 
     @Override
-    public final Dialog e0(Bundle savedInstanceState) {
-        h_2 dialog = (h_2) super.e0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setContentView(View.inflate(dialog.getContext(), R.layout.review_bottom_layout, null));
         Window window = dialog.getWindow();
         if (window != null) {

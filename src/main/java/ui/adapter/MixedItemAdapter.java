@@ -2,10 +2,9 @@ package ui.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ import stepup.walkingapp.pedometer.steptracker.R;
  * One adapter for two row kinds, fixed at construction: viewType 0 shows HistoryItem rows, any
  * other value shows ShareItem images.
  */
-public final class MixedItemAdapter extends f0_2 {
+public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final int viewType;
 
@@ -32,7 +31,7 @@ public final class MixedItemAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -42,7 +41,7 @@ public final class MixedItemAdapter extends f0_2 {
     }
 
     @Override
-    public final void c(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both the item and the holder are cast by viewType, so the list contents must match it or
         // binding throws ClassCastException.
         switch (this.viewType) {
@@ -50,19 +49,19 @@ public final class MixedItemAdapter extends f0_2 {
                 HistoryItem historyItem = (HistoryItem) this.items.get(position);
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 StepHistoryBaseBinding binding = historyViewHolder.binding;
-                binding.titleText.setText(historyItem.title);
-                binding.subtitleText.setText(historyItem.subtitle);
-                binding.valueText.setText(historyItem.value);
-                binding.noteText.setText(historyItem.note);
+                binding.dayHistory.setText(historyItem.title);
+                binding.dateHistory.setText(historyItem.subtitle);
+                binding.stepCountNumberK.setText(historyItem.value);
+                binding.stepTimeNumber.setText(historyItem.note);
                 return;
             default:
-                ((ShareViewHolder) holder).binding.imageView.setImageResource(((ShareItem) this.items.get(position)).imageRes);
+                ((ShareViewHolder) holder).binding.thumbnail.setImageResource(((ShareItem) this.items.get(position)).imageRes);
                 return;
         }
     }
 
     @Override
-    public final f1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Each inflated layout must be the one its holder's constructor binds against.
         switch (this.viewType) {
             case 0:

@@ -224,8 +224,8 @@ class MultiActionCallback(val target: Any?, val caseId: Int
             }
 
             21 -> {
-                p1 as BackPressCallback
-                Globals.navController(target as BreathingExerciseFragment).navigateBack()
+                p1 as androidx.activity.OnBackPressedCallback
+                prefs.AppPrefs.findNavController(target as BreathingExerciseFragment).popBackStack()
                 return Unit
             }
 

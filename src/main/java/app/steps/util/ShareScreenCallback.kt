@@ -11,7 +11,6 @@ import app.channels.ChannelSymbols
 import app.channels.MessageChannel
 import app.channels.ReceiveFailure
 import app.collect.NodeCollector
-import app.compare.MultiComparator
 import app.core.Globals
 import app.errors.CoroutineExceptions
 import app.lookup.NodeLookup
@@ -20,7 +19,6 @@ import app.navigation.NavDestination
 import app.navigation.NavigationAnimOptions
 import app.navigation.Navigator
 import app.signals.WeightDao
-import app.text.Strings
 import app.transition.FragmentNavigator
 import app.util.helpers.CommonUtils
 import app.model.ChartEntry
@@ -171,9 +169,9 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
             else -> {
                 // Each sample adds one day label to receiver and one step total to action, so the
                 // two lists stay index-aligned.
-                val sortedBy = (o1 as List<ChartEntry>).sortedWith(MultiComparator(11))
+                val sortedBy = (o1 as List<ChartEntry>).sortedWith(app.runner.Comparator2(11))
                 for (chartSample in sortedBy) {
-                    (receiver as MutableList<String>).add(CommonUtils.formatDay(chartSample.date))
+                    (receiver as MutableList<String>).add(CommonUtils.formatWeekday(chartSample.date))
                     var steps = 0
                     for (entry in chartSample.samples) {
                         steps += entry.steps
@@ -181,8 +179,8 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
                     (action as MutableList<Int>).add(steps)
                 }
                 // Needs at least one sample; an empty list throws IndexOutOfBoundsException here.
-                val dateOnly = CommonUtils.formatDate(sortedBy[0].date)
-                val dateOnly2 = CommonUtils.formatDate(sortedBy[sortedBy.size - 1].date)
+                val dateOnly = CommonUtils.formatMonthDay(sortedBy[0].date)
+                val dateOnly2 = CommonUtils.formatMonthDay(sortedBy[sortedBy.size - 1].date)
                 var total = 0
                 // Sums the whole action list, so any values it already held before this call are
                 // counted too.
@@ -191,32 +189,32 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
                 }
                 val max = (action as List<Int>).maxOrNull()
                 (context as ShareScreenFragment).apply {
-                    shareScreenBinding.dateRangeText.text = Strings.concat(dateOnly, " - ", dateOnly2)
+                    shareScreenBinding.datetv.text = "$dateOnly - $dateOnly2"
                     if (max != null) {
                         // Overwrites the stored value with this batch's maximum rather than
                         // keeping the larger of the old and new values. max is null only when
                         // action is empty.
-                        Globals.editor.putInt("HeighestSteps", max).apply()
-                        shareScreenBinding.highestStepsText.text = max.toString()
+                        prefs.AppPrefs.editor.putInt("HeighestSteps", max).apply()
+                        shareScreenBinding.sharestepsWeeklyaverageTvCount.text = max.toString()
                     }
-                    shareScreenBinding.totalStepsText.text = total.toString()
+                    shareScreenBinding.sharescreenStepsCount.text = total.toString()
 
                     // 0.00043 km per step, for example 10,000 steps gives 4.3 km.
                     val distance = (0.00043 * total).toString()
                     // 600 units per step, for example 10,000 steps gives 6,000,000.
                     val totalTime = CommonUtils.formatDuration(total * 600L)
-                    shareScreenBinding.timeValueText.text = totalTime
-                    shareScreenBinding.timeUnitText.text = getString(R.string.time)
+                    shareScreenBinding.txtTimeShare.text = totalTime
+                    shareScreenBinding.txtMin.text = getString(R.string.time)
 
                     // 0.0414 kcal per step, for example 10,000 steps gives 414.0, rounded to two
                     // decimals.
-                    val calories = CommonUtils.round(2, (total * 0.0414).toString().toDouble()).toString()
-                    shareScreenBinding.caloriesValueText.text = calories
-                    shareScreenBinding.caloriesUnitText.text = getString(R.string.kcal)
+                    val calories = CommonUtils.roundToDecimals(2, (total * 0.0414).toString().toDouble()).toString()
+                    shareScreenBinding.txtKcalNumShare.text = calories
+                    shareScreenBinding.txtKcal.text = getString(R.string.kcal)
 
-                    val km = CommonUtils.round(2, distance.toDouble()).toString()
-                    shareScreenBinding.distanceValueText.text = km
-                    shareScreenBinding.distanceUnitText.text = getString(R.string.km)
+                    val km = CommonUtils.roundToDecimals(2, distance.toDouble()).toString()
+                    shareScreenBinding.txtLocationNumShare.text = km
+                    shareScreenBinding.txtKm.text = getString(R.string.km)
                 }
 
                 return Unit

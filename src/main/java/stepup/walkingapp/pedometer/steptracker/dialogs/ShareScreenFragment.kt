@@ -21,7 +21,7 @@ import app.steps.util.ShareScreenCallback
 import app.transition.CallbackObserver
 import handlers.ShareScreenClickListener
 import handlers.ShareScreenFactory
-import models.ShareItem
+import app.model.ShareItem
 import stepup.walkingapp.pedometer.steptracker.R
 import ui.adapter.MixedItemAdapter
 import viewmodels.ShareScreenViewModel
@@ -95,7 +95,7 @@ class ShareScreenFragment: DialogFragment() {
         val allStepsForSteps = mutableListOf<Any>()
         // Observing with the view lifecycle stops callbacks once this view is destroyed. Both
         // lists start empty and are handed to the callback to fill.
-        viewModel.allSteps.observe(viewLifecycleOwner, CallbackObserver(1, ShareScreenCallback(drawables, this, allStepsForSteps, 6)))
+        viewModel.allSteps.observe(viewLifecycleOwner, CallbackObserver(1, ShareScreenCallback(drawables, this, allStepsForSteps, 6) as (Any?) -> Unit))
 
         // Initialize the adapter and set it to the ViewPager2
         shareScreenAdapter = MixedItemAdapter(1,shareScreenList)

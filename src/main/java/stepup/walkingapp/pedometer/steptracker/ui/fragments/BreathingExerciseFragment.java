@@ -13,35 +13,32 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.widget.BreathingLayoutBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.steps.util.MultiActionCallback;
 
-import activity.BackPressDispatcher;
-import activity.BaseComponentActivity;
-import activity.LambdaBackCallback;
-
 import app.ads2.AnalyticsHolder;
 
-import app.replay.wireframe.EnumNames;
-
-import app.ui.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import listeners.BreathingClickListener;
 import listeners.BreathingState;
 import listeners.CircleAnimationListener;
 
-import observers.BottomNavVisibilityObserver;
+import listeners.BottomNavVisibilityObserver;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen;
 
 import timer.UpdateTimerTask;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Runs a timed breathing session. Inhale lasts 4 s, exhale 8 s, hold 2 s and the whole session 60
@@ -50,7 +47,7 @@ import views.ViewLookup;
 public final class BreathingExerciseFragment extends Fragment {
     public static final int STABLE = 0;
     public FragmentActivity activityRef;
-    public x_2 binding;
+    public BreathingLayoutBinding binding;
     public Animation inhaleAnimation;
     public Animation exhaleAnimation;
     public BottomNavVisibilityObserver bottomNavObserver;
@@ -74,7 +71,7 @@ public final class BreathingExerciseFragment extends Fragment {
         long perMinute = 60;
         args[0] = seconds / perMinute;
         args[1] = seconds % perMinute;
-        return EnumNames.formatMessage(args, 2, "%02d:%02d", "format(...)");
+        return String.format("%02d:%02d", args);
     }
 
     @Override
@@ -92,31 +89,31 @@ public final class BreathingExerciseFragment extends Fragment {
 
     // Inflates the layout, prepares the breathing animations and wires up the buttons.
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.breathing_fragment, group, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // required child that is missing.
         int id = R.id.bck_btn;
-        ImageView backButton = (ImageView) ViewLookup.findChildViewById(view, R.id.bck_btn);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.bck_btn);
         if (backButton != null) {
             id = R.id.countine_button;
-            TextView continueButton = (TextView) ViewLookup.findChildViewById(view, R.id.countine_button);
+            TextView continueButton = (TextView) ViewBindings.findChildViewById(view, R.id.countine_button);
             if (continueButton != null) {
                 id = R.id.tv;
-                TextView label = (TextView) ViewLookup.findChildViewById(view, R.id.tv);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
                 if (label != null) {
                     id = R.id.tv_time;
-                    TextView timeText = (TextView) ViewLookup.findChildViewById(view, R.id.tv_time);
+                    TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                     if (timeText != null) {
                         id = R.id.view_circle_outer;
-                        View outerCircle = ViewLookup.findChildViewById(view, R.id.view_circle_outer);
+                        View outerCircle = ViewBindings.findChildViewById(view, R.id.view_circle_outer);
                         if (outerCircle != null) {
-                            this.binding = new x_2((ConstraintLayout) view, backButton, continueButton, label, timeText,
+                            this.binding = new BreathingLayoutBinding((ConstraintLayout) view, backButton, continueButton, label, timeText,
                                     outerCircle);
                             // Must be set before the back-callback check below, which reads
                             // activityRef.
                             activityRef = requireActivity();
-                            AnalyticsHolder.instance.tracker.zza("breathing_screen", (Bundle) null);
+                            AnalyticsHolder.analytics.logEvent("breathing_screen", null);
                             Animation inhale = AnimationUtils.loadAnimation(requireContext(),
                                     R.anim.anim_inner_circle_inhale);
                             // These durations replace whatever the animation XML sets.
@@ -124,7 +121,7 @@ public final class BreathingExerciseFragment extends Fragment {
                             // back when the animation finishes.
                             inhale.setDuration(inhaleDuration);
                             inhale.setFillAfter(true);
-                            inhale.setAnimationListener(new CircleAnimationListener(this, (View) binding.f, 1));
+                            inhale.setAnimationListener(new CircleAnimationListener(this, (View) binding.breathingCircle, 1));
                             inhaleAnimation = inhale;
                             Animation exhale = AnimationUtils.loadAnimation(requireContext(),
                                     R.anim.anim_inner_circle_exhale);
@@ -132,24 +129,24 @@ public final class BreathingExerciseFragment extends Fragment {
                             exhale.setFillAfter(true);
                             // Both listeners get the same view and differ only in the last
                             // argument, 1 for inhale and 0 for exhale.
-                            exhale.setAnimationListener(new CircleAnimationListener(this, (View) binding.f, 0));
+                            exhale.setAnimationListener(new CircleAnimationListener(this, (View) binding.breathingCircle, 0));
                             exhaleAnimation = exhale;
-                            ((TextView) binding.c).setText(getString(R.string.start));
-                            ((TextView) binding.c).setOnClickListener(new BreathingClickListener(this, 1));
-                            BaseComponentActivity activity;
+                            ((TextView) binding.startButton).setText(getString(R.string.start));
+                            ((TextView) binding.startButton).setOnClickListener(new BreathingClickListener(this, 1));
+                            ComponentActivity activity;
                             // The back callback is registered only while attached with a known
                             // activity. It is tied to the view lifecycle owner, not the fragment's
                             // own lifecycle.
                             if (isAdded() && (activity = activityRef) != null) {
-                                BackPressDispatcher dispatcher = activity.getBackDispatcher();
-                                ViewLifecycleOwner owner = getViewLifecycleOwner();
+                                OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+                                LifecycleOwner owner = getViewLifecycleOwner();
                                 MultiActionCallback onBack = new MultiActionCallback(this, 21);
-                                dispatcher.addCallback(owner, new LambdaBackCallback(onBack, true));
+                                OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, (kotlin.jvm.functions.Function1) onBack);
                             } else {
                                 Log.d(logTag, "Fragment is not added or activityRef is not initialized");
                             }
-                            ((ImageView) binding.b).setOnClickListener(new BreathingClickListener(this, 0));
-                            return (ConstraintLayout) binding.a;
+                            ((ImageView) binding.backButton).setOnClickListener(new BreathingClickListener(this, 0));
+                            return (ConstraintLayout) binding.root;
                         }
                     }
                 }
@@ -161,8 +158,8 @@ public final class BreathingExerciseFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
-        U = true;
+    public final void onDetach() {
+        super.onDetach();
         // Reverses the updateBottomNav(true) call from onAttach, then drops the reference to the
         // host.
         BottomNavVisibilityObserver observer = this.bottomNavObserver;

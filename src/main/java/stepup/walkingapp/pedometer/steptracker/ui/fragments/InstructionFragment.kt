@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 
 import app.binding.DashboardBinding
 
-import observers.BottomNavVisibilityObserver
+import listeners.BottomNavVisibilityObserver
 
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen

@@ -1,0 +1,4 @@
+package app.model
+
+/** One wallpaper of the share dialog. */
+data class ShareItem(@JvmField val imageRes: Int)
