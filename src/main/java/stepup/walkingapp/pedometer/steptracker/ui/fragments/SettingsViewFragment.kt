@@ -23,6 +23,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import dagger.hilt.android.AndroidEntryPoint
 import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.dialogs.ShareScreenFragment
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import ui.adapter.SpinnerAdapter
@@ -284,6 +285,13 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         view.findViewById<ConstraintLayout>(R.id.share_frame).setOnClickListener {
 
             viewModel.onSubmitClick()
+        }
+        // Share asked for: the share-your-stats dialog opens once per request.
+        viewModel.shareRequested.observe(viewLifecycleOwner) { requested ->
+            if (requested) {
+                viewModel.shareRequested.value = false
+                ShareScreenFragment().show(childFragmentManager, null)
+            }
         }
 
         view.findViewById<ConstraintLayout>(R.id.pp_frame).setOnClickListener {
