@@ -2,7 +2,7 @@ package app.motion;
 
 import android.animation.TypeEvaluator;
 
-import app.replay.wireframe.EnumNames;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Interpolates ARGB colors, blending the color channels in gamma 2.2 linear space.
@@ -32,10 +32,10 @@ public abstract class ArgbEvaluatorCompat implements TypeEvaluator {
     float g1 = (float) Math.pow(((argb >> 8) & 255) / 255f, 2.2);
     float b1 = (float) Math.pow((argb & 255) / 255f, 2.2);
     
-    float clamped = EnumNames.lerpScaled(a1, a0, fraction, a0);
-    float clamped2 = EnumNames.lerpScaled(r1, r0, fraction, r0);
-    float clamped3 = EnumNames.lerpScaled(g1, g0, fraction, g0);
-    float clamped4 = EnumNames.lerpScaled(b1, b0, fraction, b0);
+    float clamped = AnimationUtils.lerp(a0, a1, fraction);
+    float clamped2 = AnimationUtils.lerp(r0, r1, fraction);
+    float clamped3 = AnimationUtils.lerp(g0, g1, fraction);
+    float clamped4 = AnimationUtils.lerp(b0, b1, fraction);
     
     // 0.4545... is 1/2.2, which reverses the power applied above.
     float sqrt = (float) Math.pow(clamped2, 0.45454545454545453);

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
-import app.replay.wireframe.EnumNames;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Collection of utilities related to motion.
@@ -38,7 +38,7 @@ public abstract class MotionUtils {
         if (ratio >= ceil) {
             return value1;
         }
-        return EnumNames.lerpScaled(value1, value0, (ratio - floor) / (ceil - floor), value0);
+        return AnimationUtils.lerp(value0, value1, (ratio - floor) / (ceil - floor));
     }
 
     /**
