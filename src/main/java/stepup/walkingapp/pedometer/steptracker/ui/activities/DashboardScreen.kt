@@ -132,6 +132,8 @@ class DashboardScreen : BaseHiltActivity(), View.OnClickListener, BottomNavVisib
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // onboarding is done once the dashboard opens: the splash goes straight here from now on
+        AppPrefs.editor.putInt("FirstTimeDashBoardScrren", 1).apply()
         // If no theme is saved, Theme_Light1 is used. If an id is saved that matches no AppTheme
         // entry, LIGHT1 is used. The theme is set before the views are inflated, so they use it.
         val prefs = getSharedPreferences("theme_prefs", MODE_PRIVATE)

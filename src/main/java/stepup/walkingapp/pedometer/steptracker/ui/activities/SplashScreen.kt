@@ -212,8 +212,8 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
 
     /** Opens onboarding on the first run and the dashboard once onboarding is done, then closes. */
     fun openNextScreen() {
-        val next = if (firstTimeDashBoardScreen == 0) "OnboardingScreen" else "DashboardScreen"
-        startActivity(Intent().setClassName(this, "$packageName.ui.activities.$next"))
+        val next = if (firstTimeDashBoardScreen == 0) OnboardingScreen::class.java else DashboardScreen::class.java
+        startActivity(Intent(this, next))
         finish()
     }
 
