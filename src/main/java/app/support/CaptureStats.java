@@ -338,7 +338,7 @@ public abstract class CaptureStats {
         for (int i = 0, size = nodes.size(); i < size; i++) {
             ViewNode node = (ViewNode) nodes.get(i);
             if (Intrinsics.areEqual(node.identity, identity)) return node;
-            List subviews = node.children;
+            List subviews = node.subviews;
             if (subviews != null) {
                 ViewNode found = findNodeByIdentity(identity, subviews);
                 if (found != null) return found;
@@ -359,7 +359,7 @@ public abstract class CaptureStats {
                 path.add(node);
                 return true;
             }
-            List subviews = node.children;
+            List subviews = node.subviews;
             if (subviews != null) {
                 path.add(node);
                 if (findPathToIdentity(identity, subviews, path)) return true;
@@ -453,7 +453,7 @@ public abstract class CaptureStats {
      */
     public static final void forEachNodeDeep(ViewNode node, Function1 callback) {
         callback.invoke(node);
-        List subviews = node.children;
+        List subviews = node.subviews;
         if (subviews == null) return;
         for (int i = 0, size = subviews.size(); i < size; i++)
             forEachNodeDeep((ViewNode) subviews.get(i), callback);
@@ -682,7 +682,7 @@ public abstract class CaptureStats {
             result.add(node);
             return;
         }
-        List subviews = node.children;
+        List subviews = node.subviews;
         if (subviews != null) findPathToIdentity(identity, subviews, result);
     }
 
@@ -1691,7 +1691,7 @@ public abstract class CaptureStats {
      * Eight uppercase hex digits with alpha first: 0xFF00FF00 becomes "#FF00FF00".
      */
     public static final String formatColor(int color) {
-        return EnumNames.formatArgs(new Object[]{color & ~0}, 1, "#%08X", "format(this, *args)");
+        return EnumNames.formatMessage(new Object[]{color & ~0}, 1, "#%08X", "format(this, *args)");
     }
 
     /**
