@@ -11,10 +11,10 @@ public abstract class GetTokenResultFactory {
     public static final p7.a_2 logger = new p7.a_2("GetTokenResultFactory");
 
     /**
-     * Never throws zzzh; a token that cannot be parsed still returns a da.m_2 with the raw token
+     * Never throws zzzh; a token that cannot be parsed still returns a GetTokenResult with the raw token
      * and empty claims.
      */
-    public static da.m_2 parseToken(String token) {
+    public static com.google.firebase.auth.GetTokenResult parseToken(String token) {
         Map map;
         try {
             map = m_2.b(token);
@@ -24,6 +24,6 @@ public abstract class GetTokenResultFactory {
             logger.b(e, "Error parsing token claims", args);
             map = new HashMap();
         }
-        return new da.m_2(token, map);
+        return new com.google.firebase.auth.GetTokenResult(token, map);
     }
 }
