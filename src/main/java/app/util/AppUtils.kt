@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import cytanex.ContextKey
-import cytanex.QueryDatabase
+import androidx.room.RoomDatabase as QueryDatabase
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.LinkedList
@@ -59,13 +59,13 @@ import app.workprogress.RecaptchaTask
 import checks.ElementChecks
 import common.AdsLog
 import common.QueryCallable
-import components.ComponentAccess
+import dagger.hilt.EntryPoints as ComponentAccess
 import continuation.TokenContinuation
 import coroutines.DispatchScope
 import effects.EffectsTag
 import effects.MethodLookup
 import fallback.RecaptchaFallback
-import features.AppSetIdKey
+import com.google.android.gms.common.Feature as AppSetIdKey
 import fields.FieldReader
 import folds.ContextFolds
 import functional.ThreadContextState
@@ -77,7 +77,7 @@ import pools.BufferPool
 import search.IteratorSearch
 import sessions.Session
 import stepup.walkingapp.pedometer.steptracker.R
-import symbols.ConsumeParams
+import params.ConsumeParams
 import text.TextBuilders
 import threads.WorkerThreadFactory
 import updates.Update
@@ -254,16 +254,16 @@ abstract class AppUtils {
     suspend fun <R> runQuery(db: QueryDatabase, signal: CancellationSignal?, callable: Callable<R>): R {
       // Inside an open transaction the callable runs inline on the calling thread instead of being
       // dispatched.
-      if (db.isOpen() && db.inTransaction()) {
+      if (db.isOpen && db.inTransaction()) {
         return callable.call()
       }
       ElementChecks.verify(coroutineContext[ContextKey.KEY])
-      val values = db.sharedValues
+      val values = db.backingFieldMap
       // One dispatcher per database is built from its query executor and cached in sharedValues
       // under "QueryDispatcher".
       var dispatcher = values["QueryDispatcher"]
       if (dispatcher == null) {
-        dispatcher = db.internalQueryExecutor.asCoroutineDispatcher()
+        dispatcher = db.queryExecutor.asCoroutineDispatcher()
         values["QueryDispatcher"] = dispatcher
       }
       val queryDispatcher = dispatcher as CoroutineDispatcher
@@ -289,7 +289,7 @@ abstract class AppUtils {
     suspend fun runCallable(db: QueryDatabase, callable: QueryCallable): Any? {
       // This takes the same inline shortcut inside an open transaction. Otherwise the callable
       // runs on the database's query context.
-      if (db.isOpen() && db.inTransaction()) {
+      if (db.isOpen && db.inTransaction()) {
         return callable.call()
       }
       ElementChecks.verify(coroutineContext[ContextKey.KEY])

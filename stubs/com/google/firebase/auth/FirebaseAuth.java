@@ -10,6 +10,8 @@ import java.util.UUID;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
     private FirebaseUser currentUser;
+    /** The reCAPTCHA helper; none without reCAPTCHA, so calls go without a token. */
+    public androidx.appcompat.widget.x_2 j;
 
     protected FirebaseAuth() {
     }
