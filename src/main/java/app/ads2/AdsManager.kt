@@ -1,11 +1,11 @@
 package app.ads2
 
 import android.util.Log
-import app.data.TaggedValue
+import app.data.AdsSettingsSource
 import ads.AdsSettings
 
 object AdsManager {
-     val pool= TaggedValue(10)
+     val pool= AdsSettingsSource()
     /**
      * Stays null until loadAdsSettings completes, so readers must handle null.
      */

@@ -304,30 +304,4 @@ class TaggedValue : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListen
             qd.k_2.i(stream.s, metadata, path)
         }
     }
-    
-    suspend fun fetchAdsSettings(): AdsSettings? {
-        try {
-            val firestore = value as FirebaseFirestore
-            // Requires the code-10 constructor. Any missing field reads as false.
-            val snapshot = firestore.collection("ads").document("all_ads").get().await()
-            if (snapshot.exists()) {
-                return AdsSettings(
-                    snapshot.getBoolean("app_open_resume") ?: false,
-                    snapshot.getBoolean("interstitial_graph") ?: false,
-                    snapshot.getBoolean("interstitial_theme") ?: false,
-                    snapshot.getBoolean("native_hamburger") ?: false,
-                    snapshot.getBoolean("native_home") ?: false,
-                    snapshot.getBoolean("native_language") ?: false,
-                    snapshot.getBoolean("interstitial_dashboard") ?: false
-                )
-            }
-            Log.d("TAG", "getAdsSettings: ")
-            // A missing document and any exception both yield null, so callers cannot tell them
-            // apart.
-            return null
-        } catch (e: Exception) {
-            e.printStackTrace()
-            return null
-        }
-    }
 }
