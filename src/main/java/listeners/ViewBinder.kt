@@ -61,8 +61,7 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                 tabLayout.addTab(tabKg)
                 tabLayout.addTab(tabPounds)
                 // Shared holders let the picker listeners, the tab listener and the save click all
-                // see the same latest picks. They start at 0 and change only through the listeners
-                // below.
+                // see the same latest picks. They change through the listeners below.
                 val ref0: Ref.IntRef = Ref.IntRef()
                 val ref1: Ref.IntRef = Ref.IntRef()
                 bind.pickerNumberOne.setOnValueChangedListener { _, _, value2: Int -> ref0.element = value2 }
@@ -97,6 +96,10 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                     bind.pickerNumberOne.setValue(80)
                     bind.pickerNumberTwo.setValue(0)
                 }
+                // The holders start at the weight the pickers show, so saving untouched pickers
+                // stores that weight.
+                ref0.element = bind.pickerNumberOne.value
+                ref1.element = bind.pickerNumberTwo.value
                 // Receives the parsed whole and tenth parts, the raw text and the shared holders,
                 // so a tab change works from the current picks.
                 val tabListener = UnitTabListener(

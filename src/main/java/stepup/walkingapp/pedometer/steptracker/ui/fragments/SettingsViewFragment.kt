@@ -49,7 +49,7 @@ import viewmodels.ShareScreenViewModel
 class SettingsViewFragment : Fragment(), BillingUpdatesListener {
 
     private lateinit var optionsSpinner: Spinner
-    private lateinit var stepGoalText: TextView
+    lateinit var stepGoalText: TextView
     lateinit var currentWeightText: TextView
     lateinit var targetWeightText: TextView
     private lateinit var removeAds: TextView
@@ -367,7 +367,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         var isFirstSelection = true
         optionsSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (isFirstSelection) {
                     isFirstSelection = false
                     return

@@ -1,0 +1,95 @@
+package stepup.walkingapp.pedometer.steptracker.ui.fragments
+
+import android.content.Context
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.Switch
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import app.binding.AbstractPickerBinding
+import app.binding.PickerDialogBinding
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.AppPrefs
+import java.time.Duration
+import stepup.walkingapp.pedometer.steptracker.R
+import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+
+/** J20 settings (theme, night mode, language, goals) and J21 remove ads, through SettingsViewFragment. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Past a frame, so the views are laid out (the spinner reports its selected row).
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun open(): Pair<AppCompatActivity, SettingsViewFragment> {
+        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
+        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Light1)
+        val activity = controller.setup().get()
+        val fragment = SettingsViewFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return activity to fragment
+    }
+
+    @Test
+    fun themeNightModeLanguageAndGoalsApply() {
+        var (_, settings) = open()
+        settings.requireView().findViewById<Switch>(R.id.switchThemeid).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals("light", AppPrefs.getString("themeMode", ""))
+
+        settings = open().second
+        settings.requireView().findViewById<Spinner>(R.id.lang_sp).setSelection(10)
+        idle()
+        assertEquals("fr", app.getSharedPreferences("lang", Context.MODE_PRIVATE).getString("language", null))
+
+        settings = open().second
+        settings.requireView().findViewById<android.view.View>(R.id.stepgoal_frame).performClick()
+        idle()
+        val goal = settings.goalStepsSheet!!.binding as PickerDialogBinding
+        goal.pickerNumberOne.value = 7
+        goal.saveBtn.performClick()
+        assertEquals(8000, AppPrefs.getInt("STEPSTARGET", 0))
+        assertEquals("8000", settings.stepGoalText.text.toString())
+
+        settings.requireView().findViewById<android.view.View>(R.id.targetweight_frame).performClick()
+        idle()
+        (settings.bottomSheet!!.binding as AbstractPickerBinding).titleBinding.txt.performClick()
+        assertEquals(80f, AppPrefs.getFloat("WEIGHTGOAL", 0f))
+
+        val (activity, themed) = open()
+        themed.requireView().findViewById<CheckBox>(R.id.red_checkboxTheme).performClick()
+        assertEquals(R.style.Theme_Light4, app.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("current_theme", 0))
+        assertEquals(DashboardScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun removeAdsIsRefusedAndOnlyAnAcknowledgedPurchaseMakesPremium() {
+        val (_, settings) = open()
+        settings.requireView().findViewById<android.view.View>(R.id.remove_ads_setting).performClick()
+        idle()
+        assertFalse(AppPrefs.getBoolean("isPremiumAccount", false))
+
+        val bought = Purchase("{\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"t1\"}", "")
+        settings.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(bought))
+        idle()
+        assertTrue(AppPrefs.getBoolean("isPremiumAccount", false))
+    }
+}
