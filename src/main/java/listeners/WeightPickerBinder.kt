@@ -42,7 +42,7 @@ class WeightPickerBinder(
                 val saveButton = picker.titleBinding.txt
                 CommonUtils.setTextOrHide(saveButton, fragment.getString(R.string.save))
 
-                val textColor = fragment.getThemeColor(fragment.W(), R.attr.textcolork)
+                val textColor = fragment.getThemeColor(fragment.requireContext(), R.attr.textcolork)
                 CommonUtils.setPickerTextColor(picker.pickerNumberOne, textColor)
                 CommonUtils.setPickerTextColor(picker.pickerNumberTwo, textColor)
 
@@ -50,9 +50,8 @@ class WeightPickerBinder(
                 tabs.addTab(tabs.newTab().apply { text = "            KG             " })
                 tabs.addTab(tabs.newTab().apply { text = "            LBS              " })
 
-                // Both refs start at 0, and this method never writes them. The picker, tab and
-                // save listeners all share these two objects, so the save click reads whatever the
-                // other listeners last wrote.
+                // The picker, tab and save listeners all share these two objects, so the save
+                // click reads whatever the other listeners last wrote.
                 val selectedKg = Ref.IntRef()
                 val selectedLbs = Ref.IntRef()
                 // Matches the KG tab, which is selected first. The tab listener switches it to
@@ -70,7 +69,7 @@ class WeightPickerBinder(
 
                 // A missing weight reads as 0 and falls to the default range below.
                 val saved = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0f)
-                val number = CommonUtils.formatLocalNumber(saved, fragment.W()).toString()
+                val number = CommonUtils.formatLocalNumber(saved, fragment.requireContext()).toString()
                 // Index [1] on the next line requires the formatted text to contain a '.'. For
                 // example, 72.5 formats to "72.5", giving whole 72 and frac 5.
                 val whole = number.split(".")[0].toInt()
@@ -94,6 +93,10 @@ class WeightPickerBinder(
                     picker.pickerNumberTwo.setValue(0)
                 }
 
+                // The refs start at the values the pickers show, so saving without scrolling
+                // stores the shown weight.
+                selectedKg.element = picker.pickerNumberOne.value
+                selectedLbs.element = picker.pickerNumberTwo.value
                 // Registered after both addTab calls. TabLayout selects the first tab added, and a
                 // listener attached before that would run on that selection and reset the pickers.
                 tabs.addOnTabSelectedListener(
@@ -115,7 +118,7 @@ class WeightPickerBinder(
                 val saveButton = picker.titleBinding.txt
                 CommonUtils.setTextOrHide(saveButton, fragment.getString(R.string.save))
 
-                val textColor = fragment.getThemeColor(fragment.W(), R.attr.textcolork)
+                val textColor = fragment.getThemeColor(fragment.requireContext(), R.attr.textcolork)
                 CommonUtils.setPickerTextColor(picker.pickerNumberOne, textColor)
                 CommonUtils.setPickerTextColor(picker.pickerNumberTwo, textColor)
 
@@ -135,7 +138,7 @@ class WeightPickerBinder(
                 )
 
                 val saved = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0f)
-                val number = CommonUtils.formatLocalNumber(saved, fragment.W()).toString()
+                val number = CommonUtils.formatLocalNumber(saved, fragment.requireContext()).toString()
                 val whole = number.split(".")[0].toInt()
                 val frac = number.split(".")[1].toInt()
 
@@ -157,6 +160,10 @@ class WeightPickerBinder(
                     picker.pickerNumberTwo.setValue(0)
                 }
 
+                // The refs start at the values the pickers show, so saving without scrolling
+                // stores the shown weight.
+                kg.element = picker.pickerNumberOne.value
+                lbs.element = picker.pickerNumberTwo.value
                 tabs.addOnTabSelectedListener(
                     WeightTabListener(whole, picker, frac, kg, lbs, fragment, number, 1)
                 )
@@ -176,7 +183,7 @@ class WeightPickerBinder(
                 val saveButton = picker.titleBinding.txt
                 CommonUtils.setTextOrHide(saveButton, fragment.getString(R.string.save))
 
-                val textColor = fragment.getThemeColor(fragment.W(), R.attr.textcolork)
+                val textColor = fragment.getThemeColor(fragment.requireContext(), R.attr.textcolork)
                 CommonUtils.setPickerTextColor(picker.pickerNumberOne, textColor)
                 CommonUtils.setPickerTextColor(picker.pickerNumberTwo, textColor)
 
@@ -198,7 +205,7 @@ class WeightPickerBinder(
                 tabs.addTab(tabs.newTab().apply { text = "            LBS              " })
 
                 val saved = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0f)
-                val number = CommonUtils.formatLocalNumber(saved, fragment.W()).toString()
+                val number = CommonUtils.formatLocalNumber(saved, fragment.requireContext()).toString()
                 val whole = number.split(".")[0].toInt()
                 val frac = number.split(".")[1].toInt()
 
@@ -219,6 +226,10 @@ class WeightPickerBinder(
                     picker.pickerNumberTwo.setValue(0)
                 }
 
+                // The refs start at the values the pickers show, so saving without scrolling
+                // stores the shown weight.
+                kg.element = picker.pickerNumberOne.value
+                lbs.element = picker.pickerNumberTwo.value
                 // This variant uses TabSelectionHandler with mode 0, which casts the fragment to
                 // CardsFragment.
                 tabs.addOnTabSelectedListener(
