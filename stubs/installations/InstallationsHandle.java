@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations' API type (FirebaseInstallationsApi) under R8's name.
+package installations;
+
+public interface InstallationsHandle {
+}
