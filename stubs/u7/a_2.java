@@ -1,8 +1,10 @@
 // Stand-in for Play services' SafeParcelWriter under its R8 name u7.a_2: each member hands on to the real
-// writer (j1 = beginObjectHeader, t1 = finishObjectHeader, Z0/O0/c1 = writeLong/writeBoolean/writeString).
+// writer (j1 = beginObjectHeader, t1 = finishObjectHeader, Z0/O0/c1/b1/g1 = writeLong/writeBoolean/writeString/
+// writeParcelable/writeList).
 package u7;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -29,5 +31,13 @@ public final class a_2 {
 
     public static void c1(Parcel parcel, int id, String value, boolean writeNull) {
         SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+
+    public static void b1(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
+    }
+
+    public static void g1(Parcel parcel, int id, java.util.List value, boolean writeNull) {
+        SafeParcelWriter.writeList(parcel, id, value, writeNull);
     }
 }
