@@ -16,6 +16,11 @@ public class FirebaseAuth {
     protected FirebaseAuth() {
     }
 
+    /** The SDK's constructor (app, providers, executors); this in-process stand-in uses none of them. */
+    protected FirebaseAuth(Object app, Object appCheckProvider, Object heartbeatProvider, Object executor,
+                           Object lightExecutor, Object blockingExecutor, Object uiExecutor) {
+    }
+
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
             instance = new FirebaseAuth();
