@@ -1,14 +1,9 @@
 package listeners
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.RatingBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.AbstractSummaryBinding
@@ -22,7 +17,6 @@ import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
-import app.ads2.ReviewBottomSheet
 import app.util.helpers.CommonUtils
 
 // Click listener shared by several screens; caseIndex selects which action runs.
@@ -94,7 +88,8 @@ class ClickHandler(
                     fragment.settingsLauncher.launch(array)
                 }
 
-            4 -> {
+            // Case 4; the review sheet's case 5 now lives in ReviewSubmitClickListener.
+            else -> {
                 val productDetails = payload as ProductDetails
                 val fragment = owner as SettingsViewFragment
 
@@ -116,65 +111,6 @@ class ClickHandler(
                         billingFlowParams
                     )
             }
-
-            else -> {
-                val fragment = owner as ReviewBottomSheet
-                val ratingBar = payload as RatingBar
-                        // Only ratings strictly above 4, such as 4.5 or 5, go to the store. A
-                        // rating of 4 or less opens email feedback.
-                        if (ratingBar.rating > 4.0f) {
-                            val context = fragment.requireContext()
-                            try {
-                                // The market: scheme fails with ActivityNotFoundException when no
-                                // store app is installed. The web page is the fallback.
-                                val storeIntent = ReviewBottomSheet.buildStoreIntent(context, "market://details")
-                                context.startActivity(storeIntent)
-                            } catch (e: ActivityNotFoundException) {
-                                val webIntent = ReviewBottomSheet.buildStoreIntent(context, "https://play.google.com/store/apps/details")
-                                context.startActivity(webIntent)
-                            }
-                        } else {
-                            val context = fragment.requireContext()
-                            val pm = context.packageManager
-                            var version: String? = ""
-                            var code: Long = 0
-                            pm.getPackageInfo(context.packageName, 0).run {
-                                version = versionName
-                                // longVersionCode exists only from API 28. Older versions widen
-                                // the deprecated int versionCode.
-                                code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                    longVersionCode
-                                } else {
-                                    @Suppress("DEPRECATION") versionCode.toLong()
-                                }
-                            }
-                            // ACTION_SENDTO with a mailto: URI limits the choice to email apps.
-                            // For example, version 1.2 with code 34 gives the subject "Step Up -
-                            // Feedback V1.2 (34)".
-                            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
-                                data = Uri.parse("mailto:")
-                                putExtra(Intent.EXTRA_EMAIL, arrayOf("hello@developer.example"))
-                                putExtra(Intent.EXTRA_SUBJECT, "Step Up - Feedback V$version ($code)")
-                            }
-
-                            val packageManager = fragment.requireActivity().packageManager
-                            if (packageManager != null) {
-                                // Starting only when an activity resolves avoids
-                                // ActivityNotFoundException.
-                                if (emailIntent.resolveActivity(packageManager) != null) {
-                                    fragment.startActivity(emailIntent)
-                                } else {
-                                    Toast.makeText(fragment.context, "No app can handle this action", Toast.LENGTH_SHORT).show()
-                                }
-                            }
-
-
-                        }
-                        // This runs after both branches, so any rating clears the flag and closes
-                        // the sheet.
-                        AppPrefs.editor.putBoolean("showRatingDialogFlag", false).apply()
-                        fragment.dismiss()
-                    }
         }
     }
 }

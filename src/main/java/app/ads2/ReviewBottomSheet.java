@@ -27,7 +27,7 @@ import stepup.walkingapp.pedometer.steptracker.R;
 
 import prefs.AppPrefs;
 
-import listeners.ClickHandler;
+import listeners.ReviewSubmitClickListener;
 
 /**
  * ReviewBottomSheet — bottom sheet with a rating bar that asks the user for a review.
@@ -99,7 +99,7 @@ public final class ReviewBottomSheet extends BottomSheetDialogFragment {
                 // Any other stored theme turns night mode off.
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
-        submit.setOnClickListener(new ClickHandler(5, this, stars));
+        submit.setOnClickListener(new ReviewSubmitClickListener(this, stars));
         return view;
     }
 

@@ -1,17 +1,12 @@
 package app.service
 
 import android.content.Context
-import android.content.Intent
 import android.media.MediaCodec
-import android.util.Log
-import android.util.TypedValue
-import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.constraints.TrackerHolder
 import app.constraints.TrackerListener
 import app.image.CaptureTarget
 import app.replay.wireframe.DrawFrame
-import app.util.helpers.CommonUtils
 import java.io.File
 import java.util.HashMap
 import kotlin.jvm.internal.Lambda
@@ -22,9 +17,6 @@ import serial.descriptor.SerialKinds
 import serial.internal.EnumBuilderAction
 import serial.internal.EnumDescriptor
 import serial.internal.EnumMeta
-import stepup.walkingapp.pedometer.steptracker.R
-import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
-import ui.adapter.DayProgressViewHolder
 
 /**
  * One class serves many call sites: tag picks the branch and fixes which types first and second
@@ -118,24 +110,10 @@ class PlaybackTask(
                 loadIcon?.invoke() ?: (second as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             }
 
-            // 9 ──────────────────────────────────────────────────────────────
-            // Resolve theme color attribute for a view and return its int value
-            9 -> {
-                val holder = first as DayProgressViewHolder
-                val view = second as View
-
-                // Resolve "ciconcolor" theme attribute
-                val typedValue = TypedValue()
-                // With resolveRefs true, references are followed to the final value. If the theme
-                // lacks the attribute, data stays 0.
-                view.context.theme.resolveAttribute(R.attr.ciconcolor, typedValue, true)
-                typedValue.data // Return color data
-            }
-
-            // Stop the dashboard service
+            // Tag 9 (day colour) now lives in DayIconColorTask.
             else -> {
-                // Every tag outside 0 to 9 lands here and takes the shutdown path in
-                // releaseResources.
+                // Every other tag takes releaseResources; the dashboard's stop-service
+                // fallback now lives in StopStepServiceTask.
                 releaseResources()
                 Unit
             }
@@ -159,30 +137,6 @@ class PlaybackTask(
                         tracker.stopTracking()
                     }
                 }
-            }
-
-            // Fallback: service shutdown
-            else -> {
-                // Any tag but 1 lands here, so first must be a DashboardViewFragment and second
-                // the service Intent.
-                val fragment = first as DashboardViewFragment
-
-                // Step 1: Unbind the service and stop it
-                try {
-                    // The unbindService call disconnects the context from the service
-                    fragment.requireContext().unbindService(fragment.serviceConnection)
-                } catch (e: Exception) {
-                    // Unbinding a service that is not bound throws; the error is only logged so
-                    // that stopService still runs.
-                    Log.d(fragment.logTag, "startStopService: " + e.message)
-                }
-
-                // The stopService call explicitly stops the service from running in the background
-                fragment.requireContext().stopService(second as Intent)
-
-                // Step 2: Show the play icon again
-                val playButton = fragment.binding.trackerBinding.playButton
-                CommonUtils.setImage(playButton, R.drawable.ic_play2_icon)
             }
         }
     }

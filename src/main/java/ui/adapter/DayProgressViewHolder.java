@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import oa.o0_2;
 
-import app.service.PlaybackTask;
+import app.service.DayIconColorTask;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
@@ -37,6 +37,6 @@ public final class DayProgressViewHolder extends RecyclerView.ViewHolder {
         o0_2.m(starView, "findViewById(...)");
         this.starIcon = (ImageView) starView;
         // Its value is used as the day label color for the entry that matches today.
-        this.textColor = o0_2.K(new PlaybackTask(9, this, view));
+        this.textColor = o0_2.K(new DayIconColorTask(this, view));
     }
 }

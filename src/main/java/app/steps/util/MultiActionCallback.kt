@@ -35,7 +35,6 @@ import java.io.OutputStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import stepup.walkingapp.pedometer.steptracker.ui.fragments.BreathingExerciseFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
 
 /**
@@ -221,12 +220,6 @@ class MultiActionCallback(val target: Any?, val caseId: Int
                 val index = (p1 as Number).toInt()
                 val descriptor = target as DescriptorImpl
                 return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
-            }
-
-            21 -> {
-                p1 as androidx.activity.OnBackPressedCallback
-                prefs.AppPrefs.findNavController(target as BreathingExerciseFragment).popBackStack()
-                return Unit
             }
 
             22 -> {

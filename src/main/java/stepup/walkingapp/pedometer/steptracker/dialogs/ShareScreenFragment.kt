@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ShareScreenBinding
-import app.steps.util.ShareScreenCallback
+import app.steps.util.ShareStatsCallback
 import app.transition.CallbackObserver
 import handlers.ShareScreenClickListener
 import handlers.ShareScreenFactory
@@ -95,7 +95,7 @@ class ShareScreenFragment: DialogFragment() {
         val allStepsForSteps = mutableListOf<Any>()
         // Observing with the view lifecycle stops callbacks once this view is destroyed. Both
         // lists start empty and are handed to the callback to fill.
-        viewModel.allSteps.observe(viewLifecycleOwner, CallbackObserver(1, ShareScreenCallback(drawables, this, allStepsForSteps, 6) as (Any?) -> Unit))
+        viewModel.allSteps.observe(viewLifecycleOwner, CallbackObserver(1, ShareStatsCallback(drawables, this, allStepsForSteps) as (Any?) -> Unit))
 
         // Initialize the adapter and set it to the ViewPager2
         shareScreenAdapter = MixedItemAdapter(1,shareScreenList)

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.steps.util.MultiActionCallback;
+import app.steps.util.BreathingBackPressCallback;
 
 import app.ads2.AnalyticsHolder;
 
@@ -140,7 +140,7 @@ public final class BreathingExerciseFragment extends Fragment {
                             if (isAdded() && (activity = activityRef) != null) {
                                 OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                                 LifecycleOwner owner = getViewLifecycleOwner();
-                                MultiActionCallback onBack = new MultiActionCallback(this, 21);
+                                BreathingBackPressCallback onBack = new BreathingBackPressCallback(this);
                                 OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, (kotlin.jvm.functions.Function1) onBack);
                             } else {
                                 Log.d(logTag, "Fragment is not added or activityRef is not initialized");

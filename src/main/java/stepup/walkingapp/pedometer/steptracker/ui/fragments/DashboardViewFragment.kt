@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import app.ads2.DataBindingDialog
 import app.binding.MainScreenBindingBase
 import app.model.StepRecord
-import app.service.PlaybackTask
+import app.service.StopStepServiceTask
 import app.util.helpers.CommonUtils
 import listeners.DashboardCallbacks
 import listeners.DashboardClickListener2
@@ -171,7 +171,7 @@ class DashboardViewFragment : InjectedFragment(), StepsRowClickListener {
     fun startStopService() {
         val intent = Intent(requireContext(), StepCountingService::class.java)
         if (isServiceBound) {
-            PlaybackTask(10, this, intent).invoke()
+            StopStepServiceTask(this, intent).invoke()
             isServiceBound = false
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED
