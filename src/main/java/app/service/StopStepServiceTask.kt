@@ -2,7 +2,7 @@ package app.service
 
 import android.content.Intent
 import android.util.Log
-import app.util.helpers.CommonUtils
+import app.util.helpers.setDrawable
 import kotlin.jvm.internal.Lambda
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
@@ -40,6 +40,6 @@ class StopStepServiceTask(
 
         // Step 2: Show the play icon again
         val playButton = fragment.binding.trackerBinding.playButton
-        CommonUtils.setImage(playButton, R.drawable.ic_play2_icon)
+        playButton.setDrawable(R.drawable.ic_play2_icon)
     }
 }
