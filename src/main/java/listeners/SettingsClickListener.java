@@ -4,18 +4,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.PickerDialogBinding;
-import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.R;
-import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.LanguageSelectionFragment;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.LocaleManager;
-import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment;
 
 /**
  * Click handler for a language row (mode 2): marks the row, applies and keeps the row's locale code.
- * Mode 1 is the dashboard's step-goal sheet and mode 0 the settings one: each saves the picked goal as
- * STEPSTARGET.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final Object owner;
@@ -30,40 +24,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         this.mode = mode;
     }
 
-    public SettingsClickListener(DashboardViewFragment fragment, String[] values, PickerDialogBinding binding, int mode) {
-        this.owner = fragment;
-        this.value = values;
-        this.view = binding;
-        this.mode = mode;
-    }
-
-    public SettingsClickListener(String[] values, PickerDialogBinding binding, SettingsViewFragment fragment) {
-        this.owner = fragment;
-        this.value = values;
-        this.view = binding;
-        this.mode = 0;
-    }
-
     @Override
     public final void onClick(View v) {
-        if (mode == 0) {
-            SettingsViewFragment settings = (SettingsViewFragment) owner;
-            int goal = Integer.parseInt(((String[]) value)[((PickerDialogBinding) view).pickerNumberOne.getValue()]);
-            AppPrefs.putInt("STEPSTARGET", goal);
-            settings.getStepGoalText().setText(String.valueOf(goal));
-            settings.goalStepsSheet.dismiss();
-            return;
-        }
-        if (mode == 1) {
-            DashboardViewFragment dashboard = (DashboardViewFragment) owner;
-            String[] values = (String[]) value;
-            // The picker index selects the label, so index 5 saves 6000.
-            int goal = Integer.parseInt(values[((PickerDialogBinding) view).pickerNumberOne.getValue()]);
-            AppPrefs.putInt("STEPSTARGET", goal);
-            dashboard.updateStepCount(dashboard.getTotalTodaySteps());
-            dashboard.changePasswordSheet.dismiss();
-            return;
-        }
         LanguageSelectionFragment fragment = (LanguageSelectionFragment) owner;
         View row = (View) view;
         // Only the tapped row keeps the selected background.

@@ -52,7 +52,7 @@ class ViewBindingAction(private val fragment: DashboardViewFragment, private val
 
             // The change listener and the save button share numberPickerValues, so both map an
             // index to the same label.
-            val clickListener2 = SettingsClickListener(fragment, numberPickerValues, binding, 1)
+            val clickListener2 = StepGoalClickListener(fragment, numberPickerValues, binding, 1)
             binding.saveBtn.setOnClickListener(clickListener2)
             }
 

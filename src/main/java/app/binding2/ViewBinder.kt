@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import listeners.CupClickListener
 import listeners.CupSizeClickListener
 import listeners.PickerValueListener2
-import listeners.SettingsClickListener
+import listeners.StepGoalClickListener
 import listeners.TabSelectionHandler
 import listeners.ValueChangeListener
 import listeners.WeightStepClickListener
@@ -112,7 +112,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                     }
                     // The save listener gets the same labels array, so the picker index it reads
                     // maps to the value that was shown.
-                    saveBtn.setOnClickListener(SettingsClickListener(displayedValues, this, target))
+                    saveBtn.setOnClickListener(StepGoalClickListener(displayedValues, this, target))
                 }
 
             }

@@ -102,7 +102,7 @@ public final class DailyStepsAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 CommonUtils.hide(starIcon);
             }
-            p_2 clickListener = new p_2(this, 5);
+            DayRowClickListener clickListener = new DayRowClickListener(this);
             viewHolder.itemView.setOnClickListener(clickListener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -7,11 +7,10 @@ import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.R;
 import stepup.walkingapp.pedometer.steptracker.ui.activities.OnboardingScreen;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.LanguageSelectionFragment;
-import ui.adapter.DailyStepsAdapter;
 
 /**
- * Click lambdas that R8 merged into one class, told apart by kind. Kind 5: a day of the dashboard's
- * week row. Kind 8: the language screen's continue button.
+ * Click lambdas that R8 merged into one class, told apart by kind. Kind 8: the language
+ * screen's continue button.
  */
 public final class p_2 implements View.OnClickListener {
     public final int kind;
@@ -25,10 +24,6 @@ public final class p_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 5: {
-                ((DailyStepsAdapter) target).listener.onStepsRvClick();
-                return;
-            }
             case 8: {
                 LanguageSelectionFragment fragment = (LanguageSelectionFragment) target;
                 // A new language takes effect in a new activity (its base context is wrapped with
