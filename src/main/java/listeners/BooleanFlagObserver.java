@@ -7,9 +7,9 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragmen
 /**
  * Observer that receives Boolean values.
  */
-public final class BooleanFlagObserver implements androidx.lifecycle.g0_2 {
+public final class BooleanFlagObserver implements androidx.lifecycle.Observer {
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // A value that is not a Boolean throws a ClassCastException.
         Boolean bool = (Boolean) obj;
         ArrayList arrayList = DashboardViewFragment.requiredPermissions;

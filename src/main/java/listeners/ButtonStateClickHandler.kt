@@ -119,8 +119,8 @@ class ButtonStateClickHandler(
                     isCustomEnabled.element && et.text.toString().isNotEmpty() -> {
                         // Text that is not a number makes toFloat throw.
                         AppPrefs.putFloat("GLASS_SIZE", et.text.toString().toFloat())
-                        fragment.changeWaterTarget()
-                        fragment.changePasswordSheet.show()
+                        fragment.updateWaterUi()
+                        fragment.changePasswordSheet.dismiss()
                     }
                     isCustomEnabled.element && et.text.toString().isEmpty() -> {
                         Toast.makeText(
@@ -130,8 +130,8 @@ class ButtonStateClickHandler(
                         ).show()
                     }
                     isNotCustomEnabled.element -> {
-                        fragment.changeWaterTarget()
-                        fragment.changePasswordSheet.show()
+                        fragment.updateWaterUi()
+                        fragment.changePasswordSheet.dismiss()
                     }
                     !isCustomEnabled.element && !isNotCustomEnabled.element -> {
                         Toast.makeText(

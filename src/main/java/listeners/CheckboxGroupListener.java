@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import java.util.Objects;
 
-import core.AppPrefs;
+import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment;
 
 public final class CheckboxGroupListener implements CompoundButton.OnCheckedChangeListener {

@@ -73,7 +73,7 @@ class ClickHandler(
                 val fragment = owner as DashboardViewFragment
                 val dialog = payload as BottomSheetDialog
                 fragment.binding.arrowView.visibility = View.GONE
-                fragment.binding.settingsBinding.cardFirst.visibility = View.VISIBLE
+                fragment.binding.settingsBinding.root.visibility = View.VISIBLE
                 dialog.dismiss()
             }
 

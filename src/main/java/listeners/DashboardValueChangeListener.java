@@ -25,7 +25,7 @@ public final class DashboardValueChangeListener implements NumberPicker.OnValueC
     String selectedValue = displayedValues[newVal];
 
     // requireContext throws IllegalStateException if the fragment is not attached.
-    CommonUtils.playPickerFeedback(fragment.requireContext());
+    CommonUtils.vibrate(fragment.requireContext());
 
     selectedValue = "Selected value: " + selectedValue;
     System.out.println((Object) selectedValue);

@@ -26,7 +26,7 @@ public final class ValueChangeListener implements NumberPicker.OnValueChangeList
     switch (this.mode) {
       case 0: {
         AgeInputFragment ctx = (AgeInputFragment) data;
-        CommonUtils.playPickerFeedback(ctx.requireContext());
+        CommonUtils.vibrate(ctx.requireContext());
         // The raw picker value is stored as the age.
         ctx.age = newVal;
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import java.util.ArrayList;
 
 import binding.FragmentWeightGraphBinding;
-import app.navigation.GraphDataHandler;
+import app.navigation.WeightYearGraphHandler;
 import app.transition.CallbackObserver;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightGraphFragment;
 
@@ -162,13 +162,13 @@ public final class WeightGraphPeriodClickListener implements View.OnClickListene
                 WeightGraphFragment weightGraphFragment3 = this.fragment;
                 // The 365-day range is set before the year observer is registered.
                 weightGraphFragment3.selectedRangeDays = 365;
-                // Three new lists are made on each click. GraphDataHandler receives them as
+                // Three new lists are made on each click. WeightYearGraphHandler receives them as
                 // arrayList4, arrayList5, arrayList3, so reordering the arguments changes which
                 // list the handler fills with what.
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();
                 ArrayList arrayList5 = new ArrayList();
-                weightGraphFragment3.getViewModel().yearWeights.observe(weightGraphFragment3.getViewLifecycleOwner(), new CallbackObserver(6, new GraphDataHandler(this.fragment, arrayList4, arrayList5, arrayList3, 2)));
+                weightGraphFragment3.getViewModel().yearWeights.observe(weightGraphFragment3.getViewLifecycleOwner(), new CallbackObserver(6, new WeightYearGraphHandler(this.fragment, arrayList4, arrayList5, arrayList3)));
                 FragmentWeightGraphBinding binding13 = this.fragment.binding;
                 if (binding13 == null) {
                     oa.o0_2.a0("binding");

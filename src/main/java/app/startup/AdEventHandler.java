@@ -61,7 +61,7 @@ public final class AdEventHandler extends FullScreenContentCallback {
                 // as false.
                 if (sharedPreferences.getBoolean("isRewardedEarnKey", false)) {
                     int widgetInitialValue = HomeWidgetManager.initialValue;
-                    WidgetUpdater.updateWidgets(fragment.W());
+                    WidgetUpdater.updateWidgets(fragment.requireContext());
                 }
                 return;
             default:

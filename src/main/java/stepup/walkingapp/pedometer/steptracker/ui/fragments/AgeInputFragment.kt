@@ -32,7 +32,7 @@ import java.util.Calendar
 class AgeInputFragment : Fragment() {
 
     private lateinit var binding: AbstractPickerBinding
-    private var age: Int = DEFAULT_AGE
+    @JvmField var age: Int = DEFAULT_AGE
 
     // Opens the dashboard once the interstitial screen returns
     private val permissionLauncher: ActivityResultLauncher<Intent> =

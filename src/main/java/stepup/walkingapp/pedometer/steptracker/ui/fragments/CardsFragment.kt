@@ -654,7 +654,7 @@ class CardsFragment : Fragment(), FeatureFlags {
         }
     }
 
-    private fun updateWaterUi() {
+    fun updateWaterUi() {
 
         waterCounter = AppPrefs.getFloat("COUNTER", 0f)
         waterTypeValue = AppPrefs.getString("WATER_TYPE", "ml")

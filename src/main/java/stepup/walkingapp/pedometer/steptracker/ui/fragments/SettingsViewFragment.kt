@@ -71,7 +71,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     @JvmField
     val logTag = "SettingsFragment"
-    private var selectedThemeId: Int? = null
+    @JvmField var selectedThemeId: Int? = null
 
     /**
      * These four values are read once, when the fragment instance is constructed. A view recreated
@@ -483,7 +483,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
      * Applies the theme for the checked color box, if any, and then always restarts the dashboard
      * so it takes effect. Each call logs an analytics event, even when selectedThemeId is null.
      */
-    private fun applyNestedTheme() {
+    fun applyNestedTheme() {
         AnalyticsHolder.analytics.logEvent("color_theme_changed", null)
 
         when (selectedThemeId) {
@@ -524,7 +524,7 @@ class SettingsViewFragment : Fragment(), BillingUpdatesListener {
      * A theme takes effect only when an activity is created. So a fresh DashboardScreen is started
      * on a cleared stack and the current activity is finished.
      */
-    private fun restartToDashboard() {
+    fun restartToDashboard() {
 
         (requireActivity().application as BaseApp).appOpener.adPending = false
         val intent = Intent(requireActivity(), DashboardScreen::class.java)

@@ -151,7 +151,7 @@ class WaterAndWeightTest {
         assertEquals(30, AppPrefs.getInt("RemindersInterval", 0))
 
         settings.binding.reminderSwitch.isChecked = true
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        val alarm = shadowOf(settings.requireContext().getSystemService(AlarmManager::class.java)).nextScheduledAlarm
         assertNotNull(alarm)
         assertEquals(alarm!!.triggerAtTime.toInt(), AppPrefs.getInt("RequestCodeWaterReminder", 0))
     }
