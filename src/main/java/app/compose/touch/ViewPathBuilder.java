@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.interaction.PathStep;
 import app.replay.wireframe.DrawFrame;
-import app.replay.wireframe.DrawWindow;
+import app.replay.wireframe.UILayer;
 import app.replay.wireframe.ViewNode;
 import app.replay.wireframe.WindowNode;
 import app.support.CaptureStats;
@@ -40,9 +40,9 @@ public abstract class ViewPathBuilder {
         String identity = elementNodeInfo.identity;
         Intrinsics.checkNotNullParameter(identity, "identity");
         Intrinsics.checkNotNullParameter(arrayList, "result");
-        Iterator it = frame.windows.iterator();
+        Iterator it = frame.layers.iterator();
         while (it.hasNext()) {
-            Iterator it2 = ((DrawWindow) it.next()).nodes.iterator();
+            Iterator it2 = ((UILayer) it.next()).windows.iterator();
             while (it2.hasNext()) {
                 List list2 = ((WindowNode) it2.next()).subviews;
                 if (list2 != null) {
