@@ -24,15 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/**
- * Pending: moves to src/test/java once the recording chain compiles (it waits on DrawFrame,
- * AppUtils, CaptureStats, MultiUseDispatcher, TypedDispatcher and MultiHolder).
- */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionRecordingTest {
     @Test
     public void recordsATapAndTheBackKeyOfAnActivity() {
+        // Each root re-posts its frame check; paused, frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true);
         // What the SDK's start does: hook the window manager and intercept each root's callbacks.
         WindowManagerHook.attach();
         WindowManagerHook.attachListeners.add(WindowCallbackInstaller.viewAttachListener);
