@@ -7,7 +7,7 @@ import app.binding.TrackerCardBinding
 import androidx.databinding.ViewDataBinding as BindingInflater
 import app.util.helpers.CommonUtils
 import kotlin.jvm.internal.Ref
-import storage.AppPrefs
+import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.SettingsViewFragment
@@ -26,7 +26,7 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                 val dashboardViewFragment = first as DashboardViewFragment
                 @Suppress("UNCHECKED_CAST")
                 val stringArray = second as Array<String>
-                binding2.title.setOnClickListener(ClickHandler(3, dashboardViewFragment, stringArray))
+                binding2.permissionAllow.setOnClickListener(ClickHandler(3, dashboardViewFragment, stringArray))
                 return
             }
 
@@ -54,15 +54,14 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                 CommonUtils.setPickerTextColor(bind.pickerNumberTwo, color)
                 CommonUtils.setPickerTextColor(bind.pickerNumberOne, color)
                 val tabLayout = bind.tabLayoutId
-                val tabKg = tabLayout.g()
-                tabKg.a("            KG             ")
-                val tabPounds = tabLayout.g()
-                tabPounds.a("            LBS              ")
-                tabLayout.b(tabKg)
-                tabLayout.b(tabPounds)
+                val tabKg = tabLayout.newTab()
+                tabKg.setText("            KG             ")
+                val tabPounds = tabLayout.newTab()
+                tabPounds.setText("            LBS              ")
+                tabLayout.addTab(tabKg)
+                tabLayout.addTab(tabPounds)
                 // Shared holders let the picker listeners, the tab listener and the save click all
-                // see the same latest picks. They start at 0 and change only through the listeners
-                // below.
+                // see the same latest picks. They change through the listeners below.
                 val ref0: Ref.IntRef = Ref.IntRef()
                 val ref1: Ref.IntRef = Ref.IntRef()
                 bind.pickerNumberOne.setOnValueChangedListener { _, _, value2: Int -> ref0.element = value2 }
@@ -97,6 +96,10 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                     bind.pickerNumberOne.setValue(80)
                     bind.pickerNumberTwo.setValue(0)
                 }
+                // The holders start at the weight the pickers show, so saving untouched pickers
+                // stores that weight.
+                ref0.element = bind.pickerNumberOne.value
+                ref1.element = bind.pickerNumberTwo.value
                 // Receives the parsed whole and tenth parts, the raw text and the shared holders,
                 // so a tab change works from the current picks.
                 val tabListener = UnitTabListener(
@@ -109,7 +112,7 @@ class ViewBinder(val kind: Int, val first: Any, val second: Any) : Function2<Vie
                     settFrag,
                     localeFloat
                 )
-                tabLayout.a(tabListener)
+                tabLayout.addOnTabSelectedListener(tabListener)
                 // The save click reads the shared holders, so it uses whatever the pickers last
                 // reported.
                 bind.titleBinding.txt.setOnClickListener(

@@ -212,6 +212,15 @@ public abstract class CaptureStats {
         }
     }
 
+    /** Throws t as it is, checked or not; the return type only lets callers write "throw". */
+    private static RuntimeException rethrow(Throwable t) {
+        return CaptureStats.<RuntimeException>sneakyThrow(t);
+    }
+
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
     /**
      * Only validates its arguments. Nothing is saved.
      */

@@ -1,10 +1,8 @@
-// Stand-in for an R8-merged helper class that ended up under androidx.datastore.preferences.protobuf
-// (not served under this name): the unreachable-branch marker w and the StringBuilder append helper o.
+// Stand-in for an R8-merged class of library statics shaded under androidx.datastore.preferences.protobuf.i_2
+// (its members are added as their callers come into the build).
 package androidx.datastore.preferences.protobuf;
 
-public final class i_2 {
-    private i_2() {
-    }
+public class i_2 {
 
     /** Marks a branch R8 proved unreachable; the caller throws right after. */
     public static void w(Object value) {

@@ -10,8 +10,15 @@ import java.util.UUID;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
     private FirebaseUser currentUser;
+    /** The reCAPTCHA helper; none without reCAPTCHA, so calls go without a token. */
+    public androidx.appcompat.widget.x_2 j;
 
     protected FirebaseAuth() {
+    }
+
+    /** The SDK's constructor (app, providers, executors); this in-process stand-in uses none of them. */
+    protected FirebaseAuth(Object app, Object appCheckProvider, Object heartbeatProvider, Object executor,
+                           Object lightExecutor, Object blockingExecutor, Object uiExecutor) {
     }
 
     public static synchronized FirebaseAuth getInstance() {

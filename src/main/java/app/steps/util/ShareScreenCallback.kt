@@ -11,7 +11,6 @@ import app.channels.ChannelSymbols
 import app.channels.MessageChannel
 import app.channels.ReceiveFailure
 import app.collect.NodeCollector
-import app.compare.MultiComparator
 import app.core.Globals
 import app.errors.CoroutineExceptions
 import app.lookup.NodeLookup
@@ -20,13 +19,10 @@ import app.navigation.NavDestination
 import app.navigation.NavigationAnimOptions
 import app.navigation.Navigator
 import app.signals.WeightDao
-import app.text.Strings
 import app.transition.FragmentNavigator
 import app.util.helpers.CommonUtils
-import app.model.ChartEntry
 import kotlin.coroutines.CoroutineContext
 import stepup.walkingapp.pedometer.steptracker.R
-import stepup.walkingapp.pedometer.steptracker.dialogs.ShareScreenFragment
 
 /**
  * Shared callback whose behaviour is selected by [caseId].
@@ -163,62 +159,9 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
                 return Unit
             }
 
-            5 -> {
-                onCompletion(o1 as Throwable?)
-                return Unit
-            }
-
+            // Case 5; the app's case 6 (share-dialog stats) now lives in ShareStatsCallback.
             else -> {
-                // Each sample adds one day label to receiver and one step total to action, so the
-                // two lists stay index-aligned.
-                val sortedBy = (o1 as List<ChartEntry>).sortedWith(MultiComparator(11))
-                for (chartSample in sortedBy) {
-                    (receiver as MutableList<String>).add(CommonUtils.formatDay(chartSample.date))
-                    var steps = 0
-                    for (entry in chartSample.samples) {
-                        steps += entry.steps
-                    }
-                    (action as MutableList<Int>).add(steps)
-                }
-                // Needs at least one sample; an empty list throws IndexOutOfBoundsException here.
-                val dateOnly = CommonUtils.formatDate(sortedBy[0].date)
-                val dateOnly2 = CommonUtils.formatDate(sortedBy[sortedBy.size - 1].date)
-                var total = 0
-                // Sums the whole action list, so any values it already held before this call are
-                // counted too.
-                for (it2 in (action as List<Int>)) {
-                    total += it2
-                }
-                val max = (action as List<Int>).maxOrNull()
-                (context as ShareScreenFragment).apply {
-                    shareScreenBinding.dateRangeText.text = Strings.concat(dateOnly, " - ", dateOnly2)
-                    if (max != null) {
-                        // Overwrites the stored value with this batch's maximum rather than
-                        // keeping the larger of the old and new values. max is null only when
-                        // action is empty.
-                        Globals.editor.putInt("HeighestSteps", max).apply()
-                        shareScreenBinding.highestStepsText.text = max.toString()
-                    }
-                    shareScreenBinding.totalStepsText.text = total.toString()
-
-                    // 0.00043 km per step, for example 10,000 steps gives 4.3 km.
-                    val distance = (0.00043 * total).toString()
-                    // 600 units per step, for example 10,000 steps gives 6,000,000.
-                    val totalTime = CommonUtils.formatDuration(total * 600L)
-                    shareScreenBinding.timeValueText.text = totalTime
-                    shareScreenBinding.timeUnitText.text = getString(R.string.time)
-
-                    // 0.0414 kcal per step, for example 10,000 steps gives 414.0, rounded to two
-                    // decimals.
-                    val calories = CommonUtils.round(2, (total * 0.0414).toString().toDouble()).toString()
-                    shareScreenBinding.caloriesValueText.text = calories
-                    shareScreenBinding.caloriesUnitText.text = getString(R.string.kcal)
-
-                    val km = CommonUtils.round(2, distance.toDouble()).toString()
-                    shareScreenBinding.distanceValueText.text = km
-                    shareScreenBinding.distanceUnitText.text = getString(R.string.km)
-                }
-
+                onCompletion(o1 as Throwable?)
                 return Unit
             }
         }
