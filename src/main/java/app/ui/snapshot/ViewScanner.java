@@ -174,9 +174,9 @@ public final class ViewScanner {
         AppUtils.addIfNotNull(handlerChain, new ContainerBehavior());
         AppUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
         AppUtils.addIfNotNull(handlerChain, new ViewPagerHandler());
+        AppUtils.addIfNotNull(handlerChain, new VideoViewHandler());
         AppUtils.addIfNotNull(handlerChain, new SurfaceViewHandler());
         AppUtils.addIfNotNull(handlerChain, new TextureViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new VideoViewHandler());
         AppUtils.addIfNotNull(handlerChain, new MapViewType());
         AppUtils.addIfNotNull(handlerChain, new EditTextHandler());
         AppUtils.addIfNotNull(handlerChain, new ScrollingViewHandler());
@@ -188,8 +188,8 @@ public final class ViewScanner {
         AppUtils.addIfNotNull(handlerChain, new ButtonHandler());
         AppUtils.addIfNotNull(handlerChain, new TextViewMapper());
         AppUtils.addIfNotNull(handlerChain, new HorizontalScrollViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ChartViewHandler());
         AppUtils.addIfNotNull(handlerChain, new CartesianChartViewHandler());
+        AppUtils.addIfNotNull(handlerChain, new ChartViewHandler());
         // Goes to extraHandlers, not handlerChain, so view matching never sees it.
         AppUtils.addIfNotNull(extraHandlers, new SupportMapFragmentHandler());
         // This one is registered with a different collection, Defaults.extraHandlers.
