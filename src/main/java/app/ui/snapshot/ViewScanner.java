@@ -172,7 +172,6 @@ public final class ViewScanner {
         AppUtils.addIfNotNull(handlerChain, new ScrollViewTarget());
         AppUtils.addIfNotNull(handlerChain, new NumberPickerHandler());
         AppUtils.addIfNotNull(handlerChain, new ContainerBehavior());
-        AppUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
         AppUtils.addIfNotNull(handlerChain, new ViewPagerHandler());
         AppUtils.addIfNotNull(handlerChain, new VideoViewHandler());
         AppUtils.addIfNotNull(handlerChain, new SurfaceViewHandler());
@@ -190,6 +189,7 @@ public final class ViewScanner {
         AppUtils.addIfNotNull(handlerChain, new HorizontalScrollViewHandler());
         AppUtils.addIfNotNull(handlerChain, new CartesianChartViewHandler());
         AppUtils.addIfNotNull(handlerChain, new ChartViewHandler());
+        AppUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
         // Goes to extraHandlers, not handlerChain, so view matching never sees it.
         AppUtils.addIfNotNull(extraHandlers, new SupportMapFragmentHandler());
         // This one is registered with a different collection, Defaults.extraHandlers.
