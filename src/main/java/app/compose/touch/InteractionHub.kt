@@ -45,6 +45,7 @@ object InteractionHub {
      * All five listeners share one dispatcher instance, so their events are filtered and stored by
      * the same dispatch path.
      */
+    @JvmField
     val handlers: ArrayList<InteractionListener> = ArrayList<InteractionListener>().apply {
         val dispatcher = InteractionDispatcher()
         add(ComposeTouchHandler(dispatcher))
