@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Pending: moves to src/test/java once the recording chain compiles (it waits on DrawFrame,
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 public class InteractionRecordingTest {
     @Test
     public void recordsATapAndTheBackKeyOfAnActivity() {
+        // Each root's frame check re-posts itself every frame; frames advance only with the clock.
+        ShadowChoreographer.setPaused(true);
         // What the SDK's start does: hook the window manager and intercept each root's callbacks.
         WindowManagerHook.attach();
         WindowManagerHook.attachListeners.add(WindowCallbackInstaller.viewAttachListener);
