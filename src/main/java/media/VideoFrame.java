@@ -18,7 +18,7 @@ public final class VideoFrame {
     public final int orientation;
 
     public VideoFrame(String filePath, long duration, int orientation) {
-        EnumNames.checkNotNull(orientation, "orientation");
+        EnumNames.throwIfNullParameter(orientation, "orientation");
         this.filePath = filePath;
         this.duration = duration;
         this.orientation = orientation;
@@ -35,7 +35,7 @@ public final class VideoFrame {
         String filePath = param.filePath;
         int orientation = param.orientation;
         o0_2.n(filePath, "filePath");
-        EnumNames.checkNotNull(orientation, "orientation");
+        EnumNames.throwIfNullParameter(orientation, "orientation");
         return new VideoFrame(filePath, 5L, orientation);
     }
 

@@ -11,8 +11,7 @@ import app.util2.AppUtils;
 
 import oa.o0_2;
 
-import se.g_2;
-import se.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance starts its own handler thread, and PixelCopy callbacks are delivered on it.
@@ -48,18 +47,18 @@ public abstract class PixelCopyBase {
             o0_2.m(s, "layoutParams.toString()");
             // For text containing "surfaceInsets=Rect(24, 24 - 24, 24)", the left value 24 is
             // parsed. A missing marker, comma or number gives 0.
-            int start = i_2.A0(s, "surfaceInsets=", 0, false, 6);
+            int start = StringsKt.indexOf(s, "surfaceInsets=", 0, false);
             if (start == -1) {
                 return 0;
             }
-            int end = i_2.z0(s, ',', start, 4);
+            int end = StringsKt.indexOf(s, ',', start, false);
             if (end == -1) {
                 return 0;
             }
             // Skip "surfaceInsets=Rect(" to read the left inset.
             String s1 = s.substring(start + 19, end);
             o0_2.m(s1, "this as java.lang.String…ing(startIndex, endIndex)");
-            Integer inset = g_2.t0(s1);
+            Integer inset = StringsKt.toIntOrNull(s1);
             return inset == null ? 0 : ((int) inset);
         }
         // Twice the elevation, rounded up: z = 3.2 gives 7.

@@ -17,7 +17,7 @@ import la.CaptureStats;
 
 import oa.o0_2;
 
-import pe.d_2;
+import kotlin.ranges.IntProgression;
 
 /**
  * Copies a view's window surface into a bitmap with PixelCopy. It then shifts the rows down when
@@ -84,10 +84,10 @@ public class ScreenshotCopier extends PixelCopyBase {
                         }
                     }
                     // Walk the rows bottom up so no row is overwritten before it is copied.
-                    d_2 rows = o0_2.U(o0_2.d0(0, bitmap.getHeight() - shiftedValue));
-                    int last = rows.b;
-                    int step = rows.c;
-                    int y = rows.a;
+                    IntProgression rows = o0_2.U(o0_2.d0(0, bitmap.getHeight() - shiftedValue));
+                    int last = rows.getLast();
+                    int step = rows.getStep();
+                    int y = rows.getFirst();
                     // Runs only when the range is non-empty in its step direction, and stops when
                     // y equals the last index.
                     if(step > 0 && y <= last || step < 0 && last <= y) {

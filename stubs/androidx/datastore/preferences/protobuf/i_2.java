@@ -14,4 +14,14 @@ public class i_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /** Name of an orientation kept as an int (ordinal + 1, 0 for null). */
+    public static String B(int orientation) {
+        return orientation == 1 ? "LANDSCAPE" : orientation == 2 ? "PORTRAIT" : "null";
+    }
+
+    /** Adds a long's hash to a running hash and multiplies by the factor. */
+    public static int g(long value, int hash, int factor) {
+        return (Long.hashCode(value) + hash) * factor;
+    }
 }
