@@ -161,10 +161,16 @@ public class AaptRes {
                 Element existing = find(application, k);
                 if (existing == null) continue;
                 for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling())
-                    if (c instanceof Element && ((Element) c).getTagName().equals("meta-data"))
+                    if (c instanceof Element && ((Element) c).getTagName().equals("meta-data") && find(existing, key(c).get()) == null)
                         existing.appendChild(app.importNode(clean(c), true));
             }
         }
+        NodeList all = root.getElementsByTagName("*");
+        for (int i = all.getLength() - 1; i >= 0; i--) {
+            Element e = (Element) all.item(i);
+            if ("remove".equals(e.getAttributeNS("http://schemas.android.com/tools", "node"))) e.getParentNode().removeChild(e);
+        }
+        clean(root);
         Transformer t = TransformerFactory.newInstance().newTransformer();
         t.transform(new DOMSource(app), new StreamResult(out.toFile()));
         return pkg;

@@ -2,11 +2,8 @@ package app.ads2;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.firebase.provider.FirebaseInitProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -14,8 +11,6 @@ import org.robolectric.shadows.ShadowLog;
 public class AnalyticsHolderTest {
     @Test
     public void screenEventIsRecorded() {
-        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         AnalyticsHolder.analytics.logEvent("settings_screen", null);
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("settings_screen")));
     }

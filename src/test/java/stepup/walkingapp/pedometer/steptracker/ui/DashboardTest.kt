@@ -11,7 +11,6 @@ import app.binding.PickerDialogBinding
 import app.model.StepRecord
 import app.util.helpers.CommonUtils
 import com.google.android.gms.ads.AdView
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +46,6 @@ class DashboardTest {
 
     /** Stores 1234 steps in the current hour and opens the dashboard on its home page. */
     private fun openDashboard(): DashboardScreen {
-        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         var saved = false
         ShareScreenViewModel(app).save(StepRecord(CommonUtils.formatFullDateShort(Date().toString()), 1234, CommonUtils.currentTimeSlot())) { saved = it }
         assertTrue(await { saved })

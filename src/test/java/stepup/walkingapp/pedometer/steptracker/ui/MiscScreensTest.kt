@@ -9,12 +9,10 @@ import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.ads2.ReviewBottomSheet
 import app.model.StepRecord
 import app.util.helpers.CommonUtils
-import com.google.firebase.provider.FirebaseInitProvider
 import listeners.BreathingState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +42,7 @@ class MiscScreensTest {
 
     /** Opens the dashboard and navigates its host to [destination]. */
     private fun open(destination: Int): Fragment {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val controller = Robolectric.buildActivity(DashboardScreen::class.java)
-        // The graph's start, DashboardViewFragment, is not in the build yet; while it is missing an
-        // empty Fragment takes its place so the other destinations can open.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(cl: ClassLoader, className: String) =
-                if (className.endsWith(".DashboardViewFragment") && runCatching { cl.loadClass(className) }.isFailure) Fragment()
-                else super.instantiate(cl, className)
-        }
-        val screen = controller.setup().get()
+        val screen = Robolectric.buildActivity(DashboardScreen::class.java).setup().get()
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_dashboard) as NavHostFragment
         host.navController.navigate(destination)
         looper.idle()

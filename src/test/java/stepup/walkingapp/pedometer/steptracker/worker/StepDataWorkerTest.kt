@@ -2,7 +2,6 @@ package stepup.walkingapp.pedometer.steptracker.worker
 
 import android.app.Application
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.steps.StepDataSource
 import app.util.helpers.CommonUtils
@@ -16,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import prefs.AppPrefs
 import viewmodels.ShareScreenViewModel
 import java.util.Date
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class StepDataWorkerTest {
@@ -27,10 +25,10 @@ class StepDataWorkerTest {
         AppPrefs.putInt("backgroundStepsCount", 40)
         val today = CommonUtils.formatFullDateShort(Date().toString())
         val stepsBefore = runBlocking { StepDataSource(app).countStepsByDate(today) }
-        val config = Configuration.Builder().setDefaultProcessName(app.packageName)
-            .setExecutor(Executors.newSingleThreadExecutor()).build()
-        WorkManager.initialize(app, config)
-
+        // BaseApp scheduled the worker at start; it is scheduled again once there are steps to save.
+        val workManager = WorkManager.getInstance(app)
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("StepDataWorker").get().size)
+        workManager.cancelUniqueWork("StepDataWorker").result.get()
         StepDataWorker.schedule(app)
 
         // The worker stores the background steps plus the day's steps so far in the last slot.

@@ -11,9 +11,13 @@ import app.ads.AppOpenAdManager
 import app.ads.AdsInitializer
 import app.ads.HiltBaseApp
 import app.ads.InterstitialAdCallback
+import app.ads2.AdsManager
+import app.ads2.AppOpenManager
 import app.ads2.ConnectivityListener
+import androidx.work.Configuration
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,12 +25,14 @@ import of.ConnectivityAware
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
+import stepup.walkingapp.pedometer.steptracker.worker.StepDataWorker
 
 /**
  * The application: opens the settings, creates the notification channels the step service posts to,
- * starts the ads SDK, follows the network, and moves the splash on once it is ready.
+ * starts the ads SDK and the remote ad flags, schedules the step worker, follows the network, and
+ * moves the splash on once it is ready.
  */
-class BaseApp : HiltBaseApp(), ConnectivityAware {
+class BaseApp : HiltBaseApp(), ConnectivityAware, Configuration.Provider {
 
     /** The splash on screen, set by it; cleared once the app has moved on. */
     var splashScreen: SplashScreen? = null
@@ -49,16 +55,23 @@ class BaseApp : HiltBaseApp(), ConnectivityAware {
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
+        // Firebase's init provider does this on a device; the host here starts no providers.
+        FirebaseApp.initializeApp(this)
         createNotificationChannels()
         CoroutineScope(Dispatchers.IO).launch(block = AdsInitializer(this, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch { AdsManager.loadAdsSettings() }
+        StepDataWorker.schedule(this)
         val connectivityListener = ConnectivityListener(this)
         connectivityListener.listener = this
         getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(connectivityListener)
-        appOpener = AppOpenAdManager(this)
+        appOpener = AppOpenManager(this)
         if (!AppPrefs.getBoolean("isPremiumAccount", false)) {
             loadAds()
         }
     }
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 
     private fun createNotificationChannels() {
         val notificationManager = getSystemService(NotificationManager::class.java)!!

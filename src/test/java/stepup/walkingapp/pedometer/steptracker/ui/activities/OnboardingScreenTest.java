@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.app.Application;
@@ -16,16 +17,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import app.ads2.AdsManager;
 import app.binding.AbstractPickerBinding;
 import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.R;
@@ -39,12 +39,6 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightInputFragment;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startFirebase() {
-        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class);
-    }
 
     private OnboardingScreen launch(Intent intent) {
         OnboardingScreen screen = Robolectric.buildActivity(OnboardingScreen.class, intent).setup().get();
@@ -114,7 +108,7 @@ public class OnboardingScreenTest {
     }
 
     @Test
-    public void ageIsSavedReminderSetAndDashboardOpens() {
+    public void ageIsSavedReminderSetAndDashboardOpens() throws InterruptedException {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
         AgeInputFragment age = (AgeInputFragment) open(screen, R.id.ageFragment);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(age.requireContext().getSystemService(AlarmManager.class)).getNextScheduledAlarm();
@@ -128,9 +122,13 @@ public class OnboardingScreenTest {
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
 
         AbstractPickerBinding binding = DataBindingUtil.findBinding(age.requireView());
+        // The remote flags turn the interstitial on for a non-premium user; the dashboard follows it.
+        for (int i = 0; i < 100 && AdsManager.settings == null; i++) Thread.sleep(20);
         binding.titleBinding.getRoot().performClick();
         assertEquals(20, AppPrefs.getInt("AGE", 0));
-        assertEquals("stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen",
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent interstitial = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(InterstitialScreen.class.getName(), interstitial.getComponent().getClassName());
+        shadowOf(screen).receiveResult(interstitial, Activity.RESULT_OK, null);
+        assertEquals(DashboardScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.Arrays;
 
@@ -25,8 +24,6 @@ import stepup.walkingapp.pedometer.steptracker.R;
 public class SplashScreenTest {
     @Test
     public void freshInstallShowsAQuoteThenSignsInAndOpensOnboarding() throws Exception {
-        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 
         TextView quote = splash.findViewById(R.id.qout_id);

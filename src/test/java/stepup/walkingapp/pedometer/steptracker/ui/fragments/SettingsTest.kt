@@ -11,8 +11,6 @@ import app.binding.AbstractPickerBinding
 import app.binding.PickerDialogBinding
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,8 +34,6 @@ class SettingsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun open(): Pair<AppCompatActivity, SettingsViewFragment> {
-        // Android starts this provider from the merged manifest; Robolectric leaves it to the test.
-        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Light1)
         val activity = controller.setup().get()

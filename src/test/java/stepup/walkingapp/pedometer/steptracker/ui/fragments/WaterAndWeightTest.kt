@@ -13,7 +13,6 @@ import app.binding.AbstractPickerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.google.firebase.provider.FirebaseInitProvider
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
@@ -35,11 +33,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WaterAndWeightTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startFirebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
