@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 import oa.o0_2;
 
@@ -18,7 +18,7 @@ import se.i_2;
  * Each instance starts its own handler thread, and PixelCopy callbacks are delivered on it.
  */
 public abstract class PixelCopyBase {
-    public static final Class POPUP_DECOR_VIEW_CLASS = AppUtils.classForName("android.widget.PopupWindow$PopupDecorView");
+    public static final Class POPUP_DECOR_VIEW_CLASS = WireframeUtils.classForName("android.widget.PopupWindow$PopupDecorView");
     public final Handler handler;
     public final PixelCopyCallback callback = new PixelCopyCallback(0);
     public final Rect surfaceInsets = new Rect();

@@ -2,7 +2,7 @@ package app.image;
 
 import android.view.SurfaceView;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 import la.CaptureStats;
 
@@ -17,7 +17,7 @@ import zd.g_2;
 public abstract class SurfaceViewUtils {
     private static final String FLUTTER_SURFACE_VIEW_CLASS_NAME = "io.flutter.embedding.android.FlutterSurfaceView";
 
-    public static final Class FLUTTER_SURFACE_VIEW_CLASS = AppUtils.classForName(FLUTTER_SURFACE_VIEW_CLASS_NAME);
+    public static final Class FLUTTER_SURFACE_VIEW_CLASS = WireframeUtils.classForName(FLUTTER_SURFACE_VIEW_CLASS_NAME);
 
     /**
      * The answer is stored as a view tag, so later calls return it without reflection.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import oa.o0_2;
 
-import app.support.CaptureStats;
+import app.support.ActivitySaveState;
 
 /**
  * Counts created and started activities on the tracker and tells its listener when a count goes
@@ -76,8 +76,8 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        // Saved state goes to CaptureStats, and no counter changes here.
-        CaptureStats.onActivitySaveState(activity, outState);
+        // Saved state goes to ActivitySaveState, and no counter changes here.
+        ActivitySaveState.onActivitySaveState(activity, outState);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.Choreographer;
 
 import oa.o0_2;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 import kotlin.Lazy;
 
@@ -14,7 +14,7 @@ public final class AppLifecycleTracker {
     /**
      * Looked up once by name; it may be null, and callers check it before use.
      */
-    public static final Class fragmentActivityClass = AppUtils.classForName("androidx.fragment.app.FragmentActivity");
+    public static final Class fragmentActivityClass = WireframeUtils.classForName("androidx.fragment.app.FragmentActivity");
     public final Choreographer choreographer;
     public Application application;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 import oa.o0_2;
 
-import app.support.CaptureStats;
+import app.support.WireframeNodes;
 
 /**
  * A width by height grid of colors stored row by row in one array.
@@ -87,7 +87,7 @@ public final class ColorGrid implements Iterable, KMappedMarker {
                 }
                 // Index is row-major: row 1, column 2 in a grid of width 4 is index 6.
                 int color = this.colors[(this.width * row) + column];
-                builder.append(CaptureStats.formatColor(color));
+                builder.append(WireframeNodes.formatColor(color));
             }
             builder.append(']');
             // A separator goes between rows, never after the last row.

@@ -2,13 +2,13 @@ package app.lifecycle
 
 import android.view.Choreographer
 import android.view.View
-import app.dispatch.TypedDispatcher
-import app.wrapper.MultiHolder
+import app.dispatch.FrameScanner
+import app.wrapper.RootViewListener
 import java.lang.reflect.Field
 
 /**
  * Finds the root views through WindowManagerGlobal: its view list is swapped for an
- * ObservableList whose listener, MultiHolder state 26, hands every added or removed root to the
+ * ObservableList whose listener, RootViewListener, hands every added or removed root to the
  * attach listeners on the main thread. The frame callback wireframes each root once per frame
  * while it stays posted.
  */
@@ -32,11 +32,11 @@ object WindowManagerHook {
     @JvmField
     val frameCallback: Choreographer.FrameCallback = object : Choreographer.FrameCallback {
         override fun doFrame(frameTimeNanos: Long) {
-            TypedDispatcher.beginFrame()
+            FrameScanner.beginFrame()
             for (view in rootViews()) {
-                TypedDispatcher.snapshotView(view)
+                FrameScanner.snapshotView(view)
             }
-            TypedDispatcher.flushWireframes()
+            FrameScanner.flushWireframes()
             choreographer.postFrameCallback(this)
         }
     }
@@ -51,7 +51,7 @@ object WindowManagerHook {
         val roots = globalClass.getDeclaredField("mRoots").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val current = views.get(global) as ArrayList<Any?>
-        val listener = MultiHolder(26)
+        val listener = RootViewListener()
         views.set(global, ObservableList(current, listener))
         viewsField = views
         rootsField = roots

@@ -101,7 +101,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.ui.snapshot.ConfigHolder;
 import app.util.MiscUtils;
 import app.util.Wrappers;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.view.ShapeComponent;
 import app.view.ViewElevation;
 import app.view.ViewRegistry;
@@ -159,24 +159,6 @@ import java.util.concurrent.Future;
 
 public abstract class CaptureStats {
 
-    public static long wireframeTime;
-    public static long totalTime;
-    public static long viewCaptureNanos;
-    public static long surfaceCaptureNanos;
-    public static long fifthLong;
-    public static int drawCount;
-    public static int skeletonCount;
-    public static long sixthLong;
-    public static long seventhLong;
-    public static int wireframeCount;
-    public static long eighthLong;
-    public static int callCount;
-    public static long ninthLong;
-    public static int viewCaptureCount;
-    public static float drawTimeNanos;
-    public static int surfaceCaptureCount;
-    public static int seventhInt;
-
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     public static final int[] EMPTY_INTS = new int[0];
@@ -196,46 +178,12 @@ public abstract class CaptureStats {
     public static final SharedState sharedState = new SharedState();
 
     /**
-     * Any reflective failure propagates unwrapped. A null field value returns null.
-     */
-    public static final Object readField(Object target, Field field) {
-        try {
-            Intrinsics.checkNotNullParameter(target, "<this>");
-            field.setAccessible(true);
-            Object value = field.get(target);
-            if (value == null) {
-                return null;
-            }
-            return value;
-        } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
-        }
-    }
-
-    /** Throws t as it is, checked or not; the return type only lets callers write "throw". */
-    private static RuntimeException rethrow(Throwable t) {
-        return CaptureStats.<RuntimeException>sneakyThrow(t);
-    }
-
-    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
-        throw (T) t;
-    }
-
-    /**
-     * Only validates its arguments. Nothing is saved.
-     */
-    public static void onActivitySaveState(Activity activity, Bundle outState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(outState, "outState");
-    }
-
-    /**
      * The field is looked up on the target's runtime class, and final fields are written too.
      */
     public static final void setFieldValue(Object target, String fieldName, Object value) {
         Intrinsics.checkNotNullParameter(target, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        setFieldForced(target, FieldLookup.findField(target.getClass(), fieldName), value);
+        FieldAccess.setFieldForced(target, FieldLookup.findField(target.getClass(), fieldName), value);
     }
 
     /**
@@ -257,12 +205,6 @@ public abstract class CaptureStats {
                 || Build.HARDWARE.contains("ranchu");
     }
 
-    public static final boolean isClippable(Skeleton selector) {
-        Intrinsics.checkNotNullParameter(selector, "<this>");
-        // True only with a zero radius, exactly one colour and a type other than 2 (text).
-        return selector.radius == 0 && selector.colors.colors.length == 1 && selector.type != 2;
-    }
-
     /**
      * Writes the 8-byte lastUpdateTime that profileUpToDate compares against. The file name must
      * match the one used in installProfile. A write failure is ignored, which only means the next
@@ -274,26 +216,6 @@ public abstract class CaptureStats {
             os.writeLong(packageInfo.lastUpdateTime);
         } catch (IOException ignored) {
 
-        }
-    }
-
-    /**
-     * Clears the FINAL bit in this Field object's own accessFlags, then writes through it, so even
-     * final fields are overwritten. setAccessible must run first, or set() still rejects private
-     * members. Any reflective failure propagates unwrapped through rethrow.
-     */
-    public static final void setFieldForced(Object target, Field field, Object value) {
-        try {
-            Intrinsics.checkNotNullParameter(target, "<this>");
-            field.setAccessible(true);
-            Field accessFlagsField = Field.class.getDeclaredField("accessFlags");
-            accessFlagsField.setAccessible(true);
-            int modifiers = field.getModifiers();
-            int accessFlags = modifiers & ~Modifier.FINAL;
-            accessFlagsField.setInt(field, accessFlags);
-            field.set(target, value);
-        } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
         }
     }
 
@@ -340,50 +262,11 @@ public abstract class CaptureStats {
     }
 
     /**
-     * Depth-first pre-order search. The first match in list order wins, so a parent is preferred
-     * over its descendants.
-     */
-    public static final ViewNode findNodeByIdentity(String identity, List nodes) {
-        for (int i = 0, size = nodes.size(); i < size; i++) {
-            ViewNode node = (ViewNode) nodes.get(i);
-            if (Intrinsics.areEqual(node.identity, identity)) return node;
-            List subviews = node.subviews;
-            if (subviews != null) {
-                ViewNode found = findNodeByIdentity(identity, subviews);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * On true, path ends with the ancestors from this list's level down to the match, inclusive.
-     * On false, path is unchanged: each ancestor pushed before recursing is popped again when its
-     * subtree has no match. Nodes without children are added only when they are the match.
-     */
-    public static final boolean findPathToIdentity(String identity, List nodes, ArrayList path) {
-        for (int i = 0, size = nodes.size(); i < size; i++) {
-            ViewNode node = (ViewNode) nodes.get(i);
-            if (Intrinsics.areEqual(node.identity, identity)) {
-                path.add(node);
-                return true;
-            }
-            List subviews = node.subviews;
-            if (subviews != null) {
-                path.add(node);
-                if (findPathToIdentity(identity, subviews, path)) return true;
-                CollectionsKt.removeLast(path);
-            }
-        }
-        return false;
-    }
-
-    /**
      * Compares only the top-level window nodes of each layer and never their descendants. The view
      * must be the window's root view to match.
      */
     public static final WindowNode findRootNodeForView(DrawFrame drawFrame, View view) {
-        String identity = identityString(view);
+        String identity = WireframeNodes.identityString(view);
         List layers = drawFrame.layers;
         for (int i = 0, size = layers.size(); i < size; i++) {
             UILayer layer = (UILayer) layers.get(i);
@@ -666,33 +549,7 @@ public abstract class CaptureStats {
         Intrinsics.checkNotNullParameter(rootNode, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
         List subviews = rootNode.children;
-        return subviews != null ? findNodeByIdentity(identityString(view), subviews) : null;
-    }
-
-    /**
-     * Built from the identity hash rather than hashCode, so overriding equals or hashCode does not
-     * change it, e.g. "android.widget.FrameLayout@1c2d3e". Identity hashes can collide, so two
-     * live objects may share a string.
-     */
-    public static final String identityString(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "<this>");
-        return obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
-    }
-
-    /**
-     * If the node itself matches, result gets just that node. Otherwise result gets the path below
-     * it, with the node itself excluded. Nothing is added when there is no match.
-     */
-    public static final void collectNodesByIdentity(ViewNode node, String identity, ArrayList result) {
-        Intrinsics.checkNotNullParameter(node, "<this>");
-        Intrinsics.checkNotNullParameter(identity, "identity");
-        Intrinsics.checkNotNullParameter(result, "result");
-        if (Intrinsics.areEqual(identity, node.identity)) {
-            result.add(node);
-            return;
-        }
-        List subviews = node.subviews;
-        if (subviews != null) findPathToIdentity(identity, subviews, result);
+        return subviews != null ? WireframeNodes.findNodeByIdentity(WireframeNodes.identityString(view), subviews) : null;
     }
 
     /**
@@ -1041,12 +898,6 @@ public abstract class CaptureStats {
         return -1;
     }
 
-    public static final Object getFieldValue(Object target, String fieldName) {
-        Intrinsics.checkNotNullParameter(target, "<this>");
-        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        return readField(target, FieldLookup.findField(target.getClass(), fieldName));
-    }
-
     /**
      * Counts whitespace from offset, looking at no more than maxSpaces chars. Returns maxSpaces
      * when every char looked at is whitespace, or when the range is empty. For example, "  x" with
@@ -1128,7 +979,7 @@ public abstract class CaptureStats {
         ArrayList result = new ArrayList();
         int length = jsonArray.length();
         for (int i = 0; i < length; ++i) {
-            AppUtils.addIfNotNull(result, transformation.invoke(jsonArray, i));
+            WireframeUtils.addIfNotNull(result, transformation.invoke(jsonArray, i));
         }
         return result;
     }
@@ -1188,22 +1039,6 @@ public abstract class CaptureStats {
             return true;
         } catch (SecurityException e) {
             return false;
-        }
-    }
-
-    /**
-     * Returns 0 when the classes are the same, otherwise the number of superclass steps up to
-     * topClass. Returns -1 if topClass is never reached. For example, ArrayList to AbstractList
-     * gives 1. Interfaces are never matched.
-     */
-    public static final int getInheritanceDepth(Class topClass, Class clazz) {
-        Intrinsics.checkNotNullParameter(clazz, "clazz");
-        int depth = 0;
-        while (true) {
-            if (Intrinsics.areEqual(clazz, topClass)) return depth;
-            depth += 1;
-            clazz = clazz.getSuperclass();
-            if (clazz == null) return -1;
         }
     }
 
@@ -1694,13 +1529,6 @@ public abstract class CaptureStats {
             closeable.close();
         } catch (IOException ignored) {
         }
-    }
-
-    /**
-     * Eight uppercase hex digits with alpha first: 0xFF00FF00 becomes "#FF00FF00".
-     */
-    public static final String formatColor(int color) {
-        return EnumNames.formatMessage(new Object[]{color & ~0}, 1, "#%08X", "format(this, *args)");
     }
 
     /**

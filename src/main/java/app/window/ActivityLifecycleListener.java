@@ -10,7 +10,7 @@ import oa.o0_2;
 
 import app.compose.touch.InteractionHub;
 import app.compose.touch.InteractionListener;
-import app.support.CaptureStats;
+import app.support.ActivitySaveState;
 
 /**
  * Mode 0 records each lifecycle state on the activity's root view through setActivityState. Any
@@ -99,10 +99,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         switch (this.mode) {
             case 0:
                 // Same in both modes.
-                CaptureStats.onActivitySaveState(activity, bundle);
+                ActivitySaveState.onActivitySaveState(activity, bundle);
                 break;
             default:
-                CaptureStats.onActivitySaveState(activity, bundle);
+                ActivitySaveState.onActivitySaveState(activity, bundle);
                 break;
         }
     }

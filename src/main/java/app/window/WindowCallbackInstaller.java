@@ -24,9 +24,9 @@ import app.callbacks.CallbackChainUtils;
 import app.compose.touch.ViewInstallHook;
 import app.decor.AppCompatCallbackHolder;
 import app.lifecycle.WindowCallbackProvider;
-import app.support.CaptureStats;
+import app.support.FieldAccess;
 import app.util.AppUtils;
-import app.wrapper.MultiHolder;
+import app.wrapper.WindowCallbackHolder;
 import ra.c_2;
 import zd.f_2;
 
@@ -139,7 +139,7 @@ public final class WindowCallbackInstaller {
                                     if (findCallbackField == null) {
                                         continue;
                                     }
-                                    CaptureStats.setFieldForced(callback3, findCallbackField, callback4);
+                                    FieldAccess.setFieldForced(callback3, findCallbackField, callback4);
                                 }
                             }
                             // Only unlinked entries leave the registry. The break is needed
@@ -179,7 +179,7 @@ public final class WindowCallbackInstaller {
                 return;
             }
             try {
-                windowCallbackProvider = new MultiHolder(view);
+                windowCallbackProvider = new WindowCallbackHolder(view);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 return;
@@ -218,7 +218,7 @@ public final class WindowCallbackInstaller {
             }
         } else if (o0_2.b(cls, decorClass)) {
             try {
-                windowCallbackProvider = new MultiHolder(view);
+                windowCallbackProvider = new WindowCallbackHolder(view);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 return false;
@@ -370,7 +370,7 @@ public final class WindowCallbackInstaller {
             if (!z2 && callback3 != null) {
                 Field findCallbackField2 = CallbackChainUtils.findCallbackField(callback3);
                 if (findCallbackField2 != null) {
-                    CaptureStats.setFieldForced(callback3, findCallbackField2, callback4);
+                    FieldAccess.setFieldForced(callback3, findCallbackField2, callback4);
                 } else {
                     windowCallbackProvider.setCallback2(callback4);
                 }

@@ -73,7 +73,7 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
     }
 
     /**
-     * Only states 11 and 26 get a prepared object. State 11 picks by SDK: 30 and up, 29, then
+     * Only state 11 gets a prepared object. State 11 picks by SDK: 30 and up, 29, then
      * anything older. Every other state starts with an empty HashSet.
      */
     constructor(state: Int) : this(
@@ -82,18 +82,9 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= 30) y1_2() else if (sdk >= 29) x1_2() else w1_2()
             }
-            26 -> Handler(Looper.getMainLooper())
             else -> HashSet<Any?>()
         },
         state
-    )
-
-    /**
-     * The constructor throws if the field lookup gives null or something other than a Window.
-     */
-    constructor(rootView: View) : this(
-        g_2.K(rootView, "mWindow")!! as Window,
-        27
     )
 
     constructor(attachListener: f5.g_2) : this(attachListener, 28)
@@ -119,8 +110,6 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
     }
 
     constructor(buffer: p4.b_2) : this(buffer, 25)
-
-    override fun a(): Window.Callback? = (buffer as Window).callback
 
     override fun a(level: Int) {
     }
@@ -163,10 +152,6 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
     override fun e(): Array<String>? =
         (buffer as WebViewProviderFactoryBoundaryInterface)
             .supportedFeatures
-
-    override fun f(callback: Window.Callback?) {
-        (buffer as Window).callback = callback
-    }
 
     override fun d(level: o_2, enabled: Boolean) {
         if ((level as? g0_2) != null) {
@@ -242,7 +227,6 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
 
     override fun onAdded(view: Any?) {
         when (state) {
-            26 -> (view as View?)?.let { notifyViewListeners(it, f0_2.a) }
             else -> {
                 val element = view as o5.e_2
                 var bounds = ae.o_2.C0((buffer as k5.d_2)
@@ -282,11 +266,10 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
     }
 
     /**
-     * Only state 26 reacts to removals; other states ignore them.
+     * Removals are ignored (state 26, the one that reacted, is now RootViewListener).
      */
     override fun onRemoved(view: Any?) {
         when (state) {
-            26 -> (view as View?)?.let { notifyViewListeners(it, r4.g0_2.a) }
             else -> {
             }
         }
@@ -331,19 +314,6 @@ class MultiHolder(@JvmField var buffer: Any?, @JvmField val state: Int) : l2_2,
             .resultCode) = resultCode
     }
 
-    fun notifyViewListeners(view: View, action: (r4.q_2, View) -> Unit) {
-        // Off the main thread the call is re-posted, which needs buffer to be the main-looper
-        // Handler that state 26 creates. The listeners are only read on the main thread.
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            (buffer as Handler).post(i1.o_2(this, view, action, 6))
-        } else {
-            val listeners = s_2.g
-            val size = listeners.size
-            for (i in 0 until size) {
-                action.invoke(listeners[i] as r4.q_2, view)
-            }
-        }
-    }
 
     /**
      * Masking keeps the unsigned value. Bytes FF FF FF FE read as -2, and the mask turns that into

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.dispatch.MultiUseDispatcher;
+import app.dispatch.TouchTargetDescriber;
 import app.replay.wireframe.DrawFrame;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.workprogress.EventEmitter;
 import gesture.AngleSample;
 import gesture.DistanceSample;
@@ -42,7 +42,7 @@ public final class ComposeTouchHandler extends InteractionListener {
     /**
      * Matched by exact class equality below, so subclasses of this view type do not match.
      */
-    public static final Class composeViewClass = AppUtils.classForName("androidx.compose.ui.platform.AndroidComposeView");
+    public static final Class composeViewClass = WireframeUtils.classForName("androidx.compose.ui.platform.AndroidComposeView");
     /**
      * Created on the first event reaching either onTouchEvent or onTouchTarget, so hover and touch
      * input share one set of pointer records and gesture flags.
@@ -150,7 +150,7 @@ public final class ComposeTouchHandler extends InteractionListener {
             }
         }
 
-        final InteractionCallback callback = MultiUseDispatcher.describeView(rootView, view);
+        final InteractionCallback callback = TouchTargetDescriber.describeView(rootView, view);
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         if (this.gestureDetector == null) {

@@ -11,7 +11,7 @@ import graphics.FocusState
 import app.workprogress.EventEmitter
 import kotlin.reflect.KClass
 import stepup.walkingapp.pedometer.steptracker.R
-import app.dispatch.MultiUseDispatcher
+import app.dispatch.TouchTargetDescriber
 import app.util.AppUtils
 
 class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(owner) {
@@ -83,7 +83,7 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
         val owner = owner
         // Without a frame no path can be built, so focus is treated as lost.
         if (focusView != null && frame != null && focusTypes.any { it.java.isAssignableFrom(focusView.javaClass) }) {
-            val callback = MultiUseDispatcher.describeView(rootView, focusView)
+            val callback = TouchTargetDescriber.describeView(rootView, focusView)
             val path = ViewHierarchyCollector.collectAncestors(focusView)
             val builtPath = ViewPathBuilder.buildPaths(path, frame, true)
             val rootTree = builtPath.firstOrNull() as PathStep?

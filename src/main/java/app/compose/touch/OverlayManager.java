@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import app.display.ActivityFinder;
 import app.display.WindowManagers;
 import app.lifecycle.WindowManagerHook;
-import app.support.CaptureStats;
+import app.support.FieldAccess;
 import app.window.WindowCallbackInstaller;
 
 import java.lang.reflect.Field;
@@ -77,8 +77,8 @@ public final class OverlayManager extends InteractionListener {
         if (obj == null || field == null || field2 == null) {
             throw new IllegalStateException("Call attach() first");
         }
-        List list = (List) CaptureStats.readField(obj, field);
-        List list2 = (List) CaptureStats.readField(obj, field2);
+        List list = (List) FieldAccess.readField(obj, field);
+        List list2 = (List) FieldAccess.readField(obj, field2);
         if (list == null || list2 == null) {
             throw new IllegalStateException("Cast to List failed");
         }

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.display.ActivityFinder;
-import app.util2.AppUtils;
-import app.support.CaptureStats;
+import app.util2.WireframeUtils;
+import app.support.FieldAccess;
+import app.support.WireframeNodes;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHierarchyCollector {
-    public final static Class fragmentClass = AppUtils.classForName("androidx.fragment.app.Fragment");
+    public final static Class fragmentClass = WireframeUtils.classForName("androidx.fragment.app.Fragment");
 
     /**
      * Walks from the view up through every parent that is a View and stops at the first parent
@@ -26,7 +27,7 @@ public abstract class ViewHierarchyCollector {
             if(view == null) {
                 break;
             }
-            String id = CaptureStats.identityString(view);
+            String id = WireframeNodes.identityString(view);
             Integer index = ActivityFinder.positionInParent(view);
             Integer fragmentTagId;
             final String fragmentTag;
@@ -34,7 +35,7 @@ public abstract class ViewHierarchyCollector {
                 Object fragmentTagInfo = view.getTag(fragmentTagId.intValue());
                 // The fragment tag is read only when the stored object's class equals
                 // fragmentClass exactly; subclasses give null.
-                String tag = fragmentTagInfo != null && Intrinsics.areEqual(fragmentTagInfo.getClass(), fragmentClass) ? (String) CaptureStats.getFieldValue(fragmentTagInfo, "tag") : null;
+                String tag = fragmentTagInfo != null && Intrinsics.areEqual(fragmentTagInfo.getClass(), fragmentClass) ? (String) FieldAccess.getFieldValue(fragmentTagInfo, "tag") : null;
                 fragmentTag = tag;
             } else {
                 fragmentTag = null;

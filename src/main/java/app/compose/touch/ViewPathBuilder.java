@@ -9,7 +9,7 @@ import app.replay.wireframe.DrawFrame;
 import app.replay.wireframe.DrawWindow;
 import app.replay.wireframe.ViewNode;
 import app.replay.wireframe.WindowNode;
-import app.support.CaptureStats;
+import app.support.WireframeNodes;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -48,7 +48,7 @@ public abstract class ViewPathBuilder {
                 if (list2 != null) {
                     Iterator it3 = list2.iterator();
                     while (it3.hasNext()) {
-                        CaptureStats.collectNodesByIdentity((ViewNode) it3.next(), identity, arrayList);
+                        WireframeNodes.collectNodesByIdentity((ViewNode) it3.next(), identity, arrayList);
                     }
                 }
             }
@@ -71,7 +71,7 @@ public abstract class ViewPathBuilder {
         for (int i2 = 1; i2 < size; i2++) {
             ViewNode viewNode = ((PathStep) CollectionsKt.last(arrayList2)).node;
             ElementNodeInfo elementNodeInfo2 = (ElementNodeInfo) list.get(i2);
-            CaptureStats.collectNodesByIdentity(viewNode, elementNodeInfo2.identity, arrayList);
+            WireframeNodes.collectNodesByIdentity(viewNode, elementNodeInfo2.identity, arrayList);
             if (arrayList.isEmpty()) {
                 return z ? arrayList2 : emptyList;
             }

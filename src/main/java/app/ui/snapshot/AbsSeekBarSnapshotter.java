@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.replay.wireframe.WireframeType;
 import app.replay.wireframe.Skeleton;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public class AbsSeekBarSnapshotter extends ProgressBarType {
 
@@ -50,7 +50,7 @@ public class AbsSeekBarSnapshotter extends ProgressBarType {
             skeleton.bounds.offset(seekBar.getPaddingLeft() - seekBar.getThumbOffset(), seekBar.getPaddingTop());
         }
 
-        AppUtils.addIfNotNull(arrayList, skeleton);
+        WireframeUtils.addIfNotNull(arrayList, skeleton);
     }
 
     @Override

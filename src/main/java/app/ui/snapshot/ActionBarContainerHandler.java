@@ -1,10 +1,10 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class ActionBarContainerHandler extends SimpleTargetBase {
 
-    public final Class actionBarContainerClass = AppUtils.classForName("androidx.appcompat.widget.ActionBarContainer");
+    public final Class actionBarContainerClass = WireframeUtils.classForName("androidx.appcompat.widget.ActionBarContainer");
 
     @Override
     public final Class getViewClass() {

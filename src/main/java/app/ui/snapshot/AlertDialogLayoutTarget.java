@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class AlertDialogLayoutTarget extends ContainerBehavior {
 
     // Android Framework: AlertDialog
 
-    public final Class alertDialogLayoutClass = AppUtils.classForName("com.android.internal.widget.AlertDialogLayout");
+    public final Class alertDialogLayoutClass = WireframeUtils.classForName("com.android.internal.widget.AlertDialogLayout");
 
     /**
      * Returns the class looked up by name at construction.

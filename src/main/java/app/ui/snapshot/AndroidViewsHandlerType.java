@@ -2,14 +2,14 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 /**
  * Resolved by name; every instance reports one column.
  */
 public final class AndroidViewsHandlerType extends ViewBehavior {
-   public final Class viewClass = AppUtils.classForName("androidx.compose.ui.platform.AndroidViewsHandler");
+   public final Class viewClass = WireframeUtils.classForName("androidx.compose.ui.platform.AndroidViewsHandler");
 
    @Override
    public Class getViewClass() {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class AppBarLayoutSnapshotter extends ContainerBehavior {
 
     // Library Dependency: Material Components
 
-    public final Class appBarLayoutClass = AppUtils.classForName("com.google.android.material.appbar.AppBarLayout");
+    public final Class appBarLayoutClass = WireframeUtils.classForName("com.google.android.material.appbar.AppBarLayout");
 
     @Override
     public final void addExtraViews(View view, ArrayList arrayList) {

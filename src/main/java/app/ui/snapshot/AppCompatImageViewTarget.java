@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public class AppCompatImageViewTarget extends ImageViewTargetBase {
 
     // Android Support: AppCompat
 
-    public final Class appCompatImageViewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatImageView");
+    public final Class appCompatImageViewClass = WireframeUtils.classForName("androidx.appcompat.widget.AppCompatImageView");
 
     /**
      * Returns the class looked up by name at construction.

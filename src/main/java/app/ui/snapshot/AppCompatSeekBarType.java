@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Resolved by name; inherits SeekBarType behaviour unchanged.
@@ -9,7 +9,7 @@ public final class AppCompatSeekBarType extends SeekBarType {
    public final Class viewClass;
 
    public AppCompatSeekBarType() {
-      this.viewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatSeekBar");
+      this.viewClass = WireframeUtils.classForName("androidx.appcompat.widget.AppCompatSeekBar");
    }
 
    @Override

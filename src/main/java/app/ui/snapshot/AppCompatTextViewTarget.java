@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public class AppCompatTextViewTarget extends TextViewMapper {
 
     // Library Dependency: AppCompat
 
-    public final Class appCompatTextViewClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatTextView");
+    public final Class appCompatTextViewClass = WireframeUtils.classForName("androidx.appcompat.widget.AppCompatTextView");
 
     /**
      * Returns the class looked up by name at construction.

@@ -1,13 +1,13 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class AppCompatToggleButtonHandler extends ToggleButtonType {
 
     /**
      * Resolved by name once per instance, when the handler is constructed.
      */
-    public final Class appCompatToggleButtonClass = AppUtils.classForName("androidx.appcompat.widget.AppCompatToggleButton");
+    public final Class appCompatToggleButtonClass = WireframeUtils.classForName("androidx.appcompat.widget.AppCompatToggleButton");
 
     @Override
     public final Class getViewClass() {

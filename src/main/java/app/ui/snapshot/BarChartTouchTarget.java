@@ -2,14 +2,14 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public class BarChartTouchTarget extends ViewBehavior {
 
     // Library Dependency: MPAndroidChart
 
-    public final Class barChartClass = AppUtils.classForName("com.github.mikephil.charting.charts.BarChart");
+    public final Class barChartClass = WireframeUtils.classForName("com.github.mikephil.charting.charts.BarChart");
 
     @Override
     public Class getViewClass() {

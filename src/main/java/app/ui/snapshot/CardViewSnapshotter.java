@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.lifecycle.DisplayUtils;
 import app.replay.wireframe.ShadowFlags;
 import app.replay.wireframe.Skeleton;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public class CardViewSnapshotter extends SimpleTargetBase {
 
@@ -23,7 +23,7 @@ public class CardViewSnapshotter extends SimpleTargetBase {
      * they do not pile up.
      */
     public final RecordingCanvas recordingCanvas = new RecordingCanvas();
-    public final Class cardViewClass = AppUtils.classForName("androidx.cardview.widget.CardView");
+    public final Class cardViewClass = WireframeUtils.classForName("androidx.cardview.widget.CardView");
 
     @Override
     public Class getViewClass() {

@@ -2,12 +2,12 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CartesianChartViewHandler extends ChartViewHandler {
 
-    public final Class cartesianChartViewClass = AppUtils.classForName("com.patrykandpatrick.vico.views.cartesian.CartesianChartView");
+    public final Class cartesianChartViewClass = WireframeUtils.classForName("com.patrykandpatrick.vico.views.cartesian.CartesianChartView");
 
     @Override
     public final Class getViewClass() {

@@ -2,12 +2,12 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public class ChartViewHandler extends SimpleTargetBase {
 
-    public final Class chartViewClass = AppUtils.classForName("com.patrykandpatrick.vico.views.common.ChartView");
+    public final Class chartViewClass = WireframeUtils.classForName("com.patrykandpatrick.vico.views.common.ChartView");
 
     @Override
     public Class getViewClass() {

@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Target for com.google.android.material.internal.CheckableImageButton
@@ -9,7 +9,7 @@ public final class CheckableImageButtonTarget extends ViewTargetBase {
 
     // Library Dependency: Material Design
 
-    public final Class checkableImageButtonClass = AppUtils.classForName("com.google.android.material.internal.CheckableImageButton");
+    public final Class checkableImageButtonClass = WireframeUtils.classForName("com.google.android.material.internal.CheckableImageButton");
 
     /**
      * Returns the class looked up by name when this target is constructed.

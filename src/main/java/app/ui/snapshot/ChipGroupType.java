@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Resolved by name; inherits FlowLayoutTarget behaviour unchanged.
@@ -9,7 +9,7 @@ public final class ChipGroupType extends FlowLayoutTarget {
    public final Class viewClass;
 
    public ChipGroupType() {
-      this.viewClass = AppUtils.classForName("com.google.android.material.chip.ChipGroup");
+      this.viewClass = WireframeUtils.classForName("com.google.android.material.chip.ChipGroup");
    }
 
    @Override

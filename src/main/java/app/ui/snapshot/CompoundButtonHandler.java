@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 
 import app.replay.wireframe.ShadowFlags;
-import app.util2.AppUtils;
-import app.support.CaptureStats;
+import app.util2.WireframeUtils;
+import app.support.FieldAccess;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CompoundButtonHandler extends ButtonHandler {
@@ -28,10 +28,10 @@ public class CompoundButtonHandler extends ButtonHandler {
         Drawable drawable = ((CompoundButton) view).getButtonDrawable();
         if (drawable == null) {
             // Fall back to the private field when the getter returns nothing.
-            drawable = (Drawable) CaptureStats.getFieldValue((view), "mButtonDrawable");
+            drawable = (Drawable) FieldAccess.getFieldValue((view), "mButtonDrawable");
         }
         // No tile is added when no drawable is found, or when createTile finds it too transparent.
-        AppUtils.addIfNotNull(views, drawable == null ? null : DrawableBounds.createTile(drawable, (ShadowFlags) null));
+        WireframeUtils.addIfNotNull(views, drawable == null ? null : DrawableBounds.createTile(drawable, (ShadowFlags) null));
 
     }
 

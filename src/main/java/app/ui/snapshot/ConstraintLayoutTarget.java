@@ -2,14 +2,14 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public final class ConstraintLayoutTarget extends ViewBehavior {
 
     // Library Dependency: ConstraintLayout
 
-    public final Class constraintLayoutClass = AppUtils.classForName("androidx.constraintlayout.widget.ConstraintLayout");
+    public final Class constraintLayoutClass = WireframeUtils.classForName("androidx.constraintlayout.widget.ConstraintLayout");
 
     @Override
     public final Class getViewClass() {

@@ -2,13 +2,13 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentFrameLayoutHandler extends ViewBehavior {
 
-    public final Class contentFrameLayoutClass = AppUtils.classForName("androidx.appcompat.widget.ContentFrameLayout");
+    public final Class contentFrameLayoutClass = WireframeUtils.classForName("androidx.appcompat.widget.ContentFrameLayout");
 
     @Override
     public final Class getViewClass() {

@@ -2,14 +2,14 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public final class CoordinatorLayoutTarget extends ViewBehavior {
 
     // Library Dependency: CoordinatorLayout
 
-    public final Class coordinatorLayoutClass = AppUtils.classForName("androidx.coordinatorlayout.widget.CoordinatorLayout");
+    public final Class coordinatorLayoutClass = WireframeUtils.classForName("androidx.coordinatorlayout.widget.CoordinatorLayout");
 
     @Override
     public final Class getViewClass() {

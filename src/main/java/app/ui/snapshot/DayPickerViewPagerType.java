@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Named by string; uses the inherited ViewPagerHandler behaviour.
@@ -9,7 +9,7 @@ public final class DayPickerViewPagerType extends ViewPagerHandler {
    public final Class viewClass;
 
    public DayPickerViewPagerType() {
-      this.viewClass = AppUtils.classForName("android.widget.DayPickerViewPager");
+      this.viewClass = WireframeUtils.classForName("android.widget.DayPickerViewPager");
    }
 
    @Override

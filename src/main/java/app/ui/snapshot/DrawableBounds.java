@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.lifecycle.ColorGrid;
 import app.replay.wireframe.ShadowFlags;
 import app.replay.wireframe.Skeleton;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,9 +34,9 @@ public abstract class DrawableBounds {
      * Compared by exact class below, so a subclass of either vector class is measured by recording
      * instead.
      */
-    public static final Class animatedVectorClass = AppUtils.classForName("android.graphics.drawable.AnimatedVectorDrawable");
+    public static final Class animatedVectorClass = WireframeUtils.classForName("android.graphics.drawable.AnimatedVectorDrawable");
 
-    public static final Class vectorDrawableClass = AppUtils.classForName("android.graphics.drawable.VectorDrawable");
+    public static final Class vectorDrawableClass = WireframeUtils.classForName("android.graphics.drawable.VectorDrawable");
 
     /**
      * Returns a new Rect. It stays empty when no layer contributes, because union with an empty

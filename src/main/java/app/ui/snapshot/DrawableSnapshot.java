@@ -14,7 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 
 import app.lifecycle.ColorGrid;
-import app.support.CaptureStats;
+import app.support.CaptureCounters;
 
 /**
  * Every call shares these bitmaps and this canvas, so only one sample may be in progress at a
@@ -29,12 +29,12 @@ public abstract class DrawableSnapshot {
 
     /**
      * Samples the colors of a drawable inside the given rect.
-     * Call count and time spent are added to CaptureStats.
+     * Call count and time spent are added to CaptureCounters.
      */
     public static ColorGrid sampleColor(Drawable drawable, Rect rect) {
         // The count and the time in the finally block are recorded even on early returns and
         // exceptions.
-        CaptureStats.callCount++;
+        CaptureCounters.callCount++;
         long time = System.nanoTime();
         try {
             drawable = unwrap(drawable);
@@ -123,7 +123,7 @@ public abstract class DrawableSnapshot {
 
             return colorGrid != null ? colorGrid : drawToBitmap(drawable, rect, bitmapGeneralFallback, hasRadius);
         } finally {
-            CaptureStats.totalTime += System.nanoTime() - time;
+            CaptureCounters.totalTime += System.nanoTime() - time;
         }
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 import kotlin.jvm.internal.Intrinsics;
 
 public class DrawerLayoutHandler extends ViewBehavior {
 
-    public final Class drawerLayoutClass = AppUtils.classForName("androidx.drawerlayout.widget.DrawerLayout");
+    public final Class drawerLayoutClass = WireframeUtils.classForName("androidx.drawerlayout.widget.DrawerLayout");
 
     @Override
     public Class getViewClass() {

@@ -2,13 +2,13 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Resolved by name; each instance reports one column.
  */
 public final class FitWindowsLinearLayoutType extends ContainerBehavior {
-   public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.FitWindowsLinearLayout");
+   public final Class viewClass = WireframeUtils.classForName("androidx.appcompat.widget.FitWindowsLinearLayout");
 
    @Override
    public Class getViewClass() {

@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public final class FlexboxLayoutHandler extends ViewBehavior {
@@ -8,7 +8,7 @@ public final class FlexboxLayoutHandler extends ViewBehavior {
     /**
      * Resolved by name once per instance, when the handler is constructed.
      */
-    public final Class flexboxLayoutClass = AppUtils.classForName("com.google.android.flexbox.FlexboxLayout");
+    public final Class flexboxLayoutClass = WireframeUtils.classForName("com.google.android.flexbox.FlexboxLayout");
 
     @Override
     public final Class getViewClass() {

@@ -1,7 +1,7 @@
 package app.ui.snapshot
 
 import app.replay.wireframe.WireframeType
-import app.support.CaptureStats
+import app.support.FieldAccess
 
 object FragmentTypeResolver {
     fun identifyFragmentType(
@@ -13,7 +13,7 @@ object FragmentTypeResolver {
             if(mapClass != null)
             {
                 // Any index other than -1 classifies the fragment as a map.
-                if(CaptureStats.getInheritanceDepth(mapClass, fragmentClass) != -1) return WireframeType.MAP
+                if(FieldAccess.getInheritanceDepth(mapClass, fragmentClass) != -1) return WireframeType.MAP
             }
         }
         // Null when no map class is available or nothing matched.

@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class HorizontalBarChartTarget extends BarChartTarget {
 
     // Library Dependency: MPAndroidChart
 
-    public final Class horizontalBarChartClass = AppUtils.classForName("com.github.mikephil.charting.charts.HorizontalBarChart");
+    public final Class horizontalBarChartClass = WireframeUtils.classForName("com.github.mikephil.charting.charts.HorizontalBarChart");
 
     /**
      * Replaces the BarChart class inherited from BarChartTarget with HorizontalBarChart.

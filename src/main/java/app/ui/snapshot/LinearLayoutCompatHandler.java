@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public class LinearLayoutCompatHandler extends ViewBehavior {
@@ -8,7 +8,7 @@ public class LinearLayoutCompatHandler extends ViewBehavior {
     /**
      * Subclasses run this lookup too, even when they return their own class.
      */
-    public final Class linearLayoutCompatClass = AppUtils.classForName("androidx.appcompat.widget.LinearLayoutCompat");
+    public final Class linearLayoutCompatClass = WireframeUtils.classForName("androidx.appcompat.widget.LinearLayoutCompat");
 
     @Override
     public Class getViewClass() {

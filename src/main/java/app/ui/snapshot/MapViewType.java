@@ -3,14 +3,14 @@ package app.ui.snapshot;
 import android.view.View;
 
 import app.replay.wireframe.WireframeType;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.WireframeMapper;
 
 /**
  * Resolved by name; every MapView is given the MAP wireframe type.
  */
 public final class MapViewType extends WireframeMapper {
-   public final Class viewClass = AppUtils.classForName("com.google.android.gms.maps.MapView");
+   public final Class viewClass = WireframeUtils.classForName("com.google.android.gms.maps.MapView");
 
    @Override
    public int classifyView(View view) {

@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class MaterialButtonTarget extends ButtonTargetBase {
 
     // Library Dependency: Material Components
 
-    public final Class materialButtonClass = AppUtils.classForName("com.google.android.material.button.MaterialButton");
+    public final Class materialButtonClass = WireframeUtils.classForName("com.google.android.material.button.MaterialButton");
 
     /**
      * Returns the MaterialButton class looked up by name at construction.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialCardViewHandler extends CardViewSnapshotter {
@@ -12,7 +12,7 @@ public final class MaterialCardViewHandler extends CardViewSnapshotter {
     /**
      * Resolved by name once per instance, when the handler is constructed.
      */
-    public final Class materialCardViewClass = AppUtils.classForName("com.google.android.material.card.MaterialCardView");
+    public final Class materialCardViewClass = WireframeUtils.classForName("com.google.android.material.card.MaterialCardView");
 
     /**
      * Adds no extra views; the inherited behaviour is not called.

@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Resolved by name, so this file has no compile-time Material dependency.
  */
 public final class MaterialCheckBoxType extends AppCompatCheckBoxTarget {
-   public final Class viewClass = AppUtils.classForName("com.google.android.material.checkbox.MaterialCheckBox");
+   public final Class viewClass = WireframeUtils.classForName("com.google.android.material.checkbox.MaterialCheckBox");
 
    @Override
    public Class getViewClass() {

@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * The '$' marks MenuDropDownListView as a nested class of MenuPopupWindow.
@@ -9,7 +9,7 @@ public final class MenuDropDownListViewType extends DropDownListViewType {
    public final Class viewClass;
 
    public MenuDropDownListViewType() {
-      this.viewClass = AppUtils.classForName("android.widget.MenuPopupWindow$MenuDropDownListView");
+      this.viewClass = WireframeUtils.classForName("android.widget.MenuPopupWindow$MenuDropDownListView");
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class NavigationMenuItemViewHandler extends LinearLayoutCompatHandler {
 
@@ -10,8 +10,8 @@ public final class NavigationMenuItemViewHandler extends LinearLayoutCompatHandl
      * The inherited LinearLayoutCompat lookup also runs, but getViewClass returns this one.
      */
     public NavigationMenuItemViewHandler() {
-        AppUtils.classForName("com.google.android.material.internal.ForegroundLinearLayout");
-        navigationMenuItemViewClass = AppUtils.classForName("com.google.android.material.internal.NavigationMenuItemView");
+        WireframeUtils.classForName("com.google.android.material.internal.ForegroundLinearLayout");
+        navigationMenuItemViewClass = WireframeUtils.classForName("com.google.android.material.internal.NavigationMenuItemView");
     }
 
     @Override

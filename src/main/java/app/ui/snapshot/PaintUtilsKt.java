@@ -12,8 +12,8 @@ import android.graphics.Shader;
 import android.os.Build;
 
 import app.lifecycle.DisplayUtils;
-import app.support.CaptureStats;
-import app.util2.AppUtils;
+import app.support.WireframeNodes;
+import app.util2.WireframeUtils;
 
 /**
  * The scratch bitmap and canvas are one shared pair used by every call.
@@ -21,7 +21,7 @@ import app.util2.AppUtils;
 public abstract class PaintUtilsKt {
    public static final Bitmap scratchBitmap;
    public static final Canvas scratchCanvas;
-   public static final Class runtimeShaderClass = AppUtils.classForName("android.graphics.RuntimeShader");
+   public static final Class runtimeShaderClass = WireframeUtils.classForName("android.graphics.RuntimeShader");
    public static final float shadowRadiusThreshold;
 
    /**
@@ -138,7 +138,7 @@ public abstract class PaintUtilsKt {
       Shader shader = $this$describePaint.getShader();
       String shaderName = shader != null ? shader.getClass().getSimpleName() : null;
       StringBuilder builder = new StringBuilder("Paint(color: ");
-      builder.append(CaptureStats.formatColor($this$describePaint.getColor()));
+      builder.append(WireframeNodes.formatColor($this$describePaint.getColor()));
       builder.append(", blendMode: ");
       builder.append(blendMode);
       builder.append(", colorFilter: ");

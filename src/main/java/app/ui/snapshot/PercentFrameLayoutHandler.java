@@ -1,13 +1,13 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class PercentFrameLayoutHandler extends SimpleTargetBase {
 
     /**
      * Resolved by name once per instance, when the handler is constructed.
      */
-    public final Class percentFrameLayoutClass = AppUtils.classForName("androidx.percentlayout.widget.PercentFrameLayout");
+    public final Class percentFrameLayoutClass = WireframeUtils.classForName("androidx.percentlayout.widget.PercentFrameLayout");
 
     @Override
     public final Class getViewClass() {

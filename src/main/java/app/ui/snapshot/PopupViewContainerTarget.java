@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class PopupViewContainerTarget extends SimpleTargetBase {
 
     // Android Framework
 
-    public final Class popupViewContainerClass = AppUtils.classForName("android.widget.PopupWindow$PopupViewContainer");
+    public final Class popupViewContainerClass = WireframeUtils.classForName("android.widget.PopupWindow$PopupViewContainer");
 
     /**
      * Returns the nested class, looked up by name at construction.

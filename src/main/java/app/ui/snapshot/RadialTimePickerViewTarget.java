@@ -2,14 +2,14 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public final class RadialTimePickerViewTarget extends ViewBehavior {
 
     // Android Framework Widget
 
-    public final Class radialTimePickerViewClass = AppUtils.classForName("android.widget.RadialTimePickerView");
+    public final Class radialTimePickerViewClass = WireframeUtils.classForName("android.widget.RadialTimePickerView");
 
     @Override
     public final Class getViewClass() {

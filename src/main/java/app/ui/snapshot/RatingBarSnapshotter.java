@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import java.util.ArrayList;
 
 import app.replay.wireframe.Skeleton;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public class RatingBarSnapshotter extends AbsSeekBarSnapshotter {
 
@@ -29,7 +29,7 @@ public class RatingBarSnapshotter extends AbsSeekBarSnapshotter {
         oa.o0_2.n(view, "view");
 
         Drawable background = view.getBackground();
-        AppUtils.addIfNotNull(skeletons, background != null ? DrawableBounds.createTile(background, null) : null);
+        WireframeUtils.addIfNotNull(skeletons, background != null ? DrawableBounds.createTile(background, null) : null);
 
         if (!(view instanceof RatingBar)) {
             return;
@@ -43,7 +43,7 @@ public class RatingBarSnapshotter extends AbsSeekBarSnapshotter {
             // The progress drawable sits inside the padding, so its bounds shift by the left and
             // top padding.
             skeleton.bounds.offset(ratingBar.getPaddingLeft(), ratingBar.getPaddingTop());
-            AppUtils.addIfNotNull(skeletons, skeleton);
+            WireframeUtils.addIfNotNull(skeletons, skeleton);
         }
     }
 }

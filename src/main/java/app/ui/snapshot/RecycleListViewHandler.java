@@ -1,13 +1,13 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class RecycleListViewHandler extends ListViewType {
 
     /**
      * Nested class, so the name uses the '$' binary form.
      */
-    public final Class recycleListViewClass = AppUtils.classForName("androidx.appcompat.app.AlertController$RecycleListView");
+    public final Class recycleListViewClass = WireframeUtils.classForName("androidx.appcompat.app.AlertController$RecycleListView");
 
     @Override
     public final Class getViewClass() {

@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Resolved by name; all behaviour comes from SimpleTargetBase unchanged.
  */
 public class ScrimInsetsFrameLayoutType extends SimpleTargetBase {
-   public final Class viewClass = AppUtils.classForName("com.google.android.material.internal.ScrimInsetsFrameLayout");
+   public final Class viewClass = WireframeUtils.classForName("com.google.android.material.internal.ScrimInsetsFrameLayout");
 
    @Override
    public Class getViewClass() {

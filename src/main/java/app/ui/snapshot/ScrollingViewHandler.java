@@ -4,13 +4,13 @@ import android.graphics.Point;
 import android.view.View;
 
 import androidx.core.view.ScrollingView;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollingViewHandler extends ViewBehavior {
 
-    public final Class scrollingViewClass = AppUtils.classForName("androidx.core.view.ScrollingView");
+    public final Class scrollingViewClass = WireframeUtils.classForName("androidx.core.view.ScrollingView");
 
     @Override
     public final Class getViewClass() {

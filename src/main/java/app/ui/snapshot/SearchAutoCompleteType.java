@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * The '$' marks SearchAutoComplete as a nested class of SearchView.
@@ -9,7 +9,7 @@ public final class SearchAutoCompleteType extends AppCompatAutoCompleteTextViewH
    public final Class viewClass;
 
    public SearchAutoCompleteType() {
-      this.viewClass = AppUtils.classForName("androidx.appcompat.widget.SearchView$SearchAutoComplete");
+      this.viewClass = WireframeUtils.classForName("androidx.appcompat.widget.SearchView$SearchAutoComplete");
    }
 
    @Override

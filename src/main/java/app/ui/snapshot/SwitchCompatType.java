@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.replay.wireframe.Skeleton;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Adds track and thumb tiles after the base backgrounds.
  */
 public class SwitchCompatType extends CompoundButtonHandler {
-   public final Class viewClass = AppUtils.classForName("androidx.appcompat.widget.SwitchCompat");
+   public final Class viewClass = WireframeUtils.classForName("androidx.appcompat.widget.SwitchCompat");
 
    @Override
    public Class getViewClass() {
@@ -61,7 +61,7 @@ public class SwitchCompatType extends CompoundButtonHandler {
          }
 
          // A null drawable or tile adds nothing, and the thumb is still tried.
-         AppUtils.addIfNotNull(backgrounds, skeleton);
+         WireframeUtils.addIfNotNull(backgrounds, skeleton);
 
          Drawable thumbDrawable;
          // The thumb is read in its own try, so a failing track getter never skips it.
@@ -89,7 +89,7 @@ public class SwitchCompatType extends CompoundButtonHandler {
             skeleton = null;
          }
 
-         AppUtils.addIfNotNull(backgrounds, skeleton);
+         WireframeUtils.addIfNotNull(backgrounds, skeleton);
       }
 
    }

@@ -6,7 +6,7 @@ import android.widget.Switch;
 
 import java.util.ArrayList;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class SwitchSnapshotter extends CompoundButtonHandler {
 
@@ -32,9 +32,9 @@ public final class SwitchSnapshotter extends CompoundButtonHandler {
         Switch switchView = (Switch) view;
         Drawable track = switchView.getTrackDrawable();
         // Unlike the seek bar thumb, track and thumb bounds get no padding offset.
-        AppUtils.addIfNotNull(skeletons, track != null ? DrawableBounds.createTile(track, null) : null);
+        WireframeUtils.addIfNotNull(skeletons, track != null ? DrawableBounds.createTile(track, null) : null);
 
         Drawable thumb = switchView.getThumbDrawable();
-        AppUtils.addIfNotNull(skeletons, thumb != null ? DrawableBounds.createTile(thumb, null) : null);
+        WireframeUtils.addIfNotNull(skeletons, thumb != null ? DrawableBounds.createTile(thumb, null) : null);
     }
 }

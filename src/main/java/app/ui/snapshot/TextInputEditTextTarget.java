@@ -1,12 +1,12 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 public final class TextInputEditTextTarget extends EditTextTargetBase {
 
     // Library Dependency: Material Components
 
-    public final Class textInputEditTextClass = AppUtils.classForName("com.google.android.material.textfield.TextInputEditText");
+    public final Class textInputEditTextClass = WireframeUtils.classForName("com.google.android.material.textfield.TextInputEditText");
 
     /**
      * Returns the class looked up by name at construction.

@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Named by string; uses the inherited RelativeLayoutHandler behaviour.
@@ -9,7 +9,7 @@ public final class TextInputTimePickerViewType extends RelativeLayoutHandler {
    public final Class viewClass;
 
    public TextInputTimePickerViewType() {
-      this.viewClass = AppUtils.classForName("android.widget.TextInputTimePickerView");
+      this.viewClass = WireframeUtils.classForName("android.widget.TextInputTimePickerView");
    }
 
    @Override

@@ -10,7 +10,7 @@ import app.display.ReflectionHelper
 import app.replay.wireframe.Skeleton
 import app.replay.wireframe.WireframeType
 import app.wireframe.mapper.WireframeMapper
-import app.support.CaptureStats
+import app.support.CaptureCounters
 
 /**
  * Emits the base background, compound drawable tiles and text line skeletons for a TextView.
@@ -96,7 +96,7 @@ internal open class TextViewMapper : WireframeMapper() {
         // Empty text draws the hint instead, whose layout is fetched reflectively; any failure
         // there is printed and skipped.
         if (widget.text.length == 0) {
-            CaptureStats.wireframeCount++
+            CaptureCounters.wireframeCount++
             val startNanos = System.nanoTime()
             try {
                 try {
@@ -113,12 +113,12 @@ internal open class TextViewMapper : WireframeMapper() {
                 }
             } finally {
                 // Time is recorded even when extraction throws.
-                CaptureStats.wireframeTime += System.nanoTime() - startNanos
+                CaptureCounters.wireframeTime += System.nanoTime() - startNanos
             }
             // Returning here keeps the regular layout from being read as well.
             return
         }
-        CaptureStats.wireframeCount++
+        CaptureCounters.wireframeCount++
         val startNanos = System.nanoTime()
         try {
             val textLayout = widget.getLayout()
@@ -126,7 +126,7 @@ internal open class TextViewMapper : WireframeMapper() {
                 extractTextLines(widget, textLayout, output)
             }
         } finally {
-            CaptureStats.wireframeTime += System.nanoTime() - startNanos
+            CaptureCounters.wireframeTime += System.nanoTime() - startNanos
         }
     }
 

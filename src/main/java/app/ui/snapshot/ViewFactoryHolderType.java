@@ -2,7 +2,7 @@ package app.ui.snapshot;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 
 /**
  * Resolved by name; every holder reports one column.
@@ -11,7 +11,7 @@ public final class ViewFactoryHolderType extends ViewGroupType {
    public final Class viewClass;
 
    public ViewFactoryHolderType() {
-      this.viewClass = AppUtils.classForName("androidx.compose.ui.viewinterop.ViewFactoryHolder");
+      this.viewClass = WireframeUtils.classForName("androidx.compose.ui.viewinterop.ViewFactoryHolder");
    }
 
    @Override

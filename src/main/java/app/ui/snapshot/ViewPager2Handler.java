@@ -1,6 +1,6 @@
 package app.ui.snapshot;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 
 public final class ViewPager2Handler extends ViewBehavior {
@@ -8,7 +8,7 @@ public final class ViewPager2Handler extends ViewBehavior {
     /**
      * Resolved by name once per instance, when the handler is constructed.
      */
-    public final Class viewPager2Class = AppUtils.classForName("androidx.viewpager2.widget.ViewPager2");
+    public final Class viewPager2Class = WireframeUtils.classForName("androidx.viewpager2.widget.ViewPager2");
 
     @Override
     public final Class getViewClass() {

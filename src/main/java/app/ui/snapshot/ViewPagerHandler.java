@@ -3,7 +3,7 @@ package app.ui.snapshot;
 import android.graphics.Point;
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public class ViewPagerHandler extends ViewBehavior {
     /**
      * Hidden platform class, so it is looked up by name.
      */
-    public final Class viewPagerClass = AppUtils.classForName("com.android.internal.widget.ViewPager");
+    public final Class viewPagerClass = WireframeUtils.classForName("com.android.internal.widget.ViewPager");
 
     @Override
     public Class getViewClass() {

@@ -10,7 +10,7 @@ import app.options.DefaultCallOptions;
 import app.registry.Defaults;
 import app.replay.wireframe.ClassDefinition;
 import app.replay.wireframe.ViewNode;
-import app.util2.AppUtils;
+import app.util2.WireframeUtils;
 import app.wireframe.mapper.ViewBehavior;
 import app.wireframe.mapper.WireframeMapper;
 import oa.o0_2;
@@ -61,139 +61,139 @@ public final class ViewScanner {
     static {
         // These fields are assigned before any handler below is constructed. A handler that reads
         // them during this initializer therefore already sees them set.
-        Class resolved = AppUtils.classForName("android.widget.PopupWindow$PopupDecorView");
+        Class resolved = WireframeUtils.classForName("android.widget.PopupWindow$PopupDecorView");
         popupDecorViewClass = resolved;
-        resolved = AppUtils.classForName("android.widget.PopupWindow$PopupBackgroundView");
+        resolved = WireframeUtils.classForName("android.widget.PopupWindow$PopupBackgroundView");
         popupBackgroundViewClass = resolved;
-        resolved = AppUtils.classForName("com.android.internal.policy.DecorView");
+        resolved = WireframeUtils.classForName("com.android.internal.policy.DecorView");
         decorViewClass = resolved;
-        resolved = AppUtils.classForName("com.android.internal.policy.impl.PhoneWindow$DecorView");
+        resolved = WireframeUtils.classForName("com.android.internal.policy.impl.PhoneWindow$DecorView");
         phoneWindowDecorViewClass = resolved;
-        resolved = AppUtils.classForName("com.android.internal.policy.PhoneWindow$DecorView");
+        resolved = WireframeUtils.classForName("com.android.internal.policy.PhoneWindow$DecorView");
         phoneWindowDecorViewLegacyClass = resolved;
         // Order matters here. scan takes the first handler whose view class matches with
         // isInstance, so a handler for a subclass must be added before any handler for one of its
         // superclasses, or it is never reached. Moving a handler for a broad base class upward
         // would shadow every handler for its subclasses registered after it.
-        AppUtils.addIfNotNull(handlerChain, new RippleContainerHandler());
-        AppUtils.addIfNotNull(handlerChain, new ViewFactoryHolderType());
-        AppUtils.addIfNotNull(handlerChain, new ViewGroupType());
-        AppUtils.addIfNotNull(handlerChain, new AndroidViewsHandlerType());
-        AppUtils.addIfNotNull(handlerChain, new PopupViewContainerTarget());
-        AppUtils.addIfNotNull(handlerChain, new DatePickerHandler());
-        AppUtils.addIfNotNull(handlerChain, new ShapeableImageViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new PercentFrameLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new SearchViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new MaterialCheckBoxType());
-        AppUtils.addIfNotNull(handlerChain, new TableRowType());
-        AppUtils.addIfNotNull(handlerChain, new HorizontalBarChartTarget());
-        AppUtils.addIfNotNull(handlerChain, new BarChartTarget());
-        AppUtils.addIfNotNull(handlerChain, new BarLineChartBaseHandler());
-        AppUtils.addIfNotNull(handlerChain, new BarChartTouchTarget());
-        AppUtils.addIfNotNull(handlerChain, new GridViewType());
-        AppUtils.addIfNotNull(handlerChain, new MaterialCardViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new TextInputTimePickerViewType());
-        AppUtils.addIfNotNull(handlerChain, new SimpleMonthViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new DayPickerViewPagerType());
-        AppUtils.addIfNotNull(handlerChain, new ChipGroupType());
-        AppUtils.addIfNotNull(handlerChain, new FlowLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new FixedDrawerLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new SearchAutoCompleteType());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatAutoCompleteTextViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new AutoCompleteTextViewType());
-        AppUtils.addIfNotNull(handlerChain, new ActionBarContainerHandler());
-        AppUtils.addIfNotNull(handlerChain, new BottomNavigationItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new FlexboxLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new CircleImageViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new BottomNavigationMenuViewType());
-        AppUtils.addIfNotNull(handlerChain, new ActionBarOverlayLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new MenuDropDownListViewType());
-        AppUtils.addIfNotNull(handlerChain, new SystemListMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatCheckBoxTarget());
-        AppUtils.addIfNotNull(handlerChain, new CheckBoxTargetBase());
-        AppUtils.addIfNotNull(handlerChain, new AppBarLayoutSnapshotter());
-        AppUtils.addIfNotNull(handlerChain, new SnackbarContentLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new DialogTitleHandler());
-        AppUtils.addIfNotNull(handlerChain, new ButtonBarLayoutType());
-        AppUtils.addIfNotNull(handlerChain, new RecycleListViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new SpaceType());
-        AppUtils.addIfNotNull(handlerChain, new ListMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new DropDownListViewType());
-        AppUtils.addIfNotNull(handlerChain, new ListViewType());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatCheckedTextViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new CheckedTextViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new NavigationMenuViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new NavigationMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ScrimInsetsFrameLayoutType());
-        AppUtils.addIfNotNull(handlerChain, new ActionMenuItemViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new CardViewSnapshotter());
-        AppUtils.addIfNotNull(handlerChain, new PopupDecorViewType());
-        AppUtils.addIfNotNull(handlerChain, new ActionMenuViewType());
-        AppUtils.addIfNotNull(handlerChain, new LinearLayoutCompatHandler());
-        AppUtils.addIfNotNull(handlerChain, new ActionMenuViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new TabViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new RatingBarSnapshotter());
-        AppUtils.addIfNotNull(handlerChain, new SwitchMaterialHandler());
-        AppUtils.addIfNotNull(handlerChain, new MaterialButtonTarget());
-        AppUtils.addIfNotNull(handlerChain, new ButtonTargetBase());
-        AppUtils.addIfNotNull(handlerChain, new MaterialRadioButtonTarget());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatRadioButtonHandler());
-        AppUtils.addIfNotNull(handlerChain, new RadioButtonHandler());
-        AppUtils.addIfNotNull(handlerChain, new MaterialTextViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatSeekBarType());
-        AppUtils.addIfNotNull(handlerChain, new SeekBarType());
-        AppUtils.addIfNotNull(handlerChain, new RadioGroupType());
-        AppUtils.addIfNotNull(handlerChain, new NumericTextViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatToggleButtonHandler());
-        AppUtils.addIfNotNull(handlerChain, new ToggleButtonType());
-        AppUtils.addIfNotNull(handlerChain, new CheckableImageButtonTarget());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatImageViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewTargetBase());
-        AppUtils.addIfNotNull(handlerChain, new ImageViewTargetBase());
-        AppUtils.addIfNotNull(handlerChain, new TextInputEditTextTarget());
-        AppUtils.addIfNotNull(handlerChain, new EditTextTargetBase());
-        AppUtils.addIfNotNull(handlerChain, new AppCompatTextViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new DrawerLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new CoordinatorLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new RadialTimePickerViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new ViewPager2Handler());
-        AppUtils.addIfNotNull(handlerChain, new MenuViewBase());
-        AppUtils.addIfNotNull(handlerChain, new ComposeViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new SpinnerTarget());
-        AppUtils.addIfNotNull(handlerChain, new ButtonBarLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new AlertDialogLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new ToolbarTarget());
-        AppUtils.addIfNotNull(handlerChain, new FitWindowsLinearLayoutType());
-        AppUtils.addIfNotNull(handlerChain, new FragmentContainerViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ContentFrameLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new DecorViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new ConstraintLayoutTarget());
-        AppUtils.addIfNotNull(handlerChain, new RelativeLayoutHandler());
-        AppUtils.addIfNotNull(handlerChain, new ScrollViewTarget());
-        AppUtils.addIfNotNull(handlerChain, new NumberPickerHandler());
-        AppUtils.addIfNotNull(handlerChain, new ContainerBehavior());
-        AppUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
-        AppUtils.addIfNotNull(handlerChain, new ViewPagerHandler());
-        AppUtils.addIfNotNull(handlerChain, new SurfaceViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new TextureViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new VideoViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new MapViewType());
-        AppUtils.addIfNotNull(handlerChain, new EditTextHandler());
-        AppUtils.addIfNotNull(handlerChain, new ScrollingViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new AbsSeekBarSnapshotter());
-        AppUtils.addIfNotNull(handlerChain, new ProgressBarType());
-        AppUtils.addIfNotNull(handlerChain, new SwitchCompatType());
-        AppUtils.addIfNotNull(handlerChain, new SwitchSnapshotter());
-        AppUtils.addIfNotNull(handlerChain, new CompoundButtonHandler());
-        AppUtils.addIfNotNull(handlerChain, new ButtonHandler());
-        AppUtils.addIfNotNull(handlerChain, new TextViewMapper());
-        AppUtils.addIfNotNull(handlerChain, new HorizontalScrollViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new ChartViewHandler());
-        AppUtils.addIfNotNull(handlerChain, new CartesianChartViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new RippleContainerHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ViewFactoryHolderType());
+        WireframeUtils.addIfNotNull(handlerChain, new ViewGroupType());
+        WireframeUtils.addIfNotNull(handlerChain, new AndroidViewsHandlerType());
+        WireframeUtils.addIfNotNull(handlerChain, new PopupViewContainerTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new DatePickerHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ShapeableImageViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new PercentFrameLayoutHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new SearchViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new MaterialCheckBoxType());
+        WireframeUtils.addIfNotNull(handlerChain, new TableRowType());
+        WireframeUtils.addIfNotNull(handlerChain, new HorizontalBarChartTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new BarChartTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new BarLineChartBaseHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new BarChartTouchTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new GridViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new MaterialCardViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new TextInputTimePickerViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new SimpleMonthViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new DayPickerViewPagerType());
+        WireframeUtils.addIfNotNull(handlerChain, new ChipGroupType());
+        WireframeUtils.addIfNotNull(handlerChain, new FlowLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new FixedDrawerLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new SearchAutoCompleteType());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatAutoCompleteTextViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new AutoCompleteTextViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new ActionBarContainerHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new BottomNavigationItemViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new FlexboxLayoutHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new CircleImageViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new BottomNavigationMenuViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new ActionBarOverlayLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new MenuDropDownListViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new SystemListMenuItemViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatCheckBoxTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new CheckBoxTargetBase());
+        WireframeUtils.addIfNotNull(handlerChain, new AppBarLayoutSnapshotter());
+        WireframeUtils.addIfNotNull(handlerChain, new SnackbarContentLayoutHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new DialogTitleHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ButtonBarLayoutType());
+        WireframeUtils.addIfNotNull(handlerChain, new RecycleListViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new SpaceType());
+        WireframeUtils.addIfNotNull(handlerChain, new ListMenuItemViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new DropDownListViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new ListViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatCheckedTextViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new CheckedTextViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new NavigationMenuViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new NavigationMenuItemViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ScrimInsetsFrameLayoutType());
+        WireframeUtils.addIfNotNull(handlerChain, new ActionMenuItemViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new CardViewSnapshotter());
+        WireframeUtils.addIfNotNull(handlerChain, new PopupDecorViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new ActionMenuViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new LinearLayoutCompatHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ActionMenuViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new TabViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new RatingBarSnapshotter());
+        WireframeUtils.addIfNotNull(handlerChain, new SwitchMaterialHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new MaterialButtonTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new ButtonTargetBase());
+        WireframeUtils.addIfNotNull(handlerChain, new MaterialRadioButtonTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatRadioButtonHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new RadioButtonHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new MaterialTextViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatSeekBarType());
+        WireframeUtils.addIfNotNull(handlerChain, new SeekBarType());
+        WireframeUtils.addIfNotNull(handlerChain, new RadioGroupType());
+        WireframeUtils.addIfNotNull(handlerChain, new NumericTextViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatToggleButtonHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ToggleButtonType());
+        WireframeUtils.addIfNotNull(handlerChain, new CheckableImageButtonTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatImageViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new ViewTargetBase());
+        WireframeUtils.addIfNotNull(handlerChain, new ImageViewTargetBase());
+        WireframeUtils.addIfNotNull(handlerChain, new TextInputEditTextTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new EditTextTargetBase());
+        WireframeUtils.addIfNotNull(handlerChain, new AppCompatTextViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new DrawerLayoutHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new CoordinatorLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new RadialTimePickerViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new ViewPager2Handler());
+        WireframeUtils.addIfNotNull(handlerChain, new MenuViewBase());
+        WireframeUtils.addIfNotNull(handlerChain, new ComposeViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new SpinnerTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new ButtonBarLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new AlertDialogLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new ToolbarTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new FitWindowsLinearLayoutType());
+        WireframeUtils.addIfNotNull(handlerChain, new FragmentContainerViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ContentFrameLayoutHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new DecorViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new ConstraintLayoutTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new RelativeLayoutHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ScrollViewTarget());
+        WireframeUtils.addIfNotNull(handlerChain, new NumberPickerHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ContainerBehavior());
+        WireframeUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
+        WireframeUtils.addIfNotNull(handlerChain, new ViewPagerHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new SurfaceViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new TextureViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new VideoViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new MapViewType());
+        WireframeUtils.addIfNotNull(handlerChain, new EditTextHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ScrollingViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new AbsSeekBarSnapshotter());
+        WireframeUtils.addIfNotNull(handlerChain, new ProgressBarType());
+        WireframeUtils.addIfNotNull(handlerChain, new SwitchCompatType());
+        WireframeUtils.addIfNotNull(handlerChain, new SwitchSnapshotter());
+        WireframeUtils.addIfNotNull(handlerChain, new CompoundButtonHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ButtonHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new TextViewMapper());
+        WireframeUtils.addIfNotNull(handlerChain, new HorizontalScrollViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ChartViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new CartesianChartViewHandler());
         // Goes to extraHandlers, not handlerChain, so view matching never sees it.
-        AppUtils.addIfNotNull(extraHandlers, new SupportMapFragmentHandler());
+        WireframeUtils.addIfNotNull(extraHandlers, new SupportMapFragmentHandler());
         // This one is registered with a different collection, Defaults.extraHandlers.
-        AppUtils.addIfNotNull(Defaults.extraHandlers, new DefaultCallOptions());
+        WireframeUtils.addIfNotNull(Defaults.extraHandlers, new DefaultCallOptions());
     }
 
     /**
@@ -202,7 +202,7 @@ public final class ViewScanner {
      * itself alone.
      */
     public static boolean isIgnored(View view) {
-        if (AppUtils.isWireframeInvisible(view)) {
+        if (WireframeUtils.isWireframeInvisible(view)) {
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -214,10 +214,10 @@ public final class ViewScanner {
                 View child = ((ViewGroup) view).getChildAt(0);
                 if (child != null && child instanceof ViewGroup && o0_2.b(child.getClass(), popupBackgroundViewClass)) {
                     View grandChild = ((ViewGroup) child).getChildAt(0);
-                    if (grandChild != null && AppUtils.isWireframeInvisible(grandChild)) {
+                    if (grandChild != null && WireframeUtils.isWireframeInvisible(grandChild)) {
                         return true;
                     }
-                } else if (child != null && AppUtils.isWireframeInvisible(child)) {
+                } else if (child != null && WireframeUtils.isWireframeInvisible(child)) {
                     return true;
                 }
                 return false;
@@ -228,10 +228,10 @@ public final class ViewScanner {
                     || o0_2.b(viewClass, phoneWindowDecorViewClass)
                     || o0_2.b(viewClass, phoneWindowDecorViewLegacyClass)) {
                 View content = view.findViewById(android.R.id.content);
-                return content != null && AppUtils.isWireframeInvisible(content);
+                return content != null && WireframeUtils.isWireframeInvisible(content);
             }
         }
-        return AppUtils.isWireframeInvisible(view);
+        return WireframeUtils.isWireframeInvisible(view);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.replay.wireframe.ViewNode
 import app.ui.snapshot.FragmentTypeResolver
 import app.ui.snapshot.WireframeExtractor
-import app.util2.AppUtils.Companion.isRunningVisibilityAnimation
-import app.util2.AppUtils.Companion.isWireframeInvisible
+import app.util2.WireframeUtils.isRunningVisibilityAnimation
+import app.util2.WireframeUtils.isWireframeInvisible
 import kotlin.math.roundToInt
 
 /**

@@ -4,7 +4,9 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import app.support.CaptureStats
+import app.support.CaptureCounters
+import app.support.FieldAccess
+import app.support.WireframeNodes
 import app.display.ActivityFinder
 import app.lifecycle.DisplayUtils
 import app.replay.wireframe.ShadowFlags
@@ -18,10 +20,10 @@ import app.ui.snapshot.RecordingCanvas
 import app.ui.snapshot.ViewScanner
 import app.ui.snapshot.VisibilityTagTransitionListener
 import app.ui.snapshot.WireframeExtractor
-import app.util2.AppUtils
-import app.util2.AppUtils.Companion.addIfNotNull
-import app.util2.AppUtils.Companion.getForegroundDrawable
-import app.util2.AppUtils.Companion.scaleRect
+import app.util2.WireframeUtils
+import app.util2.WireframeUtils.addIfNotNull
+import app.util2.WireframeUtils.getForegroundDrawable
+import app.util2.WireframeUtils.scaleRect
 import stepup.walkingapp.pedometer.steptracker.R
 
 internal open class WireframeMapper {
@@ -66,14 +68,14 @@ internal open class WireframeMapper {
                 // Rect.intersect narrows skeleton.bounds in place. Skeletons that keep bounds are
                 // already clipped to rect here.
                 if (skeleton.bounds.intersect(rect)) {
-                    val clippable = CaptureStats.isClippable(skeleton)
+                    val clippable = WireframeNodes.isClippable(skeleton)
                     val bounds = skeleton.bounds
                     if (clippable) {
                         if (!bounds.intersect(contentView)) {
                             list.removeAt(i)
                         }
                     } else if (Rect.intersects(bounds, contentView)) {
-                        if (!AppUtils.isInside(bounds, contentView)) {
+                        if (!WireframeUtils.isInside(bounds, contentView)) {
                             // A fresh Rect keeps later in-place edits of these bounds from
                             // changing contentView.
                             list[i] = skeleton.withBounds(Rect(contentView))
@@ -112,7 +114,7 @@ internal open class WireframeMapper {
                 } else {
                     // Reads the drawn bit of View.mPrivateFlags through reflection
                     val privateFlags = runCatching {
-                        CaptureStats.getFieldValue(view, "mPrivateFlags") as Int?
+                        FieldAccess.getFieldValue(view, "mPrivateFlags") as Int?
                     }.getOrNull()
                     if (privateFlags == null) {
                         // Once the field cannot be read, every later call skips reflection and
@@ -134,8 +136,8 @@ internal open class WireframeMapper {
                 return
             }
 
-            CaptureStats.drawCount++
-            val skeletonCount = CaptureStats.skeletonCount
+            CaptureCounters.drawCount++
+            val skeletonCount = CaptureCounters.skeletonCount
             val startTime = System.nanoTime()
             val recordedCount = try {
                 val clip = scratchOutRect
@@ -154,14 +156,14 @@ internal open class WireframeMapper {
                 val size = canvas.skeletons.size
                 for (i in 0 until size) {
                     var skeleton = canvas.skeletons[i]
-                    val clippable = CaptureStats.isClippable(skeleton)
+                    val clippable = WireframeNodes.isClippable(skeleton)
                     val bounds = skeleton.bounds
                     if (clippable) {
                         if (bounds.intersect(contentView)) {
                             skeletons.addIfNotNull(skeleton)
                         }
                     } else if (Rect.intersects(bounds, contentView)) {
-                        if (!AppUtils.isInside(bounds, contentView)) {
+                        if (!WireframeUtils.isInside(bounds, contentView)) {
                             skeleton = skeleton.withBounds(contentView)
                         }
                         skeletons.addIfNotNull(skeleton)
@@ -173,9 +175,9 @@ internal open class WireframeMapper {
             } finally {
                 // Draw time is added even when drawing throws. In that case the skeleton count is
                 // not updated.
-                CaptureStats.drawTimeNanos += (System.nanoTime() - startTime).toFloat()
+                CaptureCounters.drawTimeNanos += (System.nanoTime() - startTime).toFloat()
             }
-            CaptureStats.skeletonCount = skeletonCount + recordedCount
+            CaptureCounters.skeletonCount = skeletonCount + recordedCount
         }
     }
 
@@ -250,7 +252,7 @@ internal open class WireframeMapper {
         val bgList = backgrounds.ifEmpty { null }
         val fgList = foregrounds.ifEmpty { null }
 
-        val frameId = CaptureStats.identityString(view)
+        val frameId = WireframeNodes.identityString(view)
         val animating = isTransparent(view)
         // Copied to a local because a mutable property cannot be smart-cast after the null check.
         val maskTransform = sensitivityChecker
