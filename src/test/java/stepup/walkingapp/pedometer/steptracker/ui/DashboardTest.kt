@@ -7,11 +7,14 @@ import android.content.Context
 import android.os.Looper
 import android.os.PowerManager
 import androidx.navigation.fragment.NavHostFragment
+import app.ads2.AdsManager
+import app.ads2.AppOpenManager
 import app.binding.PickerDialogBinding
 import app.model.StepRecord
 import app.util.helpers.CommonUtils
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import prefs.AppPrefs
 import rf.StepBinder
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.services.StepCountingService
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
@@ -110,5 +115,32 @@ class DashboardTest {
         val chart = screen.page() as ExerciseChartFragment
         val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
+    }
+
+    @Test
+    fun rewardedAdUnlocksTheWidgetAndEverySecondReturnShowsTheAppOpenAdUnlessPremium() {
+        BaseApp.connected = true
+        assertTrue(await { AdsManager.settings != null })
+        val controller = Robolectric.buildActivity(DashboardScreen::class.java).setup()
+        val home = controller.get().page() as DashboardViewFragment
+        home.binding.headerBinding.widgetButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Closing the rewarded placeholder earns the reward.
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppPrefs.getBoolean("isRewardedEarnKey", false))
+
+        val appOpener = (app as BaseApp).appOpener as AppOpenManager
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(appOpener.fullScreenDialog.isAdded)
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(appOpener.fullScreenDialog.isAdded)
+
+        AppPrefs.putBoolean("isPremiumAccount", true)
+        controller.pause().resume().pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(appOpener.fullScreenDialog.isAdded)
     }
 }
