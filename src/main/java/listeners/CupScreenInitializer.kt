@@ -2,7 +2,6 @@ package listeners
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.actions.BindingAction
 import app.binding.AbstractSummaryBinding
 import app.binding.SheetBinding
 import androidx.databinding.ViewDataBinding as BindingInflater
@@ -17,7 +16,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
  * AbstractSummaryBinding, or the cast fails.
  */
 class CupScreenInitializer(private val fragment: CardsFragment, private val sizes: Array<String>, private val sheet: SheetBinding) : Lambda<Unit>(2),
-    BindingAction {
+    (View, BindingInflater) -> Unit {
     override fun invoke(view: View, b: BindingInflater) {
         val binding = b as AbstractSummaryBinding
         val headerFirst = binding.includedFirst
@@ -55,12 +54,12 @@ class CupScreenInitializer(private val fragment: CardsFragment, private val size
 
         // Each card passes its own clickNumber, 0 to 5 in this order, so the shared listener type
         // can tell which cup was picked.
-        binding.cardBrownCup.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, clickNumber = 0))
-        binding.cardRed.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, clickNumber = 1))
-        binding.cardGreen.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, clickNumber = 2))
-        binding.cardBrownDes.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, clickNumber = 3))
-        binding.cardOrange.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, clickNumber = 4))
-        binding.cardCustom.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, clickNumber = 5))
+        binding.cardBrownCup.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, index = 0))
+        binding.cardRed.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, index = 1))
+        binding.cardGreen.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, index = 2))
+        binding.cardBrownDes.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, index = 3))
+        binding.cardOrange.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, index = 4))
+        binding.cardCustom.setOnClickListener(CupSizeClickListener(binding, customEnabledRef, isNotCustomEnabledRef, index = 5))
 
         headerFirst.button.setOnClickListener(ButtonStateClickHandler(sheet, binding, customEnabledRef, fragment, isNotCustomEnabledRef, 3))
         binding.txtChooseCup.setOnClickListener(com.google.android.material.datepicker.p_2(binding, 6))

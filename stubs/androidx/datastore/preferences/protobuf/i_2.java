@@ -3,4 +3,15 @@
 package androidx.datastore.preferences.protobuf;
 
 public class i_2 {
+
+    /** Marks a branch R8 proved unreachable; the caller throws right after. */
+    public static void w(Object value) {
+    }
+
+    /** Appends the flag and the closing char, and returns the text. */
+    public static String o(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }
