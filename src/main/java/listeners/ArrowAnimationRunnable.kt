@@ -33,7 +33,7 @@ class ArrowAnimationRunnable(private val targetView: ImageView,private val fragm
 
 
         // Holds the second animator so the first one can start it when it ends
-        val secondAnimator = Ref.ObjectRef<ValueAnimator>()
+        val secondAnimator = Ref.ObjectRef<ValueAnimator?>()
         // Only this 1000 ms stage is started directly; the 500 ms distance stage follows when it
         // ends.
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
