@@ -20,9 +20,9 @@ public final class TokenRefreshTask implements Runnable {
     @Override
     public final void run() {
         FirebaseAuth instance = FirebaseAuth.getInstance(u9.h_2.e(this.appName));
-        // Does nothing when instance.f is null; the refresh starts only when it is set.
-        if (instance.f != null) {
-            Task task = instance.b(true);
+        // Does nothing when there is no current user; the refresh starts only when one is signed in.
+        if (instance.getCurrentUser() != null) {
+            Task task = instance.getAccessToken(true);
             // Logs after the task is started, but before the failure listener is attached.
             h_2.f.e("Token refreshing started");
             task.addOnFailureListener(new t5.r_2(this, 16));

@@ -28,6 +28,19 @@ public class FirebaseAuth {
         return instance;
     }
 
+    /** The one in-process auth serves every app. */
+    public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {
+        return getInstance();
+    }
+
+    /** A fresh token for the signed-in user (nothing is checked against a server); fails with no user. */
+    public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        if (currentUser == null) {
+            return Tasks.forException(new IllegalStateException("No user is signed in"));
+        }
+        return Tasks.forResult(new GetTokenResult(UUID.randomUUID().toString(), java.util.Collections.emptyMap()));
+    }
+
     public FirebaseUser getCurrentUser() {
         return currentUser;
     }
