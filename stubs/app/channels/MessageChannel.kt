@@ -11,4 +11,12 @@ class MessageChannel : MessageSource {
     @Suppress("UNCHECKED_CAST")
     override fun receive(continuation: Continuation<*>): Any? =
         (suspend { channel.receive() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    fun close(cause: Throwable?): Boolean = channel.close(cause)
+
+    /** The next queued element, or [ReceiveFailure] when none is queued. */
+    fun tryReceive(): Any? {
+        val result = channel.tryReceive()
+        return if (result.isSuccess) result.getOrThrow() else ReceiveFailure
+    }
 }

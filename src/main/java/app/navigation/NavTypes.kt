@@ -6,6 +6,37 @@ import android.os.Bundle
 typealias NavDestination = androidx.navigation.NavDestination
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+typealias NavigationAnimOptions = androidx.navigation.NavOptions
+
+/**
+ * The destination's arguments with the defaults of those it declares filled in where [args] lacks
+ * them (NavDestination.addInDefaultArgs, package-private in androidx).
+ */
+@Suppress("UNCHECKED_CAST")
+fun NavDestination.addDefaultArgs(args: Bundle?): Bundle? {
+    if (args == null && arguments.isEmpty()) return null
+    val result = Bundle()
+    for ((name, argument) in arguments) {
+        if (argument.isDefaultValuePresent) (argument.type as androidx.navigation.NavType<Any?>).put(result, name, argument.defaultValue)
+    }
+    if (args != null) result.putAll(args)
+    return result
+}
+
+/**
+ * A navigator as its navigate callback calls it: navigate to a destination (the extras were
+ * dropped by R8) and the back-stack state it makes entries with.
+ */
+interface Navigator {
+    fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavigationAnimOptions?): NavDestination?
+
+    fun state(): NavigatorEntries
+}
+
+/** A navigator's state: makes the back-stack entry for a destination (androidx NavigatorState). */
+interface NavigatorEntries {
+    fun createBackStackEntry(destination: NavDestination, arguments: Bundle?): BackStackEntry
+}
 
 /**
  * NavController's back-stack members the navigation callbacks call (private in androidx's

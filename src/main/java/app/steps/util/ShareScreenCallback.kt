@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.steps.util
 
 import androidx.fragment.app.Fragment
@@ -12,16 +14,17 @@ import app.channels.MessageChannel
 import app.channels.ReceiveFailure
 import app.collect.NodeCollector
 import app.core.Globals
-import app.errors.CoroutineExceptions
 import app.lookup.NodeLookup
 import app.navigation.BackStackEntry
 import app.navigation.NavDestination
 import app.navigation.NavigationAnimOptions
 import app.navigation.Navigator
+import app.navigation.addDefaultArgs
 import app.signals.WeightDao
 import app.transition.FragmentNavigator
 import app.util.helpers.CommonUtils
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.handleCoroutineException
 import stepup.walkingapp.pedometer.steptracker.R
 
 /**
@@ -69,7 +72,7 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
                 val coroutineContext = action as CoroutineContext
                 val exception = Globals.callUndeliveredElement(function, context, null)
                 if (exception != null) {
-                    CoroutineExceptions.handle(coroutineContext, exception)
+                    handleCoroutineException(coroutineContext, exception)
                 }
             }
         }
@@ -92,7 +95,7 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
                 val destination = backStackEntry.destination as? NavDestination
                 if (destination != null) {
                     val navigator = receiver as Navigator
-                    val args = backStackEntry.arguments()
+                    val args = backStackEntry.arguments
                     val navOptions = context as NavigationAnimOptions
                     androidx.datastore.preferences.protobuf.i_2.w(action)
                     val navigated = navigator.navigate(destination, args, navOptions)
@@ -100,7 +103,7 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
                         entry = if (navigated == destination) {
                             backStackEntry
                         } else {
-                            navigator.state().createBackStackEntry(navigated, navigated.addDefaultArgs(backStackEntry.arguments()))
+                            navigator.state().createBackStackEntry(navigated, navigated.addDefaultArgs(backStackEntry.arguments))
                         }
                     }
                 }
