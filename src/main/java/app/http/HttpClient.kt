@@ -4,7 +4,6 @@ import app.concurrent.NamedThreadFactory
 import app.http.model.Header
 import app.http.model.HttpResponse
 import app.http.model.QueryParam
-import app.steps.util.MultiActionCallback
 import app.support.CaptureStats
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
@@ -50,7 +49,7 @@ class HttpClient {
             queries: List<QueryParam>,
             headers: List<Header>,
             callback: HttpCallback,
-            action: MultiActionCallback
+            action: BodyWriter
         ) {
             val urlBuilder = StringBuilder(url)
             if (queries.isNotEmpty()) {

@@ -2,7 +2,6 @@ package app.http
 
 import app.http.model.Header
 import app.http.model.QueryParam
-import app.steps.util.MultiActionCallback
 import app.support.CaptureStats
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
@@ -47,7 +46,7 @@ class HttpRequestTask private constructor(
                 val bytes = body as ByteArray
                 // Content-Length is the exact byte count of the body that is sent.
                 val headers = headers + Header("Content-Length", bytes.size.toString())
-                HttpClient.sendPost(client, url, emptyList(), headers, callback, MultiActionCallback(bytes, 5))
+                HttpClient.sendPost(client, url, emptyList(), headers, callback, BodyWriter(bytes, 5))
             }
 
             else -> {
@@ -71,7 +70,7 @@ class HttpRequestTask private constructor(
                 ) + queries
 
                 @Suppress("UNCHECKED_CAST")
-                HttpClient.sendPost(client, url, body as List<QueryParam>, headers, callback, MultiActionCallback(buffer, 6))
+                HttpClient.sendPost(client, url, body as List<QueryParam>, headers, callback, BodyWriter(buffer, 6))
             }
         }
     }

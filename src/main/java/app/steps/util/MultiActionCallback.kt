@@ -30,8 +30,6 @@ import app.transition.FragmentNavigator
 import app.views.ViewUtils
 import app.work.JobFuture
 import com.google.android.gms.tasks.CancellationTokenSource
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -117,19 +115,7 @@ class MultiActionCallback(val target: Any?, val caseId: Int
                 return Unit
             }
 
-            5 -> {
-                (p1 as OutputStream).write(target as ByteArray)
-                return Unit
-            }
-
-            6 -> {
-                (p1 as OutputStream).run {
-                    val buffer = target as ByteArrayOutputStream
-                    buffer.writeTo(this)
-                    buffer.close()
-                }
-                return Unit
-            }
+            // Cases 5 and 6, the HTTP client's body writers, are now app.http.BodyWriter.
 
             // Only valid surfaces with a non-zero width and height are registered; other views are
             // ignored.
