@@ -5,8 +5,6 @@ import android.media.MediaCodec
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.constraints.TrackerHolder
 import app.constraints.TrackerListener
-import app.image.CaptureTarget
-import app.replay.wireframe.DrawFrame
 import java.io.File
 import java.util.HashMap
 import kotlin.jvm.internal.Lambda
@@ -78,20 +76,7 @@ class PlaybackTask(
                 "writeBytes(): file = ${file.name}, bytes = ${data.size}"
             }
 
-            // 5 ──────────────────────────────────────────────────────────────
-            // Draw a frame into the capture target
-            5 -> {
-                val captureTarget = first as CaptureTarget
-                val frame = second as DrawFrame
-                // Only OutOfMemoryError is swallowed. The branch returns Unit either way, and
-                // other throwables propagate.
-                try {
-                    captureTarget.drawFrame(frame)
-                } catch (oom: OutOfMemoryError) {
-                    // Ignore OutOfMemory failures safely
-                }
-                Unit
-            }
+            // Tag 5, drawing a frame into a capture target, is now app.service.CaptureFrameTask.
 
             // 6 ──────────────────────────────────────────────────────────────
             // Return the enum descriptor, building it if missing
