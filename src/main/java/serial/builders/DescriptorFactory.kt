@@ -27,6 +27,7 @@ class DescriptorBuilder(val serialName: String) {
     val names = ArrayList<String>()
     val descriptors = ArrayList<SerialDescriptor>()
     val optional = ArrayList<Boolean>()
+    var annotations: List<Annotation> = emptyList()
 
     fun element(name: String, descriptor: SerialDescriptor, isOptional: Boolean = false) {
         require(name !in names) { "Element with name '$name' is already registered in $serialName" }

@@ -5,4 +5,6 @@ package serial.descriptor
  */
 object SerialKinds {
     object ENUM : SimpleKind()
+    object CONTEXTUAL : SimpleKind()
+    object STRING : SimpleKind()
 }

@@ -4,36 +4,28 @@ import android.os.Bundle
 import android.util.Log
 import android.view.SurfaceView
 import android.view.View
-import app.activitylog.ActivityLogger
-import app.activitylog.results.LogResponse
-import app.ui.snapshot.ViewCache
-import app.callbacks.BackPressCallback
 import app.callbacks.Handler2
-import app.capture.SkeletonHolder
-import app.compat.ViewTransitions
-import app.core.DescriptorLambdas
-import app.core.Globals
-import app.disposal.Disposer
+import androidx.core.view.ViewCompat
+import kotlinx.coroutines.DisposableHandle as Disposer
 import app.items.ViewItem
 import app.navigation.BackStackEntry
-import app.serial.ContextualKind
-import app.serial.Descriptor
-import app.serial.DescriptorBuilder
-import app.serial.DescriptorImpl
+import serial.builders.DescriptorBuilder
+import serial.builders.DescriptorFactory
+import serial.descriptor.SerialDescriptor
+import serial.descriptor.SerialKinds
 import app.serial.poly.PolymorphicType
 import app.serial.primitives.TextSerializer
 import app.surfaces.FrameHolder
 import app.surfaces.SurfaceObserver
-import app.surfaces.SurfaceRecord
 import app.image.ViewBitmapHolder
 import app.transition.FragmentNavigator
-import app.views.ViewUtils
 import app.work.JobFuture
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.firebase.firestore.DocumentReference
+import firestore.LogOwner
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
 
 /**
  * Shared callback whose behaviour is selected by [caseId].
@@ -95,7 +87,7 @@ class MultiActionCallback(val target: Any?, val caseId: Int
                 val element = p1 as Map.Entry<*, *>
                 val names = target as Collection<*>
                 val view = element.value as View
-                return names.contains(ViewTransitions.transitionName(view))
+                return names.contains(ViewCompat.getTransitionName(view))
             }
 
             // True when there is no bundle or the key is absent from it.
@@ -125,7 +117,7 @@ class MultiActionCallback(val target: Any?, val caseId: Int
                     val surfaceView = p1
                     if (surfaceView.holder.surface.isValid
                             && surfaceView.width > 0 && surfaceView.height > 0) {
-                        ViewUtils.register((target as FrameHolder).surfaces, p1)
+                        (target as FrameHolder).surfaces.add(p1)
                     }
                 }
                 return Unit
@@ -133,8 +125,8 @@ class MultiActionCallback(val target: Any?, val caseId: Int
 
             // Matches by identity, not equality.
             8 -> {
-                val record: SurfaceRecord = p1 as ViewBitmapHolder
-                return record.surfaceView() === target as SurfaceView
+                val record = p1 as ViewBitmapHolder
+                return record.view === target as SurfaceView
             }
 
             9 -> {
@@ -147,18 +139,7 @@ class MultiActionCallback(val target: Any?, val caseId: Int
                 return item.identifier() != null && (target as List<*>).contains(item.identifier())
             }
 
-            // Shifts the bounds, and the clip bounds if present, in place by the cache offset.
-            11 -> {
-                val skeletonHolder = p1 as SkeletonHolder
-                val cache = target as ViewCache
-                val offset = cache.offset
-                skeletonHolder.bounds.offset(offset.x, offset.y)
-
-                skeletonHolder.clipBounds?.also {
-                    it.offset(cache.offset.x, cache.offset.y)
-                }
-                return Unit
-            }
+            // Case 11, shifting a wireframe skeleton by the view cache's offset, is now SkeletonOffsetCallback.
 
             // Prints a placeholder when the collection contains itself, which prevents endless
             // recursion in toString.
@@ -188,14 +169,14 @@ class MultiActionCallback(val target: Any?, val caseId: Int
             // depend on this order.
             19 -> {
                 val builder = p1 as DescriptorBuilder
-                DescriptorBuilder.element(builder, "type", TextSerializer.DESCRIPTOR)
+                builder.element("type", TextSerializer.DESCRIPTOR)
                 val serializer = target as PolymorphicType
-                DescriptorBuilder.element(
-                    builder, "value",
-                    Globals.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as kotlin.jvm.internal.d_2).b() + ">",
-                        ContextualKind.INSTANCE, emptyArray<Descriptor>(), DescriptorLambdas.DEFAULT_BUILDER
-                    )
+                builder.element(
+                    "value",
+                    DescriptorFactory.build(
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                        SerialKinds.CONTEXTUAL, emptyArray<SerialDescriptor>()
+                    ) {}
                 )
                 builder.annotations = serializer.annotations
                 return Unit
@@ -204,21 +185,15 @@ class MultiActionCallback(val target: Any?, val caseId: Int
             // Formats element index as "name: serialName". An index out of range throws.
             20 -> {
                 val index = (p1 as Number).toInt()
-                val descriptor = target as DescriptorImpl
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
+                val descriptor = target as SerialDescriptor
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
-            22 -> {
-                val progress = p1 as Int?
-                val progressView = (target as CardsFragment).binding.stepsCard.progressView
-                // A null progress throws a NullPointerException here.
-                progressView.setProgress(progress!!)
-                return Unit
-            }
+            // Case 22, the cards screen's steps progress, is now listeners.CardsStepsProgressCallback.
 
             else -> {
-                p1 as LogResponse
-                Log.d((target as ActivityLogger).tag as String, "Activity logged successfully.")
+                p1 as DocumentReference
+                Log.d((target as LogOwner).tag, "Activity logged successfully.")
                 return Unit
             }
         }
