@@ -1,17 +1,9 @@
 package app.navigation
 
 import android.util.Log
-import android.view.TextureView
-import android.view.View
 import app.ads2.FailureLogger
-import app.capture.CaptureStats
-import app.display.TextureSnapshotTask
-import app.lifecycle.LockBarrier
-import app.lifecycle.ThreadUtils
 import app.model.ActivityEntry
-import app.replay.wireframe.WindowNode
 import app.steps.util.MultiActionCallback
-import threading.ThreadGuard
 import firestore.LogOwner
 import app.util.ListenerAdapter
 import com.google.firebase.Timestamp
@@ -42,23 +34,7 @@ class GraphDataHandler(
                     emptyList()
                 )
             }
-            1 -> {
-                val view = arg as View
-                if (view is TextureView) {
-                    val node = CaptureStats.captureTextureView(view, receiver as WindowNode)
-                    // Texture views that are sensitive or yield no node are skipped, with no count
-                    // change and no snapshot.
-                    if (node != null && !node.isSensitive) {
-                        val lock = extraRef as LockBarrier
-                        // The count is raised under lock.lock before the snapshot task is posted,
-                        // so it is already counted when the task runs on the main thread.
-                        synchronized(lock.lock) { lock.count++ }
-                        val canvas = payload as android.graphics.Canvas
-                        val threadGuard = extraPayload as ThreadGuard
-                        ThreadUtils.runOnMain(TextureSnapshotTask(view, canvas, node, threadGuard, lock))
-                    }
-                }
-            }
+            // Case 1, capturing a TextureView for the session recording, is now TextureCaptureCallback.
             else -> {
                 // Bumps the counters of an existing document or creates it, then appends an activity log entry.
                 val snapshot = arg as DocumentSnapshot

@@ -13,4 +13,11 @@ public class CollectionReference {
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, path + "/" + documentPath);
     }
+
+    /** Stores the data as a new document with a fresh id. */
+    public com.google.android.gms.tasks.Task<DocumentReference> add(Object data) {
+        DocumentReference document = document(java.util.UUID.randomUUID().toString());
+        document.set(data);
+        return com.google.android.gms.tasks.Tasks.forResult(document);
+    }
 }
