@@ -13,7 +13,7 @@ import app.image.CaptureCondition
 import app.image.CaptureTarget
 import app.image.CaptureThread
 import app.image.ViewMatcher
-import app.lifecycle.ArgbColor
+import app.lifecycle.ColorGrid
 import app.lifecycle.ScreenListener
 import app.lifecycle.WindowManagerHook
 import app.offset.SkeletonOffset
@@ -332,7 +332,7 @@ class FrameScanner : ScreenListener {
                         val rect2 = Rect(buffer[0], buffer[1], Int.MAX_VALUE, Int.MAX_VALUE)
                         val dimSkeleton = Skeleton(
                             1,
-                            ArgbColor((layoutParams.dimAmount * 255).toInt() shl 24 or 0),
+                            ColorGrid((layoutParams.dimAmount * 255).toInt() shl 24 or 0),
                             0,
                             Rect(Int.MIN_VALUE, Int.MIN_VALUE, Int.MAX_VALUE, Int.MAX_VALUE),
                             null,
