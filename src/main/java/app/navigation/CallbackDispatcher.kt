@@ -10,12 +10,12 @@ import app.replay.wireframe.Skeleton
 import app.replay.wireframe.ViewNode
 import app.ui.snapshot.ViewCache
 import app.ui.snapshot.WrappedEdgeEffect
-import coroutines.CoroutineJob
-import coroutines.DeferredValue
+import kotlinx.coroutines.Deferred as DeferredValue
+import kotlinx.coroutines.Job as CoroutineJob
 import dispatch.HandlerDispatcher
 import futures.ResolverState
 import lambdas.SharedLambdas
-import sync.ReleaseTarget
+import kotlinx.coroutines.sync.Mutex as ReleaseTarget
 import util.CaptureStats
 import java.util.concurrent.CancellationException
 
@@ -81,7 +81,7 @@ class CallbackDispatcher(
             }
             // Kind 8 removes the pending runnable from the dispatcher's handler.
             8 -> (target as HandlerDispatcher).handler.removeCallbacks(context as Runnable)
-            else -> (target as ReleaseTarget).release(context)
+            else -> (target as ReleaseTarget).unlock(context)
         }
     }
 

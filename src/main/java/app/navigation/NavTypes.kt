@@ -7,6 +7,31 @@ typealias NavDestination = androidx.navigation.NavDestination
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavigationAnimOptions = androidx.navigation.NavOptions
+typealias NavGraph = androidx.navigation.NavGraph
+typealias AnimBuilder = androidx.navigation.AnimBuilder
+
+/**
+ * NavOptionsBuilder as the deep-link callback uses it (navigation 2.4+): the animations it builds, the
+ * destination to pop up to and whether that pop saves state.
+ */
+class NavOptionsBuilder {
+    val options = NavAnimations()
+    var popUpToId = -1
+    var saveState = false
+}
+
+/** The four animation resources of NavOptions (-1: none). */
+class NavAnimations {
+    var enterAnim = -1
+    var exitAnim = -1
+    var popEnterAnim = -1
+    var popExitAnim = -1
+}
+
+/** popUpTo's builder (navigation 2.4+): whether the popped entries' state is saved. */
+class PopUpToBuilder {
+    var saveState = false
+}
 
 /**
  * The destination's arguments with the defaults of those it declares filled in where [args] lacks
@@ -45,6 +70,10 @@ interface NavigatorEntries {
  */
 interface NavController {
     val backStackIds: Map<Int, String?>
+
+    fun currentDestination(): NavDestination?
+
+    fun graph(): NavGraph
 
     fun addToBackStack(destination: NavDestination, args: Bundle?, entry: BackStackEntry, restored: List<BackStackEntry>)
 
