@@ -6,7 +6,6 @@ import android.view.WindowManager
 import app.buffer.FrameBuffer
 import app.capture.CaptureMode
 import app.capture.CaptureState
-import app.check.NodeCheck
 import app.display.ActivityFinder
 import app.frames.FrameCaptureAction
 import app.image.CaptureCondition
@@ -16,23 +15,25 @@ import app.image.ViewMatcher
 import app.lifecycle.ColorGrid
 import app.lifecycle.ScreenListener
 import app.lifecycle.WindowManagerHook
-import app.offset.SkeletonOffset
+import app.navigation.CallbackDispatcher
 import app.queue.QueueTools
 import app.replay.wireframe.DrawFrame
 import app.replay.wireframe.Skeleton
 import app.replay.wireframe.UILayer
 import app.replay.wireframe.WindowNode
+import app.steps.util.SkeletonOffsetCallback
 import app.scan.ScanSupport
 import app.session.CaptureScheduler
 import app.sorting.HandlerComparator
 import app.stats.ScanStats
+import app.support.WireframeNodes
 import app.tasks.CaptureTask
-import app.traversal.NodeOffset
 import app.ui.snapshot.HandlerFilters
 import app.ui.snapshot.ViewScanner
 import app.views.ViewTools
 import app.windows.WindowLists
 import java.util.Collections
+import visitors.ContainsMatchVisitor
 import kotlin.jvm.internal.Ref
 
 /**
@@ -81,11 +82,11 @@ class FrameScanner : ScreenListener {
             if (CaptureState.mode != CaptureMode.NONE) {
                 val context = requireNotNull(CaptureState.context)
                 val tracker = CaptureState.layoutTracker
-                tracker.frameTime = System.currentTimeMillis()
+                tracker.lastTime = System.currentTimeMillis()
                 val windowManager = context.getSystemService("window") as WindowManager
                 val rotation = windowManager.defaultDisplay.rotation
                 // Display rotation mapped to the wireframe orientation code
-                tracker.orientation = if (rotation != 1) {
+                tracker.count = if (rotation != 1) {
                     if (rotation != 2) {
                         if (rotation != 3) 1 else 4
                     } else {
@@ -94,9 +95,9 @@ class FrameScanner : ScreenListener {
                 } else {
                     3
                 }
-                // changed is reset at frame start and set by snapshotView when a window node
+                // dirty is reset at frame start and set by snapshotView when a window node
                 // differs. flushWireframes reads it to decide whether listeners hear of the frame.
-                tracker.changed = false
+                tracker.dirty = false
             }
         }
 
@@ -104,7 +105,7 @@ class FrameScanner : ScreenListener {
         fun flushWireframes() {
             if (CaptureState.mode == CaptureMode.NONE) return
             val tracker = CaptureState.layoutTracker
-            val windows = WindowLists.windowsOf(tracker.windows.toList())
+            val windows = WindowLists.windowsOf(tracker.entries.toList())
             val node = ae.o_2.x0(windows)
             var scheduled = false
             if (node != null) {
@@ -113,15 +114,15 @@ class FrameScanner : ScreenListener {
                 // example, an anchor rect of (0,63,1080,2400) gives an offset of (0,-63). Once the
                 // anchor is already shifted, c is moved back by the offset so it matches windows
                 // that are not yet shifted.
-                if (!tracker.offsetWindows.contains(node)) {
-                    tracker.offset.set(-node.rect.left, -node.rect.top)
-                    tracker.anchorWindow = node
+                if (!tracker.keys.contains(node)) {
+                    tracker.point.set(-node.rect.left, -node.rect.top)
+                    tracker.currentItem = node
                     c = node.rect
                 } else {
-                    val point = tracker.offset
+                    val point = tracker.point
                     if (point.x != 0 || point.y != 0) {
                         c = Rect(node.rect)
-                        val point2 = tracker.offset
+                        val point2 = tracker.point
                         c.offset(-point2.x, -point2.y)
                     } else {
                         c = node.rect
@@ -167,15 +168,15 @@ class FrameScanner : ScreenListener {
                         }
                     }
                 }
-                val point4 = tracker.offset
+                val point4 = tracker.point
                 if (point4.x != 0 || point4.y != 0) {
-                    val shift = SkeletonOffset(tracker, 11)
+                    val shift = SkeletonOffsetCallback(tracker)
                     for (index in 0 until windows.size) {
                         val window = windows[index]
-                        // offsetWindows holds the windows already shifted, so each window is moved
+                        // keys holds the windows already shifted, so each window is moved
                         // only once even though flushes repeat.
-                        if (!tracker.offsetWindows.contains(window)) {
-                            val point5 = tracker.offset
+                        if (!tracker.keys.contains(window)) {
+                            val point5 = tracker.point
                             window.rect.offset(point5.x, point5.y)
                             val skeletons = window.skeletons
                             if (skeletons != null) {
@@ -183,8 +184,8 @@ class FrameScanner : ScreenListener {
                                     shift.invoke(skeletons[skeletonIndex])
                                 }
                             }
-                            ScanSupport.traverse(window, NodeOffset(6, tracker, shift))
-                            tracker.offsetWindows.add(window)
+                            WireframeNodes.forEachNode(window, CallbackDispatcher(6, tracker, shift))
+                            tracker.keys.add(window)
                         }
                     }
                 }
@@ -212,14 +213,14 @@ class FrameScanner : ScreenListener {
             ScanSupport.skeletonTimeNs = 0f
             ScanSupport.skeletonCount = 0
             ScanSupport.windowCount = 0
-            val target = tracker.frameTime
+            val target = tracker.lastTime
             val firstRect = ae.o_2.x0(windows)?.rect
             val bounds: Rect = if (firstRect != null) Rect(firstRect) else Rect()
-            val count = tracker.orientation
+            val count = tracker.count
             val uil = listOf(UILayer("1", target, bounds, count, 1, windows))
             val frameToCapture = DrawFrame(uil)
-            val frameHandler = tracker.frameHandler
-            val isTriggered = tracker.changed
+            val frameHandler = tracker.owner
+            val isTriggered = tracker.dirty
             val callback = frameHandler as FrameBuffer
             // With no windows, both frames are cleared so the next non-empty flush starts over
             // from a fresh first frame.
@@ -355,9 +356,9 @@ class FrameScanner : ScreenListener {
                 // Runs in finally, so the scan time is counted even when the scan throws.
                 ScanSupport.scanTimeNs += System.nanoTime() - nanotime
             }
-            val nodes = tracker.windows
+            val nodes = tracker.entries
             val previous = nodes[view]
-            // Windows are compared with equals. An unchanged node leaves tracker.changed
+            // Windows are compared with equals. An unchanged node leaves tracker.dirty
             // untouched, so listeners are not notified for it.
             if (previous != rootNode) {
                 if (rootNode != null) {
@@ -367,17 +368,17 @@ class FrameScanner : ScreenListener {
                 }
                 // When the anchor window is replaced or gone, the offset is cleared so the next
                 // flush picks a new anchor.
-                if (previous === tracker.anchorWindow) {
-                    tracker.offset.set(0, 0)
-                    tracker.anchorWindow = null
+                if (previous === tracker.currentItem) {
+                    tracker.point.set(0, 0)
+                    tracker.currentItem = null
                 }
-                val keysSet = tracker.offsetWindows
-                // The old node is dropped from offsetWindows so its replacement gets shifted on
+                val keysSet = tracker.keys
+                // The old node is dropped from keys so its replacement gets shifted on
                 // the next flush.
                 if (previous != null) {
                     keysSet.remove(previous)
                 }
-                tracker.changed = true
+                tracker.dirty = true
             }
             if (CaptureState.mode == CaptureMode.WIREFRAME_SCREENSHOT) {
                 val frameCapturer = CaptureState.screenshotCapturer
@@ -392,7 +393,7 @@ class FrameScanner : ScreenListener {
             return if (rootNode != null) {
                 val result = Ref.BooleanRef()
                 result.element = true
-                ScanSupport.traverse(rootNode, NodeCheck(result, 0))
+                WireframeNodes.forEachNode(rootNode, ContainsMatchVisitor(result, 0))
                 result.element
             } else {
                 true

@@ -329,29 +329,6 @@ public abstract class CaptureStats {
     }
 
     /**
-     * The window node itself is not passed to the callback, only its descendants in pre-order.
-     */
-    public static final void forEachNode(WindowNode windowNode, Function1 callback) {
-        Intrinsics.checkNotNullParameter(windowNode, "<this>");
-        List rootSubviews = windowNode.children;
-        if (rootSubviews == null) return;
-        for (int i = 0, size = rootSubviews.size(); i < size; i++)
-            forEachNodeDeep((ViewNode) rootSubviews.get(i), callback);
-    }
-
-    /**
-     * Pre-order: a parent reaches the callback before its children. Recursion depth equals tree
-     * depth.
-     */
-    public static final void forEachNodeDeep(ViewNode node, Function1 callback) {
-        callback.invoke(node);
-        List subviews = node.subviews;
-        if (subviews == null) return;
-        for (int i = 0, size = subviews.size(); i < size; i++)
-            forEachNodeDeep((ViewNode) subviews.get(i), callback);
-    }
-
-    /**
      * When flag zzhE is off, the answer is true only if this package appears in the ';'-separated
      * zzhF list. An empty list or a null context gives false. When zzhE is on, flag zzhH decides
      * alone. A configuration without zzN is always rejected.
@@ -387,7 +364,7 @@ public abstract class CaptureStats {
         List rootSubviews = rootNode.children;
         if (rootSubviews == null) return map;
         Region2 region = new Region2();
-        forEachNode(rootNode, new ShareScreenCallback(map, rootNode, region, 3));
+        WireframeNodes.forEachNode(rootNode, new ShareScreenCallback(map, rootNode, region, 3));
         return map;
     }
 

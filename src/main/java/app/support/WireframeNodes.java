@@ -3,13 +3,15 @@ package app.support;
 import app.replay.wireframe.EnumNames;
 import app.replay.wireframe.Skeleton;
 import app.replay.wireframe.ViewNode;
+import app.replay.wireframe.WindowNode;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wireframe node lookups by view identity, and skeleton and colour helpers, moved out of R8's
+ * Wireframe node walks and lookups by view identity, and skeleton and colour helpers, moved out of R8's
  * merged CaptureStats (the rest of it doesn't build here).
  */
 public final class WireframeNodes {
@@ -90,5 +92,28 @@ public final class WireframeNodes {
      */
     public static final String formatColor(int color) {
         return EnumNames.formatMessage(new Object[]{color & ~0}, 1, "#%08X", "format(this, *args)");
+    }
+
+    /**
+     * The window node itself is not passed to the callback, only its descendants in pre-order.
+     */
+    public static final void forEachNode(WindowNode windowNode, Function1 callback) {
+        Intrinsics.checkNotNullParameter(windowNode, "<this>");
+        List rootSubviews = windowNode.children;
+        if (rootSubviews == null) return;
+        for (int i = 0, size = rootSubviews.size(); i < size; i++)
+            forEachNodeDeep((ViewNode) rootSubviews.get(i), callback);
+    }
+
+    /**
+     * Pre-order: a parent reaches the callback before its children. Recursion depth equals tree
+     * depth.
+     */
+    public static final void forEachNodeDeep(ViewNode node, Function1 callback) {
+        callback.invoke(node);
+        List subviews = node.subviews;
+        if (subviews == null) return;
+        for (int i = 0, size = subviews.size(); i < size; i++)
+            forEachNodeDeep((ViewNode) subviews.get(i), callback);
     }
 }

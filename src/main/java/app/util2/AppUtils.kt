@@ -21,7 +21,7 @@ import androidx.lifecycle.h1_2
 import androidx.lifecycle.w
 import bitmaps.BitmapHolder
 import callbacks.AppCompatCallbackHolder
-import app.support.CaptureStats
+import app.support.WireframeNodes
 import com.google.android.gms.internal.ads.zzfgm
 import comparators.Comparator2
 import dynamite.DynamiteLoader
@@ -264,7 +264,7 @@ abstract class AppUtils(@Suppress("UNUSED_PARAMETER") source: Any?) {
             // assign a local directly.
             val found =
                 Ref.BooleanRef()
-            CaptureStats.traverse(
+            WireframeNodes.forEachNode(
                 node,
                 ContainsMatchVisitor(
                     found, 1
