@@ -16,21 +16,21 @@ import app.lifecycle.ColorGrid
 import app.lifecycle.ScreenListener
 import app.lifecycle.WindowManagerHook
 import app.navigation.CallbackDispatcher
-import app.queue.QueueTools
 import app.replay.wireframe.DrawFrame
 import app.replay.wireframe.Skeleton
 import app.replay.wireframe.UILayer
 import app.replay.wireframe.WindowNode
 import app.steps.util.SkeletonOffsetCallback
-import app.scan.ScanSupport
 import app.session.CaptureScheduler
 import app.sorting.HandlerComparator
 import app.stats.ScanStats
+import app.support.CaptureCounters
 import app.support.WireframeNodes
 import app.tasks.CaptureTask
 import app.ui.snapshot.HandlerFilters
 import app.ui.snapshot.ViewScanner
-import app.views.ViewTools
+import app.util2.WireframeUtils.addIfNotNull
+import app.util2.WireframeUtils.isRunningVisibilityAnimation
 import app.windows.WindowLists
 import java.util.Collections
 import visitors.ContainsMatchVisitor
@@ -194,25 +194,25 @@ class FrameScanner : ScreenListener {
             // counters are reset right after, so each flush reports only the work done since the
             // previous flush.
             val stats = ScanStats(
-                ScanSupport.scanTimeNs / 1_000_000f,
-                ScanSupport.scanCount,
-                ScanSupport.describeTimeNs / 1_000_000f,
-                ScanSupport.describeCount,
-                ScanSupport.maskTimeNs / 1_000_000f,
-                ScanSupport.maskCount,
-                ScanSupport.skeletonTimeNs / 1_000_000f,
-                ScanSupport.skeletonCount,
-                ScanSupport.windowCount
+                CaptureCounters.scanTimeNs / 1_000_000f,
+                CaptureCounters.scanCount,
+                CaptureCounters.wireframeTime / 1_000_000f,
+                CaptureCounters.wireframeCount,
+                CaptureCounters.totalTime / 1_000_000f,
+                CaptureCounters.callCount,
+                CaptureCounters.drawTimeNanos / 1_000_000f,
+                CaptureCounters.drawCount,
+                CaptureCounters.skeletonCount
             )
-            ScanSupport.scanTimeNs = 0L
-            ScanSupport.scanCount = 0
-            ScanSupport.describeTimeNs = 0L
-            ScanSupport.describeCount = 0
-            ScanSupport.maskTimeNs = 0L
-            ScanSupport.maskCount = 0
-            ScanSupport.skeletonTimeNs = 0f
-            ScanSupport.skeletonCount = 0
-            ScanSupport.windowCount = 0
+            CaptureCounters.scanTimeNs = 0L
+            CaptureCounters.scanCount = 0
+            CaptureCounters.wireframeTime = 0L
+            CaptureCounters.wireframeCount = 0
+            CaptureCounters.totalTime = 0L
+            CaptureCounters.callCount = 0
+            CaptureCounters.drawTimeNanos = 0f
+            CaptureCounters.drawCount = 0
+            CaptureCounters.skeletonCount = 0
             val target = tracker.lastTime
             val firstRect = ae.o_2.x0(windows)?.rect
             val bounds: Rect = if (firstRect != null) Rect(firstRect) else Rect()
@@ -298,7 +298,7 @@ class FrameScanner : ScreenListener {
             // With capture off, nothing is scanned and the view is reported as passing.
             if (CaptureState.mode == CaptureMode.NONE) return true
             val tracker = CaptureState.layoutTracker
-            ScanSupport.scanCount++
+            CaptureCounters.scanCount++
             val nanotime = System.nanoTime()
             val rootNode: WindowNode? = try {
                 // The flag is cleared before filtering, and the handler list is filtered and
@@ -317,7 +317,7 @@ class FrameScanner : ScreenListener {
                 // This parses as (not visible and not animating) or alpha 0 or ignored. An
                 // invisible view that is animating is still scanned, but alpha 0 or an ignored
                 // view is always skipped.
-                if (view.visibility != 0 && !ViewTools.isAnimating(view) || view.alpha == 0f
+                if (view.visibility != 0 && !view.isRunningVisibilityAnimation() || view.alpha == 0f
                     || ViewScanner.isIgnored(view)
                 ) {
                     null
@@ -340,7 +340,7 @@ class FrameScanner : ScreenListener {
                             null,
                             layoutParams.dimAmount == 1.0f
                         )
-                        ViewTools.append(skeletons, dimSkeleton)
+                        skeletons.addIfNotNull(dimSkeleton)
                         rect2
                     } else {
                         Rect(bounds)
@@ -349,12 +349,12 @@ class FrameScanner : ScreenListener {
                     val screenName = ActivityFinder.screenName(view)
                     val windowSkeletons = if (skeletons.isEmpty()) null else skeletons
                     val children = listOf(bound)
-                    val typeName = ScanSupport.typeName(view)
+                    val typeName = WireframeNodes.identityString(view)
                     WindowNode(screenName, bounds2, windowSkeletons, children, typeName)
                 }
             } finally {
                 // Runs in finally, so the scan time is counted even when the scan throws.
-                ScanSupport.scanTimeNs += System.nanoTime() - nanotime
+                CaptureCounters.scanTimeNs += System.nanoTime() - nanotime
             }
             val nodes = tracker.entries
             val previous = nodes[view]
@@ -385,8 +385,8 @@ class FrameScanner : ScreenListener {
                 val pendingActions = frameCapturer.pendingActions
                 // Any pending action for the same view is removed first, keeping at most one per
                 // view. rootNode may be null here.
-                QueueTools.removeWhere(pendingActions, ViewMatcher(view, 1))
-                ViewTools.append(pendingActions, CaptureTarget(view, rootNode))
+                pendingActions.removeAll(ViewMatcher(view, 1))
+                pendingActions.addIfNotNull(CaptureTarget(view, rootNode))
             }
             // This is true when the view produced no node. Otherwise NodeCheck may set the result
             // to false during traversal.

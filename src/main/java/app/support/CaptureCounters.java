@@ -11,7 +11,7 @@ public final class CaptureCounters {
     public static long totalTime;
     public static long viewCaptureNanos;
     public static long surfaceCaptureNanos;
-    public static long fifthLong;
+    public static long scanTimeNs;
     public static int drawCount;
     public static int skeletonCount;
     public static long sixthLong;
@@ -23,5 +23,5 @@ public final class CaptureCounters {
     public static int viewCaptureCount;
     public static float drawTimeNanos;
     public static int surfaceCaptureCount;
-    public static int seventhInt;
+    public static int scanCount;
 }
