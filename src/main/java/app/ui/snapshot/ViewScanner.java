@@ -172,11 +172,10 @@ public final class ViewScanner {
         WireframeUtils.addIfNotNull(handlerChain, new ScrollViewTarget());
         WireframeUtils.addIfNotNull(handlerChain, new NumberPickerHandler());
         WireframeUtils.addIfNotNull(handlerChain, new ContainerBehavior());
-        WireframeUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
         WireframeUtils.addIfNotNull(handlerChain, new ViewPagerHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new VideoViewHandler());
         WireframeUtils.addIfNotNull(handlerChain, new SurfaceViewHandler());
         WireframeUtils.addIfNotNull(handlerChain, new TextureViewHandler());
-        WireframeUtils.addIfNotNull(handlerChain, new VideoViewHandler());
         WireframeUtils.addIfNotNull(handlerChain, new MapViewType());
         WireframeUtils.addIfNotNull(handlerChain, new EditTextHandler());
         WireframeUtils.addIfNotNull(handlerChain, new ScrollingViewHandler());
@@ -188,8 +187,9 @@ public final class ViewScanner {
         WireframeUtils.addIfNotNull(handlerChain, new ButtonHandler());
         WireframeUtils.addIfNotNull(handlerChain, new TextViewMapper());
         WireframeUtils.addIfNotNull(handlerChain, new HorizontalScrollViewHandler());
-        WireframeUtils.addIfNotNull(handlerChain, new ChartViewHandler());
         WireframeUtils.addIfNotNull(handlerChain, new CartesianChartViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new ChartViewHandler());
+        WireframeUtils.addIfNotNull(handlerChain, new SimpleTargetBase());
         // Goes to extraHandlers, not handlerChain, so view matching never sees it.
         WireframeUtils.addIfNotNull(extraHandlers, new SupportMapFragmentHandler());
         // This one is registered with a different collection, Defaults.extraHandlers.
