@@ -99,7 +99,7 @@ public final class WireframeNodes {
      */
     public static final void forEachNode(WindowNode windowNode, Function1 callback) {
         Intrinsics.checkNotNullParameter(windowNode, "<this>");
-        List rootSubviews = windowNode.children;
+        List rootSubviews = windowNode.subviews;
         if (rootSubviews == null) return;
         for (int i = 0, size = rootSubviews.size(); i < size; i++)
             forEachNodeDeep((ViewNode) rootSubviews.get(i), callback);
