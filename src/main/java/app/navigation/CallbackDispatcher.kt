@@ -16,7 +16,8 @@ import dispatch.HandlerDispatcher
 import futures.ResolverState
 import lambdas.SharedLambdas
 import kotlinx.coroutines.sync.Mutex as ReleaseTarget
-import util.CaptureStats
+import app.display.FieldLookup
+import app.support.FieldAccess
 import java.util.concurrent.CancellationException
 
 /**
@@ -130,7 +131,7 @@ class CallbackDispatcher(
                     // Every child view must be a SurfaceView or null; null views are skipped.
                     val surfaceView = child.view as SurfaceView?
                     if (surfaceView != null && predicate(surfaceView)) {
-                        val description = child.viewDescription
+                        val description = child.target
                         (context as CaptureTarget).canvas
                             .drawBitmap(child.bitmap, null, description.rect, null)
                     }
@@ -168,9 +169,9 @@ class CallbackDispatcher(
             7 -> {
                 val key = arg as String
 
-                val effect = CaptureStats.readField(target, key) as EdgeEffect?
+                val effect = FieldAccess.getFieldValue(target!!, key) as EdgeEffect?
                 if (effect != null && effect !is WrappedEdgeEffect) {
-                    CaptureStats.writeField(target, key, WrappedEdgeEffect(context as Context, effect))
+                    FieldAccess.setFieldForced(target, FieldLookup.findField(target.javaClass, key), WrappedEdgeEffect(context as Context, effect))
                 }
             }
             else -> {
