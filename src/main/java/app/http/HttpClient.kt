@@ -4,7 +4,6 @@ import app.concurrent.NamedThreadFactory
 import app.http.model.Header
 import app.http.model.HttpResponse
 import app.http.model.QueryParam
-import app.support.CaptureStats
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -34,7 +33,7 @@ class HttpClient {
     ) {
         // UTF-8 bytes, so Content-Length counts bytes rather than characters.
         val bytes = body.toByteArray(Charsets.UTF_8)
-        CaptureStats.submitSafely(
+        HttpSupport.submitSafely(
             executor, HttpRequestTask(headers, bytes, this, url, callback)
         )
     }
@@ -114,7 +113,7 @@ class HttpClient {
                 }
                 HttpResponse(
                     connection.responseCode,
-                    CaptureStats.flattenStringLists(connection.headerFields) as List<Header>,
+                    HttpSupport.flattenStringLists(connection.headerFields) as List<Header>,
                     bytes
                 )
             } catch (exception: Exception) {

@@ -2,7 +2,6 @@ package app.http
 
 import app.http.model.Header
 import app.http.model.QueryParam
-import app.support.CaptureStats
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.util.UUID
@@ -56,7 +55,7 @@ class HttpRequestTask private constructor(
                 val buffer = ByteArrayOutputStream()
 
                 try {
-                    CaptureStats.writeMultipartBody(buffer, headers, boundary)
+                    HttpSupport.writeMultipartBody(buffer, headers, boundary)
                 } catch (e: FileNotFoundException) {
                     // A missing part file fails the request before any connection is opened.
                     callback.onFailed(e)
