@@ -2,7 +2,7 @@ package app.navigation
 
 import android.view.TextureView
 import android.view.View
-import app.support.CaptureStats
+import app.support.WireframeNodes
 import app.display.TextureSnapshotTask
 import app.lifecycle.LockBarrier
 import app.lifecycle.ThreadUtils
@@ -23,7 +23,7 @@ class TextureCaptureCallback(
     override fun invoke(arg: Any?) {
         val view = arg as View
         if (view is TextureView) {
-            val node = CaptureStats.findNodeByView(view, receiver as WindowNode)
+            val node = WireframeNodes.findNodeByView(view, receiver as WindowNode)
             // Texture views that are sensitive or yield no node are skipped, with no count
             // change and no snapshot.
             if (node != null && !node.isSensitive) {

@@ -522,13 +522,6 @@ public abstract class CaptureStats {
         return false;
     }
 
-    public static final ViewNode findNodeByView(View view, WindowNode rootNode) {
-        Intrinsics.checkNotNullParameter(rootNode, "<this>");
-        Intrinsics.checkNotNullParameter(view, "view");
-        List subviews = rootNode.children;
-        return subviews != null ? WireframeNodes.findNodeByIdentity(WireframeNodes.identityString(view), subviews) : null;
-    }
-
     /**
      * Expects {"name":{"type":"Int","value":5},...}, the shape written by serializeParams. An
      * unknown or null type throws IllegalArgumentException. Entries parsed before the failure stay

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.view.View;
 import app.replay.wireframe.EnumNames;
 import app.replay.wireframe.Skeleton;
 import app.replay.wireframe.ViewNode;
@@ -115,5 +116,12 @@ public final class WireframeNodes {
         if (subviews == null) return;
         for (int i = 0, size = subviews.size(); i < size; i++)
             forEachNodeDeep((ViewNode) subviews.get(i), callback);
+    }
+
+    public static final ViewNode findNodeByView(View view, WindowNode rootNode) {
+        Intrinsics.checkNotNullParameter(rootNode, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        List subviews = rootNode.subviews;
+        return subviews != null ? WireframeNodes.findNodeByIdentity(WireframeNodes.identityString(view), subviews) : null;
     }
 }
