@@ -2,6 +2,7 @@ package locale
 
 import android.content.Context
 import android.content.res.Configuration
+import app.common.CallbackChainUtils
 import java.util.Locale
 
 /**
@@ -9,7 +10,7 @@ import java.util.Locale
  * preferences (English when none is saved). Activities pass their base context through it.
  */
 fun wrap(context: Context): Context {
-    val language = context.getSharedPreferences("lang", Context.MODE_PRIVATE).getString("language", "en") ?: "en"
+    val language = CallbackChainUtils.getAppLanguage(context)
     val locale = Locale(language)
     Locale.setDefault(locale)
     val configuration = Configuration(context.resources.configuration)

@@ -2,7 +2,6 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments
 
 import android.content.Context
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +26,7 @@ import listeners.StepGraphClickHandler
 import listeners.StepHistoryCollector
 import stepup.walkingapp.pedometer.steptracker.R
 import ui.adapter.MixedItemAdapter
+import ui.adapter.StyledSpinnerAdapter
 import viewmodels.ShareScreenViewModel
 import java.io.Serializable
 
@@ -86,11 +86,7 @@ class StepGraphFragment : Fragment() {
         findNavController().navigate(R.id.exerciseChartFragment, bundleOf("key" to type))
     }
 
-    fun resolveThemeColor(context: Context, attr: Int): Int {
-        val typedValue = TypedValue()
-        context.theme.resolveAttribute(attr, typedValue, true)
-        return typedValue.data
-    }
+    fun resolveThemeColor(context: Context, attr: Int): Int = StyledSpinnerAdapter.resolveThemeColor(context, attr)
 
     fun sumSteps(samples: List<ChartSample>): Int = samples.sumOf { it.steps }
 

@@ -2,7 +2,6 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments
 
 import android.content.Context
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +24,7 @@ import listeners.WeightGraphPeriodClickListener
 import listeners.WeightGraphUpdater
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
+import ui.adapter.StyledSpinnerAdapter
 import viewmodels.ShareScreenViewModel
 
 /**
@@ -89,11 +89,7 @@ class WeightGraphFragment : Fragment() {
         return CommonUtils.formatLocalNumber(shown, requireContext())
     }
 
-    fun resolveThemeAttribute(context: Context, attr: Int): Int {
-        val typedValue = TypedValue()
-        context.theme.resolveAttribute(attr, typedValue, true)
-        return typedValue.data
-    }
+    fun resolveThemeAttribute(context: Context, attr: Int): Int = StyledSpinnerAdapter.resolveThemeColor(context, attr)
 
     companion object {
         const val DEFAULT_ZERO = 0
