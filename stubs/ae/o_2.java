@@ -12,4 +12,14 @@ public final class o_2 {
     public static <T> T y0(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** CollectionsKt.firstOrNull: the first element, or null for an empty list. */
+    public static <T> T x0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** CollectionsKt.first: the first element; throws for an empty list. */
+    public static <T> T w0(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
@@ -26,7 +25,7 @@ public class AdStoreTest {
         FrameLayout frame = new FrameLayout(activity);
 
         AdStore.show(activity, activity, frame);
-        ShadowLooper.idleMainLooper();
+        host.PausedFrames.idle(1000);
 
         assertEquals(1, frame.getChildCount());
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);

@@ -36,7 +36,7 @@ public abstract class CallbackChainUtils {
     public static Field findCallbackField(Object callback) {
         for (Class cls = callback.getClass(); cls != null && cls != Object.class; cls = cls.getSuperclass()) {
             for (Field field : cls.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers()) && Window.Callback.class.isAssignableFrom(field.getType())) {
+                if (!Modifier.isStatic(field.getModifiers()) && field.getType() == Window.Callback.class) {
                     field.setAccessible(true);
                     return field;
                 }

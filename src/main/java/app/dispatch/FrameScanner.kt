@@ -7,10 +7,9 @@ import app.buffer.FrameBuffer
 import app.capture.CaptureMode
 import app.capture.CaptureState
 import app.display.ActivityFinder
-import app.frames.FrameCaptureAction
-import app.image.CaptureCondition
-import app.image.CaptureTarget
-import app.image.CaptureThread
+import app.image.CallbackViewHolder
+import app.image.RecycleAction
+import app.image.ScreenshotConstructorThread
 import app.image.ViewMatcher
 import app.lifecycle.ColorGrid
 import app.lifecycle.ScreenListener
@@ -26,6 +25,7 @@ import app.sorting.HandlerComparator
 import app.stats.ScanStats
 import app.support.CaptureCounters
 import app.support.WireframeNodes
+import app.service.CaptureFrameTask
 import app.tasks.CaptureTask
 import app.ui.snapshot.HandlerFilters
 import app.ui.snapshot.ViewScanner
@@ -132,7 +132,7 @@ class FrameScanner : ScreenListener {
                     val skeletons = window.skeletons
                     if (skeletons != null) {
                         for (index in 0 until skeletons.size) {
-                            skeletons[index].rect.apply {
+                            skeletons[index].bounds.apply {
                                 // A MIN_VALUE or MAX_VALUE edge marks a side left open during the
                                 // scan, such as the dim skeleton or a dimmed window reaching to
                                 // the screen edge. Here it is closed with the anchor rect c. This
@@ -256,16 +256,16 @@ class FrameScanner : ScreenListener {
                     callback.captureFrame = frameToCapture
                     (callback.scheduler as CaptureScheduler).stop()
                     val scheduler = frameCapturer.scheduler
-                    val condition = CaptureCondition(frameCapturer, 1)
-                    val action = FrameCaptureAction(5, frameCapturer, frameToCapture)
+                    val condition = RecycleAction(frameCapturer, 1)
+                    val action = CaptureFrameTask(frameCapturer, frameToCapture)
                     val task = CaptureTask(condition, action)
-                    val worker = scheduler.worker as CaptureThread
+                    val worker = scheduler.worker as ScreenshotConstructorThread
                     // The same lock is taken twice. This works because Java monitors are
                     // reentrant. notifyAll wakes the worker waiting on the lock to pick up
                     // pendingTask.
                     synchronized(worker.lock) {
                         val busy = synchronized(worker.lock) {
-                            worker.isAlive && worker.busy.get()
+                            worker.isAlive && worker.idle.get()
                         }
                         if (!busy && (task.condition as () -> Boolean).invoke()) {
                             worker.pendingTask = task
@@ -345,7 +345,7 @@ class FrameScanner : ScreenListener {
                     } else {
                         Rect(bounds)
                     }
-                    val bound = ViewScanner.scan(view, bounds, bounds, 1.0f, 1.0f)
+                    val bound = ViewScanner.INSTANCE.scan(view, bounds, bounds, 1.0f, 1.0f)
                     val screenName = ActivityFinder.screenName(view)
                     val windowSkeletons = if (skeletons.isEmpty()) null else skeletons
                     val children = listOf(bound)
@@ -386,7 +386,7 @@ class FrameScanner : ScreenListener {
                 // Any pending action for the same view is removed first, keeping at most one per
                 // view. rootNode may be null here.
                 pendingActions.removeAll(ViewMatcher(view, 1))
-                pendingActions.addIfNotNull(CaptureTarget(view, rootNode))
+                pendingActions.addIfNotNull(CallbackViewHolder(view, rootNode))
             }
             // This is true when the view produced no node. Otherwise NodeCheck may set the result
             // to false during traversal.

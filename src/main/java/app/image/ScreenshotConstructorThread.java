@@ -2,11 +2,9 @@ package app.image;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.wrapper.MultiHolder;
+import app.tasks.CaptureTask;
 
-import app.workprogress.ProductDetailsParamsBuilder;
-
-import le.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ra.c_2;
 
@@ -16,8 +14,8 @@ import ra.c_2;
  */
 public final class ScreenshotConstructorThread extends Thread {
     public final Object lock;
-    public MultiHolder currentTask;
-    public ProductDetailsParamsBuilder pendingTask;
+    public CaptureTask currentTask;
+    public CaptureTask pendingTask;
 
     public final AtomicBoolean idle;
 
@@ -49,17 +47,17 @@ public final class ScreenshotConstructorThread extends Thread {
             }
             // Callbacks run on this thread outside the lock. Each slot is cleared after its
             // callback has run.
-            MultiHolder multiHolder = this.currentTask;
+            CaptureTask multiHolder = this.currentTask;
             if(multiHolder != null) {
-                a_2 callback = (a_2) multiHolder.target;
+                Function0 callback = (Function0) multiHolder.callback;
                 if(callback != null) {
                     callback.invoke();
                 }
             }
             this.currentTask = null;
-            ProductDetailsParamsBuilder productDetailsParamsBuilder = this.pendingTask;
+            CaptureTask productDetailsParamsBuilder = this.pendingTask;
             if(productDetailsParamsBuilder != null) {
-                a_2 callback = (a_2) productDetailsParamsBuilder.callback;
+                Function0 callback = (Function0) productDetailsParamsBuilder.callback;
                 if(callback != null) {
                     callback.invoke();
                 }

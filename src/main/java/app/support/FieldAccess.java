@@ -46,11 +46,16 @@ public final class FieldAccess {
         try {
             Intrinsics.checkNotNullParameter(target, "<this>");
             field.setAccessible(true);
-            Field accessFlagsField = Field.class.getDeclaredField("accessFlags");
-            accessFlagsField.setAccessible(true);
-            int modifiers = field.getModifiers();
-            int accessFlags = modifiers & ~Modifier.FINAL;
-            accessFlagsField.setInt(field, accessFlags);
+            try {
+                Field accessFlagsField = Field.class.getDeclaredField("accessFlags");
+                accessFlagsField.setAccessible(true);
+                int modifiers = field.getModifiers();
+                int accessFlags = modifiers & ~Modifier.FINAL;
+                accessFlagsField.setInt(field, accessFlags);
+            } catch (NoSuchFieldException jvm) {
+                // A JVM Field has no accessFlags; there setAccessible alone lets set() write a
+                // final instance field.
+            }
             field.set(target, value);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import prefs.AppPrefs;
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
@@ -19,14 +18,14 @@ public class InterstitialAdCallbackTest {
     @Test
     public void nonPremiumUserGetsAnInterstitialPremiumUserNone() {
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
-        ShadowLooper.idleMainLooper();
+        host.PausedFrames.idle(1000);
         // BaseApp.onCreate loaded one for the (non-premium) user.
         assertNotNull(BaseApp.interstitialAd);
 
         BaseApp.connected = true;
         AppPrefs.putBoolean("isPremiumAccount", true);
         new InterstitialAdCallback(app).onAdFailedToLoad(new LoadAdError(3, "No fill"));
-        ShadowLooper.idleMainLooper();
+        host.PausedFrames.idle(1000);
         // No retry for a premium account: no interstitial is held.
         assertNull(BaseApp.interstitialAd);
     }

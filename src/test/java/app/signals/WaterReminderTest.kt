@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPrefs
+import host.PausedFrames
 
 @RunWith(RobolectricTestRunner::class)
 class WaterReminderTest {
@@ -37,7 +38,7 @@ class WaterReminderTest {
         assertEquals(alarm.triggerAtTime.toInt(), AppPrefs.getInt("RequestCodeWaterReminder", 0))
 
         alarm.operation!!.send()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)

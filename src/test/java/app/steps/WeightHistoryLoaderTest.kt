@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import host.PausedFrames
 
 @RunWith(RobolectricTestRunner::class)
 class WeightHistoryLoaderTest {
@@ -34,7 +35,7 @@ class WeightHistoryLoaderTest {
             repository.weightDao!!.insert(WeightEntry(today, 0f))
             WeightHistoryLoader(repository, result, 2).execute()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
 
         assertEquals(listOf(WeightEntry(yesterday, 70f), WeightEntry(today, 70f)), result.value)
         assertEquals(true, repository.weightLoading.value)

@@ -3,7 +3,7 @@ package app.ui.snapshot;
 import android.graphics.Point;
 
 import app.replay.wireframe.WindowNode;
-import app.signals.WeightDao;
+import app.buffer.FrameBuffer;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -19,9 +19,9 @@ public final class ViewCache {
     public final LinkedHashMap entries;
     public WindowNode currentItem;
     public long lastTime;
-    public final ViewCacheOwner owner;
+    public final FrameBuffer owner;
 
-    public ViewCache(WeightDao owner) {
+    public ViewCache(FrameBuffer owner) {
         this.owner = owner;
         this.entries = new LinkedHashMap();
         this.keys = new HashSet();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import app.replay.wireframe.Skeleton;
 import app.replay.wireframe.ViewNode;
 import app.wireframe.mapper.WireframeMapper;
+import host.PausedFrames;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class ViewScannerTest {
         root.addView(password);
         root.addView(hidden);
         activity.setContentView(root);
+        PausedFrames.idle(1000);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +65,9 @@ public class LaunchApp {
             next = null;
             // let the screen run: animations, sign-in, coroutines and posted work
             for (int i = 0; i < 20 && next == null; i++) {
-                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                host.PausedFrames.idle(500);
                 Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
+                host.PausedFrames.idle(16);
                 next = shadowOf(app).getNextStartedActivity();
             }
             System.out.println("SCREEN " + screen + ": " + name);

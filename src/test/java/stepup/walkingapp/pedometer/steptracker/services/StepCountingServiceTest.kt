@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import stepup.walkingapp.pedometer.steptracker.R
 import viewmodels.ShareScreenViewModel
 import java.util.Date
+import host.PausedFrames
 
 @RunWith(RobolectricTestRunner::class)
 class StepCountingServiceTest {
@@ -31,7 +32,7 @@ class StepCountingServiceTest {
     /** Waits for Room's background threads, running the main looper meanwhile. */
     fun <T> awaitValue(read: () -> T?, until: (T?) -> Boolean): T? {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            PausedFrames.idle(1000)
             val value = read()
             if (until(value)) return value
             Thread.sleep(20)

@@ -34,6 +34,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragmen
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
 import viewmodels.ShareScreenViewModel
 import java.util.Date
+import host.PausedFrames
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -42,7 +43,7 @@ class DashboardTest {
     /** Runs the main looper until [done] holds, giving Room's threads time. */
     private fun await(done: () -> Boolean): Boolean {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            PausedFrames.idle(1000)
             if (done()) return true
             Thread.sleep(20)
         }
@@ -75,7 +76,7 @@ class DashboardTest {
         assertTrue(await { home.binding.trackerBinding.txtStepNum.text.toString() == "1234" })
 
         home.binding.navBinding.txtSetGoal.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         val sheet = home.changePasswordSheet.binding as PickerDialogBinding
         sheet.pickerNumberOne.value = 9
         sheet.saveBtn.performClick()
@@ -87,7 +88,7 @@ class DashboardTest {
         val service = Robolectric.buildService(StepCountingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StepCountingService::class.java), StepBinder(service))
         home.binding.trackerBinding.playButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         assertEquals(StepCountingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertTrue(home.isServiceBound)
     }
@@ -97,7 +98,7 @@ class DashboardTest {
         val screen = openDashboard()
         val home = screen.page() as DashboardViewFragment
         home.onStepsRvClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         val graph = screen.page() as StepGraphFragment
         assertTrue(await { graph.stepCounterGraphBinding.totalStepsText.text.toString() == "1234" })
         assertEquals(7, graph.historyList.size)
@@ -111,7 +112,7 @@ class DashboardTest {
         val screen = openDashboard()
         val home = screen.page() as DashboardViewFragment
         home.binding.timerBinding.cardEnergy.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         val chart = screen.page() as ExerciseChartFragment
         val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
@@ -124,23 +125,23 @@ class DashboardTest {
         val controller = Robolectric.buildActivity(DashboardScreen::class.java).setup()
         val home = controller.get().page() as DashboardViewFragment
         home.binding.headerBinding.widgetButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         // Closing the rewarded placeholder earns the reward.
         ShadowDialog.getLatestDialog().dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         assertTrue(AppPrefs.getBoolean("isRewardedEarnKey", false))
 
         val appOpener = (app as BaseApp).appOpener as AppOpenManager
         controller.pause().resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         assertTrue(appOpener.fullScreenDialog.isAdded)
         ShadowDialog.getLatestDialog().dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         assertFalse(appOpener.fullScreenDialog.isAdded)
 
         AppPrefs.putBoolean("isPremiumAccount", true)
         controller.pause().resume().pause().resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        PausedFrames.idle(1000)
         assertFalse(appOpener.fullScreenDialog.isAdded)
     }
 }

@@ -32,6 +32,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.InstructionFragment
 import viewmodels.ShareScreenViewModel
 import java.time.Duration
 import java.util.Date
+import host.PausedFrames
 
 /** J18 breathing, J19 FAQ and review sheet, J22 share dialog, each opened in the dashboard host. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +46,7 @@ class MiscScreensTest {
         val screen = Robolectric.buildActivity(DashboardScreen::class.java).setup().get()
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_dashboard) as NavHostFragment
         host.navController.navigate(destination)
-        looper.idle()
+        PausedFrames.idle(1000)
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -75,11 +76,11 @@ class MiscScreensTest {
 
     private fun rate(faq: InstructionFragment, stars: Float): Intent {
         faq.binding.button1.performClick()
-        looper.idle()
+        PausedFrames.idle(1000)
         val sheet = faq.childFragmentManager.fragments.single { it is ReviewBottomSheet } as ReviewBottomSheet
         sheet.requireView().findViewById<RatingBar>(R.id.rate)!!.rating = stars
         sheet.requireView().findViewById<TextView>(R.id.txt)!!.performClick()
-        looper.idle()
+        PausedFrames.idle(1000)
         assertTrue(faq.childFragmentManager.fragments.none { it is ReviewBottomSheet })
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
@@ -88,10 +89,10 @@ class MiscScreensTest {
     fun faqSectionsToggleAndTheReviewSheetOpensTheStoreOrAnEmail() {
         val faq = open(R.id.instructionFragment) as InstructionFragment
         faq.binding.layout12.performClick()
-        looper.idle()
+        PausedFrames.idle(1000)
         assertEquals(View.VISIBLE, faq.binding.layout11.visibility)
         faq.binding.layout19.performClick()
-        looper.idle()
+        PausedFrames.idle(1000)
         assertEquals(View.VISIBLE, faq.binding.layout18.visibility)
         assertEquals(View.GONE, faq.binding.layout11.visibility)
         assertEquals(180f, faq.binding.image4.rotation)
@@ -109,13 +110,13 @@ class MiscScreensTest {
         var saved = false
         val app = RuntimeEnvironment.getApplication()
         ShareScreenViewModel(app).save(StepRecord(CommonUtils.formatFullDateShort(Date().toString()), 1000, CommonUtils.currentTimeSlot())) { saved = it }
-        repeat(100) { if (!saved) { looper.idle(); Thread.sleep(20) } }
+        repeat(100) { if (!saved) { PausedFrames.idle(1000); Thread.sleep(20) } }
         val home = open(R.id.dashboardFragment)
         val share = ShareScreenFragment()
         share.show(home.childFragmentManager, null)
-        looper.idle()
+        PausedFrames.idle(1000)
         val binding = share.shareScreenBinding
-        repeat(100) { if (binding.sharescreenStepsCount.text.isEmpty()) { looper.idle(); Thread.sleep(20) } }
+        repeat(100) { if (binding.sharescreenStepsCount.text.isEmpty()) { PausedFrames.idle(1000); Thread.sleep(20) } }
         assertEquals("1000", binding.sharescreenStepsCount.text.toString())
         // CommonUtils.roundToDecimals gives whole numbers: 41.4 kcal shows as 41.
         assertEquals("41", binding.txtKcalNumShare.text.toString())
@@ -130,7 +131,7 @@ class MiscScreensTest {
         assertTrue(java.io.File(app.cacheDir, "shared/steps.png").length() > 0)
 
         binding.crossSharescreen.performClick()
-        looper.idle()
+        PausedFrames.idle(1000)
         assertTrue(home.childFragmentManager.fragments.none { it is ShareScreenFragment })
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.AppPrefs
 import viewmodels.ShareScreenViewModel
 import java.util.Date
+import host.PausedFrames
 
 @RunWith(RobolectricTestRunner::class)
 class StepDataWorkerTest {
@@ -35,7 +36,7 @@ class StepDataWorkerTest {
         val viewModel = ShareScreenViewModel(app)
         var saved: Int? = null
         for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            PausedFrames.idle(1000)
             saved = viewModel.slotSteps.value
             if (saved == 40 + stepsBefore) break
             viewModel.fetchAndStoreSlotSteps(Date().toString(), "23:00 - 00:00")

@@ -11,6 +11,7 @@ import app.ads.AppOpenAdManager
 import app.ads.AdsInitializer
 import app.ads.HiltBaseApp
 import app.ads.InterstitialAdCallback
+import app.ads.SmartlookSetup
 import app.ads2.AdsManager
 import app.ads2.AppOpenManager
 import app.ads2.ConnectivityListener
@@ -29,7 +30,7 @@ import stepup.walkingapp.pedometer.steptracker.worker.StepDataWorker
 
 /**
  * The application: opens the settings, creates the notification channels the step service posts to,
- * starts the ads SDK and the remote ad flags, schedules the step worker, follows the network, and
+ * starts the ads SDK, the remote ad flags and the session recorder, schedules the step worker, follows the network, and
  * moves the splash on once it is ready.
  */
 class BaseApp : HiltBaseApp(), ConnectivityAware, Configuration.Provider {
@@ -60,6 +61,8 @@ class BaseApp : HiltBaseApp(), ConnectivityAware, Configuration.Provider {
         createNotificationChannels()
         CoroutineScope(Dispatchers.IO).launch(block = AdsInitializer(this, null) as suspend CoroutineScope.() -> Unit)
         CoroutineScope(Dispatchers.IO).launch { AdsManager.loadAdsSettings() }
+        // The session recorder hooks the windows, so it starts on the main thread.
+        CoroutineScope(Dispatchers.Main).launch(block = SmartlookSetup(null) as suspend CoroutineScope.() -> Unit)
         StepDataWorker.schedule(this)
         val connectivityListener = ConnectivityListener(this)
         connectivityListener.listener = this

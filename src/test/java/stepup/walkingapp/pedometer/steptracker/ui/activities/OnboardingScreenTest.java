@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import host.Recreate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +43,7 @@ public class OnboardingScreenTest {
 
     private OnboardingScreen launch(Intent intent) {
         OnboardingScreen screen = Robolectric.buildActivity(OnboardingScreen.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        host.PausedFrames.idle(1000);
         return screen;
     }
 
@@ -51,7 +52,7 @@ public class OnboardingScreenTest {
     }
 
     private Fragment shown(OnboardingScreen screen) {
-        shadowOf(Looper.getMainLooper()).idle();
+        host.PausedFrames.idle(1000);
         return host(screen).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -65,7 +66,7 @@ public class OnboardingScreenTest {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
         LanguageSelectionFragment language = (LanguageSelectionFragment) shown(screen);
         language.binding.eleventhItem.customLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Recreate.idleThrough();
         assertEquals("es", app.getSharedPreferences("lang", 0).getString("language", null));
 
         OnboardingScreen next = launch(new Intent(app, OnboardingScreen.class));

@@ -33,7 +33,7 @@ public class SplashScreenTest {
         // sign-in completes, the user check runs off the main thread, then the splash moves on
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            host.PausedFrames.idle(1000);
             Thread.sleep(20);
             next = shadowOf(splash).getNextStartedActivity();
         }

@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import host.Recreate
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +53,7 @@ class SettingsTest {
 
         settings = open().second
         settings.requireView().findViewById<Spinner>(R.id.lang_sp).setSelection(10)
-        idle()
+        Recreate.idleThrough()
         assertEquals("fr", app.getSharedPreferences("lang", Context.MODE_PRIVATE).getString("language", null))
 
         settings = open().second

@@ -24,6 +24,7 @@ import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import java.time.Duration
+import host.PausedFrames
 
 /**
  * The water and weight jobs through the dashboard host: J15 cards (water goal, weight sheets),
@@ -34,7 +35,7 @@ import java.time.Duration
 class WaterAndWeightTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = PausedFrames.idle(1000)
 
     /** Runs the main looper until [done] holds, giving Room's threads time. */
     private fun await(done: () -> Boolean): Boolean {
@@ -97,7 +98,7 @@ class WaterAndWeightTest {
         val addWater = screen.page() as AddWaterFragment
         addWater.binding.adDrinkImage.performClick()
         addWater.binding.adDrinkImage.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        PausedFrames.idle(2000)
         assertEquals(1000f, AppPrefs.getFloat("COUNTER", 0f))
         assertEquals(50f, addWater.binding.addWaterView.progress)
 

@@ -1,0 +1,69 @@
+package app.image
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import app.buffer.FrameBuffer
+import app.replay.wireframe.DrawFrame
+import app.session.CaptureScheduler
+
+/**
+ * The screenshot job of the recorder. The scan leaves one pending holder per root view; redraw
+ * (on the main thread) draws each pending root into a bitmap of its own, and drawFrame (on the
+ * worker) lays those bitmaps out at their window rects on one screen bitmap, masks the requested
+ * areas, and hands the frame on.
+ */
+class CaptureTarget(@JvmField val weightDao: FrameBuffer) {
+    @JvmField
+    var screenMasks: List<Rect>? = null
+
+    @JvmField
+    val pendingActions = ArrayList<WeakViewHolder>()
+
+    @JvmField
+    val holders = ArrayList<RecyclableViewHolder>()
+
+    @JvmField
+    var bitmap: Bitmap? = null
+
+    @JvmField
+    var released = false
+
+    @JvmField
+    var canvas = Canvas()
+
+    val scheduler: CaptureScheduler
+        get() = weightDao.scheduler as CaptureScheduler
+
+    fun redraw() {
+        released = false
+        for (pending in pendingActions) {
+            val view = pending.viewRef.get() as View? ?: continue
+            val window = (pending as CallbackViewHolder).callback ?: continue
+            if (view.width <= 0 || view.height <= 0) continue
+            val holder = RecyclableViewHolder(view)
+            holder.setBitmap(BitmapPool.INSTANCE.get(view.width, view.height))
+            holder.source = window
+            view.draw(Canvas(holder.bitmap!!))
+            holders.add(holder)
+        }
+        pendingActions.clear()
+    }
+
+    fun drawFrame(frame: DrawFrame) {
+        val layer = frame.layers.first()
+        val screen = BitmapPool.INSTANCE.get(layer.bounds.width().coerceAtLeast(1), layer.bounds.height().coerceAtLeast(1))
+        bitmap = screen
+        canvas = Canvas(screen)
+        canvas.drawColor(Color.BLACK)
+        for (holder in holders) {
+            val rect = holder.source!!.rect
+            canvas.drawBitmap(holder.getBitmap(), rect.left.toFloat(), rect.top.toFloat(), null)
+        }
+        val maskPaint = Paint().apply { color = Color.BLACK }
+        screenMasks?.forEach { canvas.drawRect(it, maskPaint) }
+    }
+}
