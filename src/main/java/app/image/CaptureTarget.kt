@@ -35,6 +35,9 @@ class CaptureTarget(@JvmField val weightDao: FrameBuffer) {
     @JvmField
     var canvas = Canvas()
 
+    /** Copies a window's pixels; its PixelCopy thread starts on first use. */
+    val copier by lazy { ScreenshotCopier() }
+
     val scheduler: CaptureScheduler
         get() = weightDao.scheduler as CaptureScheduler
 

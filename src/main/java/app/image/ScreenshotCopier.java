@@ -13,7 +13,7 @@ import app.replay.wireframe.WindowNode;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import la.CaptureStats;
+import app.support.FieldAccess;
 
 import oa.o0_2;
 
@@ -41,7 +41,7 @@ public class ScreenshotCopier extends PixelCopyBase {
         o0_2.n(view, "view");
         try {
             ViewParent parent = view.getParent();
-            surface2 = parent == null ? null : (Surface) CaptureStats.getPrivateField(parent, "mSurface");
+            surface2 = parent == null ? null : (Surface) FieldAccess.getPrivateField(parent, "mSurface");
         } catch(NoSuchFieldException noSuchFieldException) {
             noSuchFieldException.printStackTrace();
             return;

@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 
 import app.util2.WireframeUtils;
 
-import la.CaptureStats;
+import app.support.FieldAccess;
 
 import oa.o0_2;
 
@@ -36,7 +36,7 @@ public abstract class SurfaceViewUtils {
             // Flutter keeps whether it renders transparently in a private field.
             Object result;
             try {
-                result = (Boolean) CaptureStats.getPrivateField(view, "renderTransparently");
+                result = (Boolean) FieldAccess.getPrivateField(view, "renderTransparently");
             } catch (Throwable e) {
                 result = c_2.I(e);
             }

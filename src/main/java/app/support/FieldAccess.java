@@ -62,6 +62,11 @@ public final class FieldAccess {
         }
     }
 
+    /** getFieldValue for callers that handle a missing field themselves (it throws NoSuchFieldException). */
+    public static final Object getPrivateField(Object target, String fieldName) throws NoSuchFieldException {
+        return getFieldValue(target, fieldName);
+    }
+
     public static final Object getFieldValue(Object target, String fieldName) {
         Intrinsics.checkNotNullParameter(target, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");

@@ -16,7 +16,7 @@ import app.image.RecyclableViewHolder
 import app.image.SurfaceViewHolder
 import app.lifecycle.LockBarrier
 import app.navigation.FragmentNavigatorState
-import app.stats.CaptureStats
+import app.support.CaptureCounters as CaptureStats
 
 /**
  * Runs one of several deferred tasks, chosen by [kind], on the captured values.
@@ -49,7 +49,7 @@ public class TransitionTask public constructor(
         CaptureStats.viewCaptureCount++
         val startTime = System.nanoTime()
         try {
-          captureTarget.copier.copyViewPixels(view, pool.windowDescription, pool.viewDescription, pool.getBitmap())
+          captureTarget.copier.copyViewPixels(view, pool.source, pool.target, pool.getBitmap())
         } finally {
           // Time is added in finally, so a copy that throws is still timed.
           val elapsed = System.nanoTime() - startTime
