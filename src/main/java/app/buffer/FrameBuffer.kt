@@ -2,6 +2,7 @@ package app.buffer
 
 import app.replay.wireframe.DrawFrame
 import app.session.CaptureScheduler
+import threading.ThreadGuard
 
 /**
  * The frames of a screenshot run: the first frame, the frame being captured and the one queued
@@ -19,4 +20,8 @@ class FrameBuffer {
 
     @JvmField
     val scheduler: Any = CaptureScheduler(this)
+
+    /** The paint the run's captures draw with; reset when the run ends. */
+    @JvmField
+    val threadGuard: Any = ThreadGuard()
 }

@@ -9,12 +9,17 @@ import android.view.View
 import app.buffer.FrameBuffer
 import app.replay.wireframe.DrawFrame
 import app.session.CaptureScheduler
+import app.support.CaptureCounters
+import app.ui.DrawAndCaptureTask
+import kotlin.jvm.internal.Ref
+import media.Screenshot
+import stats.ScreenshotStats
 
 /**
  * The screenshot job of the recorder. The scan leaves one pending holder per root view; redraw
  * (on the main thread) draws each pending root into a bitmap of its own, and drawFrame (on the
  * worker) lays those bitmaps out at their window rects on one screen bitmap, masks the requested
- * areas, and hands the frame on.
+ * areas, hands the screenshot on (DrawAndCaptureTask kind 3 ends the run) and releases the bitmaps.
  */
 class CaptureTarget(@JvmField val weightDao: FrameBuffer) {
     @JvmField
@@ -37,6 +42,10 @@ class CaptureTarget(@JvmField val weightDao: FrameBuffer) {
 
     /** Copies a window's pixels; its PixelCopy thread starts on first use. */
     val copier by lazy { ScreenshotCopier() }
+
+    /** A run released before its screenshot was drawn tells no one. */
+    val shouldNotify: Boolean
+        get() = !released
 
     val scheduler: CaptureScheduler
         get() = weightDao.scheduler as CaptureScheduler
@@ -68,5 +77,15 @@ class CaptureTarget(@JvmField val weightDao: FrameBuffer) {
         }
         val maskPaint = Paint().apply { color = Color.BLACK }
         screenMasks?.forEach { canvas.drawRect(it, maskPaint) }
+        val stats = ScreenshotStats(
+            CaptureCounters.viewCaptureNanos / 1_000_000f,
+            CaptureCounters.viewCaptureCount,
+            CaptureCounters.surfaceCaptureNanos / 1_000_000f,
+            CaptureCounters.surfaceCaptureCount
+        )
+        val screenshot = Ref.ObjectRef<Screenshot>()
+        screenshot.element = Screenshot(screen.copy(screen.config, false), frame)
+        DrawAndCaptureTask(this, screenshot, stats, 3).invoke()
+        RecycleAction(this, 0).invoke()
     }
 }

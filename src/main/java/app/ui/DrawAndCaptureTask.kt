@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import app.image.CaptureTarget
-import app.signals.WeightDao
+import app.buffer.FrameBuffer
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -47,16 +47,16 @@ class DrawAndCaptureTask(@JvmField val target: Any?, @JvmField val view: Any?, @
             }
             else -> {
                 val capture = target as CaptureTarget
-                val weightDao: WeightDao = capture.weightDao
+                val weightDao: FrameBuffer = capture.weightDao
                 val screenshot = (view as Ref.ObjectRef<*>).element as Screenshot?
                 val stats = extra as ScreenshotStats
                 val shouldNotify = capture.shouldNotify
                 // Capture state is cleared before listeners run, even when nothing is recorded or
                 // notified.
                 ScreenshotRegistry.state.capturing = false
-                weightDao.lastRecord = null
-                weightDao.lastSummary = null
-                weightDao.lastDay = null
+                weightDao.firstFrame = null
+                weightDao.captureFrame = null
+                weightDao.queuedFrame = null
                 (weightDao.threadGuard as ThreadGuard).reset()
                 if (shouldNotify && screenshot != null) {
                     ScreenshotRegistry.recorder.record(screenshot)
