@@ -3,7 +3,6 @@ package app.image
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import app.buffer.FrameBuffer
@@ -14,6 +13,7 @@ import app.ui.DrawAndCaptureTask
 import kotlin.jvm.internal.Ref
 import media.Screenshot
 import stats.ScreenshotStats
+import threading.ThreadGuard
 
 /**
  * The screenshot job of the recorder. The scan leaves one pending holder per root view; redraw
@@ -75,7 +75,8 @@ class CaptureTarget(@JvmField val weightDao: FrameBuffer) {
             val rect = holder.source!!.rect
             canvas.drawBitmap(holder.getBitmap(), rect.left.toFloat(), rect.top.toFloat(), null)
         }
-        val maskPaint = Paint().apply { color = Color.BLACK }
+        // The run's shared paint; DrawAndCaptureTask resets it when the run ends.
+        val maskPaint = (weightDao.threadGuard as ThreadGuard).paint.apply { color = Color.BLACK }
         screenMasks?.forEach { canvas.drawRect(it, maskPaint) }
         val stats = ScreenshotStats(
             CaptureCounters.viewCaptureNanos / 1_000_000f,
