@@ -103,8 +103,10 @@ class DashboardTest {
         assertTrue(await { graph.stepCounterGraphBinding.totalStepsText.text.toString() == "1234" })
         assertEquals(7, graph.historyList.size)
 
+        // The month view appends each later posting of the 30 days to its bars, so it is read as the click binds it.
+        assertTrue(await { graph.viewModel.dayHistory.value != null })
         graph.stepCounterGraphBinding.monthButton.performClick()
-        assertTrue(await { graph.stepCounterGraphBinding.averageStepsPerDayText.text.toString() == (1234 / 30).toString() })
+        assertEquals((1234 / 30).toString(), graph.stepCounterGraphBinding.averageStepsPerDayText.text.toString())
     }
 
     @Test
