@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import android.os.PowerManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.ads2.AdsManager
 import app.ads2.AppOpenManager
@@ -34,6 +36,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragmen
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
 import viewmodels.ShareScreenViewModel
 import java.util.Date
+import kotlinx.coroutines.job
 import host.PausedFrames
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,14 +100,16 @@ class DashboardTest {
     fun stepGraphShowsTheStoredDays() {
         val screen = openDashboard()
         val home = screen.page() as DashboardViewFragment
+        // The graph's views append each later posting of the histories to their bars: the loads
+        // that the screen and the home page start (refreshData) end first.
+        val jobs = ViewModelProvider(screen)[ShareScreenViewModel::class.java].viewModelScope.coroutineContext.job
+        assertTrue(await { jobs.children.none() })
         home.onStepsRvClick()
         PausedFrames.idle(1000)
         val graph = screen.page() as StepGraphFragment
-        assertTrue(await { graph.stepCounterGraphBinding.totalStepsText.text.toString() == "1234" })
+        assertEquals("1234", graph.stepCounterGraphBinding.totalStepsText.text.toString())
         assertEquals(7, graph.historyList.size)
 
-        // The month view appends each later posting of the 30 days to its bars, so it is read as the click binds it.
-        assertTrue(await { graph.viewModel.dayHistory.value != null })
         graph.stepCounterGraphBinding.monthButton.performClick()
         assertEquals((1234 / 30).toString(), graph.stepCounterGraphBinding.averageStepsPerDayText.text.toString())
     }
