@@ -65,6 +65,7 @@ public class OnboardingScreenTest {
     public void languageIsAppliedAndKeptThenGenderFollows() {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
         LanguageSelectionFragment language = (LanguageSelectionFragment) shown(screen);
+        host.Screens.assertUsable(screen.getWindow().getDecorView());
         language.binding.eleventhItem.customLayout.performClick();
         Recreate.idleThrough();
         assertEquals("es", app.getSharedPreferences("lang", 0).getString("language", null));
@@ -79,6 +80,7 @@ public class OnboardingScreenTest {
     public void genderIsStoredAndHeightFollows() {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class).putExtra("Lang", 1));
         GenderSelectionFragment gender = (GenderSelectionFragment) shown(screen);
+        host.Screens.assertUsable(screen.getWindow().getDecorView());
         gender.binding.firstItem.getRoot().performClick();
         assertEquals("Female", AppPrefs.getString("GENDER", ""));
         gender.binding.continueButton.getRoot().performClick();
@@ -89,6 +91,7 @@ public class OnboardingScreenTest {
     public void heightInFeetIsSavedInCentimetres() {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
         HeightInputFragment height = (HeightInputFragment) open(screen, R.id.heightFragment);
+        host.Screens.assertUsable(screen.getWindow().getDecorView());
         height.binding.tabLayoutId.getTabAt(1).select();
         assertEquals("4 ft 11 in", height.binding.rightIconBinding.txtTotal.getText().toString());
         height.binding.titleBinding.getRoot().performClick();
@@ -100,6 +103,7 @@ public class OnboardingScreenTest {
     public void weightInPoundsIsSavedInKilograms() {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
         WeightInputFragment weight = (WeightInputFragment) open(screen, R.id.weightFragment);
+        host.Screens.assertUsable(screen.getWindow().getDecorView());
         weight.binding.tabLayoutId.getTabAt(1).select();
         weight.binding.titleBinding.getRoot().performClick();
         assertEquals("LBS", AppPrefs.getString("CURRENTWEIGHTYPE", ""));
@@ -112,6 +116,7 @@ public class OnboardingScreenTest {
     public void ageIsSavedReminderSetAndDashboardOpens() throws InterruptedException {
         OnboardingScreen screen = launch(new Intent(app, OnboardingScreen.class));
         AgeInputFragment age = (AgeInputFragment) open(screen, R.id.ageFragment);
+        host.Screens.assertUsable(screen.getWindow().getDecorView());
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(age.requireContext().getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());

@@ -30,6 +30,9 @@ public class SplashScreenTest {
         String[] quotes = splash.getResources().getStringArray(R.array.motivational_quotes);
         assertTrue(Arrays.asList(quotes).contains(quote.getText().toString()));
 
+        host.PausedFrames.idle(16);
+        host.Screens.assertUsable(splash.getWindow().getDecorView());
+
         // sign-in completes, the user check runs off the main thread, then the splash moves on
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
