@@ -123,6 +123,7 @@ class DashboardTest {
         val chart = screen.page() as ExerciseChartFragment
         val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
+        host.Screens.assertUsable(chart.requireView())
     }
 
     @Test

@@ -56,6 +56,7 @@ class MiscScreensTest {
         // The circle animates without pause; frames then come only as the test clock moves.
         ShadowChoreographer.setPaused(true)
         val binding = breathing.binding
+        host.Screens.assertUsable(breathing.requireView())
 
         binding.startButton.performClick()
         looper.idleFor(Duration.ofSeconds(10))
@@ -78,6 +79,7 @@ class MiscScreensTest {
         faq.binding.button1.performClick()
         PausedFrames.idle(1000)
         val sheet = faq.childFragmentManager.fragments.single { it is ReviewBottomSheet } as ReviewBottomSheet
+        host.Screens.assertUsable(sheet.requireView())
         sheet.requireView().findViewById<RatingBar>(R.id.rate)!!.rating = stars
         sheet.requireView().findViewById<TextView>(R.id.txt)!!.performClick()
         PausedFrames.idle(1000)
@@ -96,6 +98,11 @@ class MiscScreensTest {
         assertEquals(View.VISIBLE, faq.binding.layout18.visibility)
         assertEquals(View.GONE, faq.binding.layout11.visibility)
         assertEquals(180f, faq.binding.image4.rotation)
+        // The privacy answer opens with its text.
+        faq.binding.layout15.performClick()
+        PausedFrames.idle(1000)
+        assertTrue((faq.binding.layout5.getChildAt(0) as TextView).text.isNotEmpty())
+        host.Screens.assertUsable(faq.requireView())
 
         val store = rate(faq, 5f)
         assertTrue(store.data.toString().startsWith("market://details?id="))
@@ -120,6 +127,7 @@ class MiscScreensTest {
         assertEquals("1000", binding.sharescreenStepsCount.text.toString())
         // CommonUtils.roundToDecimals gives whole numbers: 41.4 kcal shows as 41.
         assertEquals("41", binding.txtKcalNumShare.text.toString())
+        host.Screens.assertUsable(share.dialog!!.window!!.decorView)
 
         binding.sharescreenShareBtn.performClick()
         val chooser = shadowOf(app).nextStartedActivity

@@ -134,6 +134,7 @@ class WaterAndWeightTest {
         assertTrue(await { graph.binding.averageText.text.isNotEmpty() })
         // Today's stored weight is plotted, so no sample values are shown.
         assertEquals("", graph.binding.demoText.text.toString())
+        host.Screens.assertUsable(graph.requireView())
     }
 
     @Test
