@@ -47,7 +47,8 @@ public final class Screens {
     }
 
     private static List<View> collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
+        // a bottom sheet's window is filled by the library's "tap outside to close" view
+        if (view.getVisibility() != View.VISIBLE || view.getId() == com.google.android.material.R.id.touch_outside) return out;
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
         if (text || view.isClickable()) out.add(view);
         if (view instanceof ViewGroup) {
