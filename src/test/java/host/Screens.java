@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -49,6 +50,11 @@ public final class Screens {
     private static List<View> collect(View view, List<View> out) {
         // a bottom sheet's window is filled by the library's "tap outside to close" view
         if (view.getVisibility() != View.VISIBLE || view.getId() == com.google.android.material.R.id.touch_outside) return out;
+        // a number picker is one control: its wheel's input field is not tapped on its own
+        if (view instanceof NumberPicker) {
+            out.add(view);
+            return out;
+        }
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
         if (text || view.isClickable()) out.add(view);
         if (view instanceof ViewGroup) {
@@ -60,7 +66,7 @@ public final class Screens {
 
     private static boolean showsSomething(View view) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) return true;
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof NumberPicker) return true;
         if (view.getBackground() != null && !(view instanceof ViewGroup)) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
