@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import host.Recreate
+import host.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,7 @@ class SettingsTest {
     @Test
     fun themeNightModeLanguageAndGoalsApply() {
         var (_, settings) = open()
+        Screens.assertUsable(settings.requireActivity().window.decorView)
         settings.requireView().findViewById<Switch>(R.id.switchThemeid).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals("light", AppPrefs.getString("themeMode", ""))

@@ -25,6 +25,7 @@ import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import java.time.Duration
 import host.PausedFrames
+import host.Screens
 
 /**
  * The water and weight jobs through the dashboard host: J15 cards (water goal, weight sheets),
@@ -96,6 +97,7 @@ class WaterAndWeightTest {
         card.glassPlusId.performClick()
         idle()
         val addWater = screen.page() as AddWaterFragment
+        Screens.assertUsable(addWater.requireView())
         addWater.binding.adDrinkImage.performClick()
         addWater.binding.adDrinkImage.performClick()
         PausedFrames.idle(2000)
@@ -140,6 +142,7 @@ class WaterAndWeightTest {
     fun waterSettingsReminderSwitchSchedulesTheReminder() {
         val (_, page) = open(R.id.waterSettingsFragment)
         val settings = page as WaterSettingsFragment
+        Screens.assertUsable(settings.requireView())
         settings.binding.intervalSpinner.setSelection(1)
         idle()
         assertEquals(30, AppPrefs.getInt("RemindersInterval", 0))
@@ -148,5 +151,9 @@ class WaterAndWeightTest {
         val alarm = shadowOf(settings.requireContext().getSystemService(AlarmManager::class.java)).nextScheduledAlarm
         assertNotNull(alarm)
         assertEquals(alarm!!.triggerAtTime.toInt(), AppPrefs.getInt("RequestCodeWaterReminder", 0))
+
+        settings.binding.cupCapText.performClick()
+        idle()
+        Screens.assertUsable(settings.changePasswordSheet.requireView())
     }
 }
