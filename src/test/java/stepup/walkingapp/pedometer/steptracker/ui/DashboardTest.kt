@@ -38,6 +38,7 @@ import viewmodels.ShareScreenViewModel
 import java.util.Date
 import kotlinx.coroutines.job
 import host.PausedFrames
+import host.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -70,6 +71,10 @@ class DashboardTest {
         assertTrue(screen.page() is DashboardViewFragment)
         val banner = screen.findViewById<android.widget.FrameLayout>(R.id.ad_frame)!!
         assertTrue(banner.getChildAt(0) is AdView)
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        PausedFrames.idle(1000)
+        Screens.assertUsable(ShadowDialog.getLatestDialog().window!!.decorView)
     }
 
     @Test
@@ -77,10 +82,12 @@ class DashboardTest {
         val screen = openDashboard()
         val home = screen.page() as DashboardViewFragment
         assertTrue(await { home.binding.trackerBinding.txtStepNum.text.toString() == "1234" })
+        Screens.assertUsable(screen.window.decorView)
 
         home.binding.navBinding.txtSetGoal.performClick()
         PausedFrames.idle(1000)
         val sheet = home.changePasswordSheet.binding as PickerDialogBinding
+        Screens.assertUsable(sheet.root)
         sheet.pickerNumberOne.value = 9
         sheet.saveBtn.performClick()
         assertEquals(10000, AppPrefs.getInt("STEPSTARGET", 0))
