@@ -18,15 +18,14 @@ import java.util.List;
 
 /**
  * What a user needs of a shown screen: each text and each control has room, none lies over another
- * (a text inside its own row or button aside), each control is about a finger wide (40 dp or more) and shows
- * a word or an image, and what lies below the screen's edge sits in a view that scrolls.
+ * where it shows (a text inside its own row or button aside), each control is about a finger wide (40 dp or more)
+ * and shows a word or an image, and what is cut off by the screen's or a page's edge sits in a view that scrolls.
  */
 public final class Screens {
     private Screens() {}
 
     public static void assertUsable(View root) {
         List<View> items = collect(root, new ArrayList<>());
-        Rect screen = rect(root);
         float dp = root.getResources().getDisplayMetrics().density;
         for (int i = 0; i < items.size(); i++) {
             View view = items.get(i);
@@ -37,11 +36,14 @@ public final class Screens {
                 throw new AssertionError(name + " is " + Math.round(r.width() / dp) + "x" + Math.round(r.height() / dp) + " dp, too small to tap");
             }
             if (view.isClickable() && !showsSomething(view)) throw new AssertionError(name + " shows no word or image");
-            if (!screen.contains(r) && !scrolls(view)) throw new AssertionError(name + " at " + r + " lies off the screen " + screen);
-            for (int j = i + 1; j < items.size(); j++) {
+            Rect shown = new Rect();
+            boolean seen = view.getGlobalVisibleRect(shown);
+            if ((shown.width() < r.width() || shown.height() < r.height()) && !scrolls(view)) throw new AssertionError(name + " at " + r + " is cut off: only " + shown + " shows");
+            for (int j = i + 1; seen && j < items.size(); j++) {
                 View other = items.get(j);
-                if (!related(view, other) && Rect.intersects(r, rect(other))) {
-                    throw new AssertionError(name + " at " + r + " lies over " + name(other) + " at " + rect(other));
+                Rect otherShown = new Rect();
+                if (!related(view, other) && other.getGlobalVisibleRect(otherShown) && Rect.intersects(shown, otherShown)) {
+                    throw new AssertionError(name + " at " + shown + " lies over " + name(other) + " at " + otherShown);
                 }
             }
         }
@@ -108,7 +110,7 @@ public final class Screens {
 
     private static Rect rect(View view) {
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 

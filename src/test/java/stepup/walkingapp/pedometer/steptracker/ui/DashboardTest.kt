@@ -87,7 +87,7 @@ class DashboardTest {
         home.binding.navBinding.txtSetGoal.performClick()
         PausedFrames.idle(1000)
         val sheet = home.changePasswordSheet.binding as PickerDialogBinding
-        Screens.assertUsable(sheet.root)
+        Screens.assertUsable(home.changePasswordSheet.dialog!!.window!!.decorView)
         sheet.pickerNumberOne.value = 9
         sheet.saveBtn.performClick()
         assertEquals(10000, AppPrefs.getInt("STEPSTARGET", 0))
@@ -114,6 +114,7 @@ class DashboardTest {
         home.onStepsRvClick()
         PausedFrames.idle(1000)
         val graph = screen.page() as StepGraphFragment
+        Screens.assertUsable(screen.window.decorView)
         assertEquals("1234", graph.stepCounterGraphBinding.totalStepsText.text.toString())
         assertEquals(7, graph.historyList.size)
 
@@ -130,7 +131,7 @@ class DashboardTest {
         val chart = screen.page() as ExerciseChartFragment
         val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
-        host.Screens.assertUsable(chart.requireView())
+        Screens.assertUsable(screen.window.decorView)
     }
 
     @Test

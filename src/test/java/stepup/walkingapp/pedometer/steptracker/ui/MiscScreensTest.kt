@@ -56,7 +56,7 @@ class MiscScreensTest {
         // The circle animates without pause; frames then come only as the test clock moves.
         ShadowChoreographer.setPaused(true)
         val binding = breathing.binding
-        host.Screens.assertUsable(breathing.requireView())
+        host.Screens.assertUsable(breathing.requireActivity().window.decorView)
 
         binding.startButton.performClick()
         looper.idleFor(Duration.ofSeconds(10))
@@ -79,7 +79,7 @@ class MiscScreensTest {
         faq.binding.button1.performClick()
         PausedFrames.idle(1000)
         val sheet = faq.childFragmentManager.fragments.single { it is ReviewBottomSheet } as ReviewBottomSheet
-        host.Screens.assertUsable(sheet.requireView())
+        host.Screens.assertUsable(sheet.dialog!!.window!!.decorView)
         sheet.requireView().findViewById<RatingBar>(R.id.rate)!!.rating = stars
         sheet.requireView().findViewById<TextView>(R.id.txt)!!.performClick()
         PausedFrames.idle(1000)
@@ -102,7 +102,7 @@ class MiscScreensTest {
         faq.binding.layout15.performClick()
         PausedFrames.idle(1000)
         assertTrue((faq.binding.layout5.getChildAt(0) as TextView).text.isNotEmpty())
-        host.Screens.assertUsable(faq.requireView())
+        host.Screens.assertUsable(faq.requireActivity().window.decorView)
 
         val store = rate(faq, 5f)
         assertTrue(store.data.toString().startsWith("market://details?id="))

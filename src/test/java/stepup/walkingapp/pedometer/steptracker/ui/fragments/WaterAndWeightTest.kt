@@ -77,6 +77,7 @@ class WaterAndWeightTest {
         AppPrefs.putFloat("COUNTER", 0f)
         val (screen, page) = open(R.id.cardsFragment)
         val cards = page as CardsFragment
+        Screens.assertUsable(screen.window.decorView)
 
         // Set goal: "2000 ml" from the list, then the 500 ml bottle.
         cards.binding.waterTrackerViewBinding.txtSetGoal.performClick()
@@ -97,7 +98,7 @@ class WaterAndWeightTest {
         card.glassPlusId.performClick()
         idle()
         val addWater = screen.page() as AddWaterFragment
-        Screens.assertUsable(addWater.requireView())
+        Screens.assertUsable(screen.window.decorView)
         addWater.binding.adDrinkImage.performClick()
         addWater.binding.adDrinkImage.performClick()
         PausedFrames.idle(2000)
@@ -119,6 +120,7 @@ class WaterAndWeightTest {
 
         weightCard.txtSetGoal.performClick()
         idle()
+        Screens.assertUsable(cards.changePasswordSheet.dialog!!.window!!.decorView)
         pickWeight(cards.changePasswordSheet.binding as AbstractPickerBinding, 65)
         assertEquals(65f, AppPrefs.getFloat("WEIGHTGOAL", 0f))
         assertEquals(View.VISIBLE, weightCard.txtUpdate.visibility)
@@ -136,14 +138,14 @@ class WaterAndWeightTest {
         assertTrue(await { graph.binding.averageText.text.isNotEmpty() })
         // Today's stored weight is plotted, so no sample values are shown.
         assertEquals("", graph.binding.demoText.text.toString())
-        host.Screens.assertUsable(graph.requireView())
+        Screens.assertUsable(screen.window.decorView)
     }
 
     @Test
     fun waterSettingsReminderSwitchSchedulesTheReminder() {
         val (_, page) = open(R.id.waterSettingsFragment)
         val settings = page as WaterSettingsFragment
-        Screens.assertUsable(settings.requireView())
+        Screens.assertUsable(settings.requireActivity().window.decorView)
         settings.binding.intervalSpinner.setSelection(1)
         idle()
         assertEquals(30, AppPrefs.getInt("RemindersInterval", 0))
@@ -155,6 +157,6 @@ class WaterAndWeightTest {
 
         settings.binding.cupCapText.performClick()
         idle()
-        Screens.assertUsable(settings.changePasswordSheet.requireView())
+        Screens.assertUsable(settings.changePasswordSheet.dialog!!.window!!.decorView)
     }
 }
