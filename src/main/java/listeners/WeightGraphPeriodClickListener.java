@@ -44,6 +44,7 @@ public final class WeightGraphPeriodClickListener implements View.OnClickListene
         // Before every view access the binding is read again. If it is null, throw null raises a
         // NullPointerException, so a click may only reach here while the fragment's binding is
         // set.
+        this.fragment.removeWeightObservers();
         switch (this.action) {
             case 0:
                 defaultZero = WeightGraphFragment.DEFAULT_ZERO;

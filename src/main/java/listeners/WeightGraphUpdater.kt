@@ -13,8 +13,8 @@ import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightGraphFragment
 
 /**
- * Appends one label and one value per entry to the given lists. The lists are not cleared first,
- * so callers must pass empty lists or earlier points stay in front. mode 0 labels points by day of
+ * Fills the given lists with one label and one value per entry, afresh on each load (a saved
+ * weight loads the entries again). mode 0 labels points by day of
  * month and shows the 30-day average text; any other mode labels by weekday and shows the 7-day
  * text.
  */
@@ -26,6 +26,8 @@ class WeightGraphUpdater(
 ) : (List<WeightEntry>) -> Unit {
 
     override fun invoke(entries: List<WeightEntry>) {
+        labels.clear()
+        values.clear()
         when (mode) {
             0 -> {
                 val avg = fragment.calculateAverageChange(entries)
@@ -54,6 +56,7 @@ class WeightGraphUpdater(
                     values.add(w)
                 }
 
+                (fragment.binding.demoText as TextView).text = ""
                 // No recorded weight yet: show random demo values for the last seven days
                 if (values.all { it == 0f }) {
                     // This is also reached with no entries at all, because all() is true on an

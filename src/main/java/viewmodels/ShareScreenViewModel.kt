@@ -70,6 +70,9 @@ class ShareScreenViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    /** Bumped after each saved weight, so the weight histories load again. */
+    private val weightSaved = MutableLiveData(Unit)
+
     @JvmField
     val weekWeights: LiveData<List<WeightEntry>> = weightHistory(7)
 
@@ -134,13 +137,16 @@ class ShareScreenViewModel(application: Application) : AndroidViewModel(applicat
     fun addEntry(entry: WeightEntry) {
         viewModelScope.launch(Dispatchers.IO) {
             weightRepository.weightDao?.insert(entry)
+            weightSaved.postValue(Unit)
         }
     }
 
-    private fun weightHistory(days: Int): LiveData<List<WeightEntry>> = liveData(Dispatchers.IO) {
-        val result = MutableLiveData<List<WeightEntry>>()
-        emitSource(result)
-        WeightHistoryLoader(weightRepository, result, days).execute()
+    private fun weightHistory(days: Int): LiveData<List<WeightEntry>> = weightSaved.switchMap {
+        liveData(Dispatchers.IO) {
+            val result = MutableLiveData<List<WeightEntry>>()
+            emitSource(result)
+            WeightHistoryLoader(weightRepository, result, days).execute()
+        }
     }
 
     private fun chartDays(period: Int): Int = when (period) {

@@ -40,6 +40,9 @@ class WeightYearGraphHandler(
         val tempMonthList = extraRef as MutableList<String>
         val monthList = extraPayload as MutableList<String>
         val averageWeightList = payload as MutableList<kotlin.Float>
+        // A saved weight loads the year again, so the months start afresh.
+        tempMonthList.clear()
+        averageWeightList.clear()
 
         for ((month, weights) in groupedData) {
             val sortedWeights = weights.sortedWith(Comparator<WeightEntry> { e1, e2 ->

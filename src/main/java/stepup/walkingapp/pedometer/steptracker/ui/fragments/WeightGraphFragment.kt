@@ -70,6 +70,11 @@ class WeightGraphFragment : Fragment() {
         viewModel.weekWeights.observe(viewLifecycleOwner, CallbackObserver(6, WeightGraphUpdater(this, ArrayList(), ArrayList(), 1) as (Any?) -> Unit))
     }
 
+    /** Stops the periods shown before drawing over this one when a saved weight loads them again. */
+    fun removeWeightObservers() {
+        for (weights in listOf(viewModel.weekWeights, viewModel.monthWeights, viewModel.yearWeights)) weights.removeObservers(viewLifecycleOwner)
+    }
+
     /** Stores [weight] (in [unit]) as today's and the current weight, in kilograms. */
     fun saveWeight(weight: Double, unit: String) {
         val kilograms = CommonUtils.toKilograms(unit, weight)

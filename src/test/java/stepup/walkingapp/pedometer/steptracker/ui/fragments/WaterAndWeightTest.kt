@@ -112,7 +112,13 @@ class WaterAndWeightTest {
     @Test
     fun weightGoalAndWeightFromTheCardsShowOnTheGraph() {
         val (screen, page) = open(R.id.cardsFragment)
-        val cards = page as CardsFragment
+        // Before any weight the graph shows sample bars; the weights saved after replace them.
+        (page as CardsFragment).binding.waterTrackerLayoutBinding.root.performClick()
+        idle()
+        assertTrue(await { (screen.page() as WeightGraphFragment).binding.demoText.text.isNotEmpty() })
+        (screen.page() as WeightGraphFragment).binding.backButton.performClick()
+        idle()
+        val cards = screen.page() as CardsFragment
         val weightCard = cards.binding.waterTrackerLayoutBinding
 
         weightCard.txtSetGoal.performClick()
