@@ -3,7 +3,9 @@ package listeners
 import android.util.Log
 import android.widget.TextView
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 import app.model.WeightEntry
 
@@ -24,6 +26,7 @@ class WeightGraphUpdater(
     private val values: ArrayList<Float>,
     private val mode: Int
 ) : (List<WeightEntry>) -> Unit {
+    private val dateFormat = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
 
     override fun invoke(entries: List<WeightEntry>) {
         labels.clear()
@@ -34,7 +37,7 @@ class WeightGraphUpdater(
                 Log.d("WEightGraph", "setPrev7DaysGraph: $entries")
                 val unit = fragment.savedWeightUnit
                 // Points are plotted in ascending date order, whatever the input order.
-                for (i in entries.sortedBy { it.date }) {
+                for (i in entries.sortedBy { dateFormat.parse(it.date) }) {
                     labels.add(CommonUtils.formatDayOfMonth(i.date))
                     // Weights are plotted as stored unless the saved unit is "LBS". The same unit
                     // string is appended to the average text.
@@ -50,7 +53,7 @@ class WeightGraphUpdater(
                 val avg = fragment.calculateAverageChange(entries)
                 Log.d("WEightGraph", "setPrev7DaysGraph: $entries")
                 val unit = fragment.savedWeightUnit
-                for (i in entries.sortedBy { it.date }) {
+                for (i in entries.sortedBy { dateFormat.parse(it.date) }) {
                     labels.add(CommonUtils.formatWeekday(i.date))
                     val w = if (unit == "LBS") CommonUtils.kilogramsToPounds(i.weight.toDouble()).toFloat() else i.weight
                     values.add(w)

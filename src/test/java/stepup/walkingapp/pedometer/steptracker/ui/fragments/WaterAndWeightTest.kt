@@ -3,13 +3,19 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments
 import android.app.AlarmManager
 import android.app.Application
 import android.content.DialogInterface
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.AbstractPickerBinding
+import app.model.WeightEntry
+import app.util.helpers.CommonUtils
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,10 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyCanvas
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import java.time.Duration
+import java.util.Calendar
+import viewmodels.ShareScreenViewModel
 import host.PausedFrames
 
 /**
@@ -118,6 +127,10 @@ class WaterAndWeightTest {
         assertTrue(await { (screen.page() as WeightGraphFragment).binding.demoText.text.isNotEmpty() })
         (screen.page() as WeightGraphFragment).binding.backButton.performClick()
         idle()
+        // The six days before today weigh 66 to 71 kg; today's 72 kg comes from the card.
+        val weights = ViewModelProvider(screen)[ShareScreenViewModel::class.java]
+        for (day in 1..6) weights.addEntry(WeightEntry(CommonUtils.formatFullDateShort(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -day) }.time.toString()), 72f - day))
+        assertTrue(await { weights.viewModelScope.coroutineContext.job.children.none() })
         val cards = screen.page() as CardsFragment
         val weightCard = cards.binding.waterTrackerLayoutBinding
 
@@ -137,9 +150,13 @@ class WaterAndWeightTest {
         weightCard.root.performClick()
         idle()
         val graph = screen.page() as WeightGraphFragment
-        assertTrue(await { graph.binding.averageText.text.isNotEmpty() })
-        // Today's stored weight is plotted, so no sample values are shown.
-        assertEquals("", graph.binding.demoText.text.toString())
+        // The stored weights are plotted, so no sample values are shown.
+        assertTrue(await { graph.binding.demoText.text.isEmpty() })
+        // The week's bars stand in date order, rising to today's.
+        val canvas = Canvas()
+        graph.binding.chart.draw(canvas)
+        val tops = (0 until 7).map { (shadowOf(canvas) as ShadowLegacyCanvas).getDrawnRoundRect(it).top }
+        assertEquals(tops.sortedDescending(), tops)
     }
 
     @Test
