@@ -28,7 +28,7 @@ class ThemeSwitchListener(private val target: Any, private val mode: Int): Compo
                 (fragment.requireActivity().application as BaseApp).appOpener.adPending = false
                 // AppCompatDelegate mode 2 is MODE_NIGHT_YES and 1 is MODE_NIGHT_NO, so checked
                 // means dark.
-                AppCompatDelegate.setDefaultNightMode(if (isChecked) 2 else 1)
+                applyNightMode(isChecked)
                 if (isChecked) {
                     // themeMode stores "dark" or "light". apply() writes in the background, so a
                     // read right after may see the old value.
@@ -42,4 +42,9 @@ class ThemeSwitchListener(private val target: Any, private val mode: Int): Compo
         }
     }
 
+    companion object {
+        /** Night mode for dark, day mode for light; BaseApp applies the stored themeMode the same way. */
+        @JvmStatic
+        fun applyNightMode(dark: Boolean) = AppCompatDelegate.setDefaultNightMode(if (dark) 2 else 1)
+    }
 }

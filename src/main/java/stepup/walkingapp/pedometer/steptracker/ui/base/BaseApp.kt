@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import of.ConnectivityAware
 import prefs.AppPrefs
+import settings.ThemeSwitchListener
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen
 import stepup.walkingapp.pedometer.steptracker.worker.StepDataWorker
@@ -56,6 +57,8 @@ class BaseApp : HiltBaseApp(), ConnectivityAware, Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         AppPrefs.init(this)
+        // The stored theme, read with the settings switch's default: a missing themeMode is dark.
+        ThemeSwitchListener.applyNightMode(AppPrefs.sharedPreferences.getString("themeMode", "dark") == "dark")
         // Firebase's init provider does this on a device; the host here starts no providers.
         FirebaseApp.initializeApp(this)
         createNotificationChannels()

@@ -1,6 +1,7 @@
 package stepup.walkingapp.pedometer.steptracker.ui.fragments
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import host.Recreate
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,10 +46,17 @@ class SettingsTest {
         return activity to fragment
     }
 
+    // The night mode outlives the test; the next start (dark) would recreate this test's screens.
+    @After
+    fun startNightModeAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+
     @Test
     fun themeNightModeLanguageAndGoalsApply() {
-        var (_, settings) = open()
+        var (started, settings) = open()
+        // The app starts in the night mode the switch shows: a missing themeMode reads as dark.
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, started.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         settings.requireView().findViewById<Switch>(R.id.switchThemeid).performClick()
+        Recreate.idleThrough()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals("light", AppPrefs.getString("themeMode", ""))
 
