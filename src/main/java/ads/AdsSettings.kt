@@ -12,6 +12,6 @@ data class AdsSettings(
     @JvmField val nativeHome: Boolean,
     @JvmField val nativeLanguage: Boolean,
     @JvmField val interstitialDashboard: Boolean,
-    // the cards screen's inline native ad
-    @JvmField val isAdsEnabled: Boolean = false
+    // the cards screen's inline native ad, on the native_hamburger unit (AdStore)
+    @JvmField val isAdsEnabled: Boolean = nativeHamburger
 )

@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
+import app.ads2.AdsManager
 import app.binding.AbstractPickerBinding
 import app.model.WeightEntry
 import app.util.helpers.CommonUtils
 import kotlinx.coroutines.job
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import java.time.Duration
 import java.util.Calendar
 import viewmodels.ShareScreenViewModel
@@ -83,8 +86,12 @@ class WaterAndWeightTest {
     @Test
     fun cardsSetTheWaterGoalAndShowTheGlassesAddedOnTheGauge() {
         AppPrefs.putFloat("COUNTER", 0f)
+        BaseApp.connected = true
+        assertTrue(await { AdsManager.settings != null })
         val (screen, page) = open(R.id.cardsFragment)
         val cards = page as CardsFragment
+        // Online, with the remote ad flags on, the cards show their native ad.
+        assertTrue(cards.binding.includeAd.getChildAt(0) is NativeAdView)
 
         // Set goal: "2000 ml" from the list, then the 500 ml bottle.
         cards.binding.waterTrackerViewBinding.txtSetGoal.performClick()
