@@ -72,6 +72,12 @@ class MiscScreensTest {
         assertEquals("00:00", binding.timeText.text.toString())
         assertEquals(BreathingState.PAUSED, breathing.breathingPhase)
         assertEquals("Start", binding.startButton.text.toString())
+
+        // Leaving mid-session (the screen goes, then the session time runs out) ends the countdown with it.
+        binding.startButton.performClick()
+        binding.backButton.performClick()
+        looper.idleFor(Duration.ofSeconds(1))
+        looper.idleFor(Duration.ofSeconds(60))
     }
 
     private fun rate(faq: InstructionFragment, stars: Float): Intent {

@@ -157,6 +157,13 @@ public final class BreathingExerciseFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    // The countdown ends with the screen it shows on, as a pause ends it.
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        mainHandler.removeCallbacks(breathingTimer);
+    }
+
     @Override
     public final void onDetach() {
         super.onDetach();
