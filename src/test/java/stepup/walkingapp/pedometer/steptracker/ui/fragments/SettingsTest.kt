@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import prefs.AppPrefs
 import java.time.Duration
 import stepup.walkingapp.pedometer.steptracker.R
@@ -30,6 +31,9 @@ import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 
 /** J20 settings (theme, night mode, language, goals) and J21 remove ads, through SettingsViewFragment. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: a night mode change recreates every AppCompat screen still registered in the
+// sandbox, and other classes' tests leave theirs undestroyed.
+@Config(instrumentedPackages = ["settings"])
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
