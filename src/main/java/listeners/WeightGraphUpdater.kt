@@ -3,7 +3,9 @@ package listeners
 import android.util.Log
 import android.widget.TextView
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 import app.model.WeightEntry
 
@@ -13,8 +15,8 @@ import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.WeightGraphFragment
 
 /**
- * Appends one label and one value per entry to the given lists. The lists are not cleared first,
- * so callers must pass empty lists or earlier points stay in front. mode 0 labels points by day of
+ * Fills the given lists with one label and one value per entry, afresh on each load (a saved
+ * weight loads the entries again). mode 0 labels points by day of
  * month and shows the 30-day average text; any other mode labels by weekday and shows the 7-day
  * text.
  */
@@ -24,15 +26,18 @@ class WeightGraphUpdater(
     private val values: ArrayList<Float>,
     private val mode: Int
 ) : (List<WeightEntry>) -> Unit {
+    private val dateFormat = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
 
     override fun invoke(entries: List<WeightEntry>) {
+        labels.clear()
+        values.clear()
         when (mode) {
             0 -> {
                 val avg = fragment.calculateAverageChange(entries)
                 Log.d("WEightGraph", "setPrev7DaysGraph: $entries")
                 val unit = fragment.savedWeightUnit
                 // Points are plotted in ascending date order, whatever the input order.
-                for (i in entries.sortedBy { it.date }) {
+                for (i in entries.sortedBy { dateFormat.parse(it.date) }) {
                     labels.add(CommonUtils.formatDayOfMonth(i.date))
                     // Weights are plotted as stored unless the saved unit is "LBS". The same unit
                     // string is appended to the average text.
@@ -48,12 +53,13 @@ class WeightGraphUpdater(
                 val avg = fragment.calculateAverageChange(entries)
                 Log.d("WEightGraph", "setPrev7DaysGraph: $entries")
                 val unit = fragment.savedWeightUnit
-                for (i in entries.sortedBy { it.date }) {
+                for (i in entries.sortedBy { dateFormat.parse(it.date) }) {
                     labels.add(CommonUtils.formatWeekday(i.date))
                     val w = if (unit == "LBS") CommonUtils.kilogramsToPounds(i.weight.toDouble()).toFloat() else i.weight
                     values.add(w)
                 }
 
+                (fragment.binding.demoText as TextView).text = ""
                 // No recorded weight yet: show random demo values for the last seven days
                 if (values.all { it == 0f }) {
                     // This is also reached with no entries at all, because all() is true on an

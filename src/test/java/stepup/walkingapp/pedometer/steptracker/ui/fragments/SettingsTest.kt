@@ -1,6 +1,7 @@
 package stepup.walkingapp.pedometer.steptracker.ui.fragments
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -16,12 +17,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import host.Recreate
 import host.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import prefs.AppPrefs
 import java.time.Duration
 import stepup.walkingapp.pedometer.steptracker.R
@@ -29,6 +32,9 @@ import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 
 /** J20 settings (theme, night mode, language, goals) and J21 remove ads, through SettingsViewFragment. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: a night mode change recreates every AppCompat screen still registered in the
+// sandbox, and other classes' tests leave theirs undestroyed.
+@Config(instrumentedPackages = ["settings"])
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -45,11 +51,18 @@ class SettingsTest {
         return activity to fragment
     }
 
+    // The night mode outlives the test; the next start (dark) would recreate this test's screens.
+    @After
+    fun startNightModeAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+
     @Test
     fun themeNightModeLanguageAndGoalsApply() {
-        var (_, settings) = open()
+        var (started, settings) = open()
+        // The app starts in the night mode the switch shows: a missing themeMode reads as dark.
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, started.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         Screens.assertUsable(settings.requireActivity().window.decorView)
         settings.requireView().findViewById<Switch>(R.id.switchThemeid).performClick()
+        Recreate.idleThrough()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals("light", AppPrefs.getString("themeMode", ""))
 

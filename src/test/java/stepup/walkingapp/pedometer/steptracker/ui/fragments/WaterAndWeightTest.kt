@@ -3,13 +3,21 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments
 import android.app.AlarmManager
 import android.app.Application
 import android.content.DialogInterface
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
+import app.ads2.AdsManager
 import app.binding.AbstractPickerBinding
+import app.model.WeightEntry
+import app.util.helpers.CommonUtils
+import kotlinx.coroutines.job
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,10 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyCanvas
 import prefs.AppPrefs
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
+import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import java.time.Duration
+import java.util.Calendar
+import viewmodels.ShareScreenViewModel
 import host.PausedFrames
 import host.Screens
 
@@ -75,9 +87,13 @@ class WaterAndWeightTest {
     @Test
     fun cardsSetTheWaterGoalAndShowTheGlassesAddedOnTheGauge() {
         AppPrefs.putFloat("COUNTER", 0f)
+        BaseApp.connected = true
+        assertTrue(await { AdsManager.settings != null })
         val (screen, page) = open(R.id.cardsFragment)
         val cards = page as CardsFragment
         Screens.assertUsable(screen.window.decorView)
+        // Online, with the remote ad flags on, the cards show their native ad.
+        assertTrue(cards.binding.includeAd.getChildAt(0) is NativeAdView)
 
         // Set goal: "2000 ml" from the list, then the 500 ml bottle.
         cards.binding.waterTrackerViewBinding.txtSetGoal.performClick()
@@ -115,7 +131,17 @@ class WaterAndWeightTest {
     @Test
     fun weightGoalAndWeightFromTheCardsShowOnTheGraph() {
         val (screen, page) = open(R.id.cardsFragment)
-        val cards = page as CardsFragment
+        // Before any weight the graph shows sample bars; the weights saved after replace them.
+        (page as CardsFragment).binding.waterTrackerLayoutBinding.root.performClick()
+        idle()
+        assertTrue(await { (screen.page() as WeightGraphFragment).binding.demoText.text.isNotEmpty() })
+        (screen.page() as WeightGraphFragment).binding.backButton.performClick()
+        idle()
+        // The six days before today weigh 66 to 71 kg; today's 72 kg comes from the card.
+        val weights = ViewModelProvider(screen)[ShareScreenViewModel::class.java]
+        for (day in 1..6) weights.addEntry(WeightEntry(CommonUtils.formatFullDateShort(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -day) }.time.toString()), 72f - day))
+        assertTrue(await { weights.viewModelScope.coroutineContext.job.children.none() })
+        val cards = screen.page() as CardsFragment
         val weightCard = cards.binding.waterTrackerLayoutBinding
 
         weightCard.txtSetGoal.performClick()
@@ -135,9 +161,13 @@ class WaterAndWeightTest {
         weightCard.root.performClick()
         idle()
         val graph = screen.page() as WeightGraphFragment
-        assertTrue(await { graph.binding.averageText.text.isNotEmpty() })
-        // Today's stored weight is plotted, so no sample values are shown.
-        assertEquals("", graph.binding.demoText.text.toString())
+        // The stored weights are plotted, so no sample values are shown.
+        assertTrue(await { graph.binding.demoText.text.isEmpty() })
+        // The week's bars stand in date order, rising to today's.
+        val canvas = Canvas()
+        graph.binding.chart.draw(canvas)
+        val tops = (0 until 7).map { (shadowOf(canvas) as ShadowLegacyCanvas).getDrawnRoundRect(it).top }
+        assertEquals(tops.sortedDescending(), tops)
         Screens.assertUsable(screen.window.decorView)
     }
 
