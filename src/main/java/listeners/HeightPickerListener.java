@@ -5,7 +5,8 @@ import android.widget.NumberPicker;
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.HeightInputFragment;
 
 /**
- * Height screen pickers: 0 the whole value, 1 the second digit; each change refreshes the header.
+ * Height screen pickers: 0 the whole value, 1 the second digit; each change refreshes the header
+ * and keeps heightText, which saveHeight parses, to the text shown.
  */
 public final class HeightPickerListener implements NumberPicker.OnValueChangeListener {
     public final HeightInputFragment fragment;
@@ -24,5 +25,6 @@ public final class HeightPickerListener implements NumberPicker.OnValueChangeLis
             fragment.inches = newVal;
         }
         fragment.updateHeightDisplay();
+        fragment.heightText = fragment.binding.rightIconBinding.txtTotal.getText().toString();
     }
 }

@@ -91,8 +91,13 @@ public class OnboardingScreenTest {
         HeightInputFragment height = (HeightInputFragment) open(screen, R.id.heightFragment);
         height.binding.tabLayoutId.getTabAt(1).select();
         assertEquals("4 ft 11 in", height.binding.rightIconBinding.txtTotal.getText().toString());
+        // Picked 5 ft 7 in: the height saved is the height picked.
+        height.binding.pickerNumberOne.setValue(5);
+        shadowOf(height.binding.pickerNumberOne).getOnValueChangeListener().onValueChange(height.binding.pickerNumberOne, 4, 5);
+        height.binding.pickerNumberTwo.setValue(7);
+        shadowOf(height.binding.pickerNumberTwo).getOnValueChangeListener().onValueChange(height.binding.pickerNumberTwo, 11, 7);
         height.binding.titleBinding.getRoot().performClick();
-        assertEquals(149.86f, AppPrefs.getFloat("HEIGHT", 0f), 0.01f);
+        assertEquals(170.18f, AppPrefs.getFloat("HEIGHT", 0f), 0.01f);
         assertTrue(shown(screen) instanceof WeightInputFragment);
     }
 
