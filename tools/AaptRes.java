@@ -49,6 +49,12 @@ public class AaptRes {
 
         Path manifest = out.resolve("AndroidManifest.xml");
         String pkg = mergeManifests(main.resolve("AndroidManifest.xml"), libDirs, manifest);
+        // API 29's framework knows no foregroundServiceType "health" (API 34): mergeManifests gives
+        // its flag value, 0x100, through this integer.
+        Path health = out.resolve("res/fgs-health/values");
+        Files.createDirectories(health);
+        Files.writeString(health.resolve("values.xml"), "<resources><integer name=\"fgs_health\">256</integer></resources>\n");
+        resDirs.add(health.getParent());
 
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "-J", gen.toString(),
                 "-F", out.resolve("resources.ap_").toString(), "-M", manifest.toString(), "-I", framework,
@@ -171,6 +177,12 @@ public class AaptRes {
             if ("remove".equals(e.getAttributeNS("http://schemas.android.com/tools", "node"))) e.getParentNode().removeChild(e);
         }
         clean(root);
+        all = root.getElementsByTagName("service");
+        for (int i = 0; i < all.getLength(); i++) {
+            Element e = (Element) all.item(i);
+            if ("health".equals(e.getAttributeNS(ANDROID, "foregroundServiceType")))
+                e.setAttributeNS(ANDROID, "android:foregroundServiceType", "@integer/fgs_health");
+        }
         Transformer t = TransformerFactory.newInstance().newTransformer();
         t.transform(new DOMSource(app), new StreamResult(out.toFile()));
         return pkg;

@@ -3,7 +3,9 @@ package stepup.walkingapp.pedometer.steptracker.services
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -55,6 +57,10 @@ class StepCountingServiceTest {
         val started = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(StepCountingService::class.java, started).create().startCommand(0, 1).get()
         assertTrue(shadowOf(sensorManager).hasListener(service))
+        // Android 14 refuses a foreground type the manifest does not declare for the service.
+        val declared = app.packageManager.getServiceInfo(ComponentName(app, StepCountingService::class.java), 0)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH, service.foregroundServiceType)
+        assertEquals(service.foregroundServiceType, declared.foregroundServiceType)
 
         repeat(3) {
             shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepDetector, floatArrayOf(1f)).build())
