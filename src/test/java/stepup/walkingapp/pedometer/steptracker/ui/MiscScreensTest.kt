@@ -102,7 +102,9 @@ class MiscScreensTest {
 
         val mail = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } }
         shadowOf(faq.requireActivity().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail)
-        assertEquals(Intent.ACTION_SENDTO, rate(faq, 3f).action)
+        val feedback = rate(faq, 3f)
+        assertEquals(Intent.ACTION_SENDTO, feedback.action)
+        assertEquals("Step Up - Feedback V1.0 (1)", feedback.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
