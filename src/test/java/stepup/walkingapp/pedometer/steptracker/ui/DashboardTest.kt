@@ -123,6 +123,17 @@ class DashboardTest {
         val chart = screen.page() as ExerciseChartFragment
         val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
+
+        // Time and distance agree with the home page: 1234 steps of 600 ms and 0.00043 km.
+        for ((type, shown) in listOf(0 to "0.2 Hrs", 2 to "0.5 Km")) {
+            screen.onBackPressedDispatcher.onBackPressed()
+            PausedFrames.idle(1000)
+            val cards = (screen.page() as DashboardViewFragment).binding.timerBinding
+            (if (type == 0) cards.cardTimer else cards.cardLocation).performClick()
+            PausedFrames.idle(1000)
+            val text = screen.page().requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
+            assertTrue(await { text.text.toString() == shown })
+        }
     }
 
     @Test

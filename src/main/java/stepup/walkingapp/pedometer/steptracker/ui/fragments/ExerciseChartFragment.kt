@@ -163,7 +163,7 @@ class ExerciseChartFragment : Fragment() {
     }
 
     // The steps of the samples as kilometres, with the distance factor of calculateTotal
-    fun calculateDistanceKilometers(samples: List<ChartSample>): Double = samples.sumOf { it.steps } * 600.0 / 1000000
+    fun calculateDistanceKilometers(samples: List<ChartSample>): Double = samples.sumOf { it.steps } * 0.00043
 
     // Converts the summed steps into the unit of the selected graph
     private fun calculateTotal(samples: List<ChartSample>): Double {
@@ -172,12 +172,12 @@ class ExerciseChartFragment : Fragment() {
         for (sample in samples) {
             totalSteps += sample.steps
         }
-        // Worked example for 10,000 steps: type 0 gives 4.3 hours, type 1 gives 414 kcal and type
-        // 2 gives 6.0 km. Any other type returns raw steps.
+        // Worked example for 10,000 steps: type 0 gives 1.67 hours (600 ms a step), type 1 gives
+        // 414 kcal and type 2 gives 4.3 km. Any other type returns raw steps.
         return when (graphType) {
-            0 -> totalSteps * 0.00043
+            0 -> totalSteps * 600.0 / 3600000
             1 -> totalSteps * 0.0414
-            2 -> totalSteps * 600.0 / 1000000
+            2 -> totalSteps * 0.00043
             else -> totalSteps.toDouble()
         }
     }
