@@ -317,7 +317,8 @@ class StepCountingService : Service(), SensorEventListener {
             // Setting the package limits delivery of the step update to this app.
             intent.setPackage(packageName)
             intent.putExtra("step_count", stepCount)
-            sendBroadcast(intent)
+            // Sent once persistSteps, launched first, has stored the step, so the home page reads it.
+            CoroutineScope(Dispatchers.Main).launch { persistLock.withLock { sendBroadcast(intent) } }
 
             val steps = todaySteps
             val stepsTarget = AppPrefs.sharedPreferences.getInt(

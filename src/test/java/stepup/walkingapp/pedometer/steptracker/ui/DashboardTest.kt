@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.hardware.Sensor
 import android.os.Looper
 import android.os.PowerManager
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import prefs.AppPrefs
 import rf.StepBinder
 import stepup.walkingapp.pedometer.steptracker.R
@@ -94,6 +97,10 @@ class DashboardTest {
         PausedFrames.idle(1000)
         assertEquals(StepCountingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertTrue(home.isServiceBound)
+
+        // A step the service stores shows on the home page while it is open.
+        service.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR), floatArrayOf(1f)).build())
+        assertTrue(await { home.binding.trackerBinding.txtStepNum.text.toString() == "1235" })
     }
 
     @Test

@@ -2,9 +2,11 @@ package stepup.walkingapp.pedometer.steptracker.ui.fragments
 
 import android.Manifest
 import android.app.Dialog
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.Build
@@ -80,6 +82,13 @@ class DashboardViewFragment : InjectedFragment(), StepsRowClickListener {
         }
     }
 
+    /** The service's broadcast after each step it stores: today's count is read again while the page shows. */
+    val stepsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            viewModel.fetchAndStoreStepCount(Date().toString())
+        }
+    }
+
     // Launched for the interstitial screen; the dashboard stays where it is when it closes.
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         Log.d(logTag, "interstitial closed: ${it.resultCode}")
@@ -125,6 +134,12 @@ class DashboardViewFragment : InjectedFragment(), StepsRowClickListener {
     override fun onResume() {
         super.onResume()
         (requireActivity() as DashboardScreen).refreshData()
+        requireContext().registerReceiver(stepsReceiver, IntentFilter("com.healthapp.healthkit.STEP_COUNT_UPDATE"), Context.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onPause() {
+        requireContext().unregisterReceiver(stepsReceiver)
+        super.onPause()
     }
 
     override fun onDestroyView() {
