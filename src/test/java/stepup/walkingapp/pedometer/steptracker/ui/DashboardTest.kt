@@ -2,6 +2,7 @@ package stepup.walkingapp.pedometer.steptracker.ui
 
 import android.Manifest
 import android.app.Application
+import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.hardware.Sensor
@@ -37,6 +38,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
+import stepup.walkingapp.pedometer.steptracker.utils.HomeWidgetManager
 import viewmodels.ShareScreenViewModel
 import java.util.Date
 import kotlinx.coroutines.job
@@ -101,6 +103,10 @@ class DashboardTest {
         // A step the service stores shows on the home page while it is open.
         service.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR), floatArrayOf(1f)).build())
         assertTrue(await { home.binding.trackerBinding.txtStepNum.text.toString() == "1235" })
+        // The home-screen widget, once placed, shows the same stored figure.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widget = widgets.createWidget(HomeWidgetManager::class.java, R.layout.home_widget)
+        assertEquals("1235", widgets.getViewFor(widget).findViewById<android.widget.TextView>(R.id.widget_steps).text.toString())
     }
 
     @Test
