@@ -2,8 +2,10 @@ package stepup.walkingapp.pedometer.steptracker.ui
 
 import android.Manifest
 import android.app.Application
+import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.hardware.Sensor
 import android.os.Looper
 import android.os.PowerManager
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import prefs.AppPrefs
 import rf.StepBinder
 import stepup.walkingapp.pedometer.steptracker.R
@@ -34,6 +38,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragment
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
+import stepup.walkingapp.pedometer.steptracker.utils.HomeWidgetManager
 import viewmodels.ShareScreenViewModel
 import java.util.Date
 import kotlinx.coroutines.job
@@ -101,6 +106,14 @@ class DashboardTest {
         PausedFrames.idle(1000)
         assertEquals(StepCountingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertTrue(home.isServiceBound)
+
+        // A step the service stores shows on the home page while it is open.
+        service.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR), floatArrayOf(1f)).build())
+        assertTrue(await { home.binding.trackerBinding.txtStepNum.text.toString() == "1235" })
+        // The home-screen widget, once placed, shows the same stored figure.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widget = widgets.createWidget(HomeWidgetManager::class.java, R.layout.home_widget)
+        assertEquals("1235", widgets.getViewFor(widget).findViewById<android.widget.TextView>(R.id.widget_steps).text.toString())
     }
 
     @Test
@@ -132,6 +145,17 @@ class DashboardTest {
         val total = chart.requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
         assertTrue(await { total.text.toString() == "51.1 Kcal" })
         Screens.assertUsable(screen.window.decorView)
+
+        // Time and distance agree with the home page: 1234 steps of 600 ms and 0.00043 km.
+        for ((type, shown) in listOf(0 to "0.2 Hrs", 2 to "0.5 Km")) {
+            screen.onBackPressedDispatcher.onBackPressed()
+            PausedFrames.idle(1000)
+            val cards = (screen.page() as DashboardViewFragment).binding.timerBinding
+            (if (type == 0) cards.cardTimer else cards.cardLocation).performClick()
+            PausedFrames.idle(1000)
+            val text = screen.page().requireView().findViewById<android.widget.TextView>(R.id.total_steps_textView)!!
+            assertTrue(await { text.text.toString() == shown })
+        }
     }
 
     @Test
