@@ -303,8 +303,14 @@ class StepCountingService : Service(), SensorEventListener {
             stepCount += newSteps
             todaySteps += newSteps
 
+            var intent = Intent("com.healthapp.healthkit.STEP_COUNT_UPDATE")
+            // Setting the package limits delivery of the step update to this app.
+            intent.setPackage(packageName)
+            intent.putExtra("step_count", stepCount)
             CoroutineScope(Dispatchers.Main).launch {
                 persistSteps(applicationContext)
+                // Sent once the step is stored, so the home page reads it.
+                sendBroadcast(intent)
             }
             updateNotification(todaySteps)
 
@@ -312,13 +318,6 @@ class StepCountingService : Service(), SensorEventListener {
                 val backgroundSteps = AppPrefs.sharedPreferences.getInt("backgroundStepsCount", 0)
                 AppPrefs.editor.putInt("backgroundStepsCount", backgroundSteps + 1).apply()
             }
-
-            var intent = Intent("com.healthapp.healthkit.STEP_COUNT_UPDATE")
-            // Setting the package limits delivery of the step update to this app.
-            intent.setPackage(packageName)
-            intent.putExtra("step_count", stepCount)
-            // Sent once persistSteps, launched first, has stored the step, so the home page reads it.
-            CoroutineScope(Dispatchers.Main).launch { persistLock.withLock { sendBroadcast(intent) } }
 
             val steps = todaySteps
             val stepsTarget = AppPrefs.sharedPreferences.getInt(
