@@ -111,6 +111,9 @@ public class LaunchApp {
             int height = root.getHeight() > 0 ? root.getHeight() : 800;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+            // the first draw starts the screen's opening animations (the host draws no frames): picture it once they have run
+            host.PausedFrames.idle(1000);
+            root.draw(new Canvas(bitmap));
             File dir = new File("target/launch");
             dir.mkdirs();
             File file = new File(dir, name + ".png");

@@ -126,6 +126,11 @@ class WaterAndWeightTest {
         val back = (screen.page() as CardsFragment).binding.waterTrackerViewBinding
         assertEquals(50, back.progressBar.progress)
         assertEquals("50 %", back.txtProgress.text.toString())
+
+        // The steps card opens the step graph.
+        (screen.page() as CardsFragment).binding.heartCard.performClick()
+        idle()
+        assertTrue(screen.page() is StepGraphFragment)
     }
 
     @Test
