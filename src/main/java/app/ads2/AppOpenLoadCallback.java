@@ -21,7 +21,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Log.e("AppOpener", "Failed to load App Open Ad: " + loadAdError.getMessage());
         // The cover put up for this load comes down, so a failed load does not leave it on screen.
         if (manager.fullScreenDialog.isAdded()) {
-            manager.fullScreenDialog.dismiss();
+            manager.fullScreenDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -35,6 +35,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         if (manager.isShowingAd || !manager.appOpenEnabled || manager.appOpenAd == null) {
             Log.d("AppOpener", "Ad not available or conditions not met.");
+            if (manager.fullScreenDialog.isAdded()) {
+                manager.fullScreenDialog.dismissAllowingStateLoss();
+            }
             return;
         }
         AppOpenAd ad1 = manager.appOpenAd;
@@ -55,5 +58,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Reached when no activity is resumed, for example when the app was paused while the ad
         // was loading.
         Log.w("AppOpener", "showAdIfAvailable: currentActivity is null, cannot show ad.");
+        if (manager.fullScreenDialog.isAdded()) {
+            manager.fullScreenDialog.dismissAllowingStateLoss();
+        }
     }
 }

@@ -96,7 +96,7 @@ public final class AppOpenManager extends AppOpenAdManager implements Applicatio
             AdsSettings premiumState = AdsManager.settings;
             if (premiumState != null && premiumState.appOpenResume) {
                 FullScreenDialog fullScreenDialog = this.fullScreenDialog;
-                if(!fullScreenDialog.isAdded())
+                if(!fullScreenDialog.isAdded() && appOpenAd == null)
                 fullScreenDialog.show(((DashboardScreen) activity).getSupportFragmentManager(), "FullScreenDialog");
                 // A load starts only when no ad is held and the settings are present and enabled.
                 // This keeps one loaded ad instead of replacing it.

@@ -179,6 +179,14 @@ class DashboardTest {
         PausedFrames.idle(1000)
         assertFalse(appOpener.fullScreenDialog.isAdded)
 
+        // Leaving before the ad loads takes the cover down, and the next even return puts none up.
+        controller.pause().resume().pause().resume().pause().stop()
+        PausedFrames.idle(1000)
+        assertFalse(appOpener.fullScreenDialog.isAdded)
+        controller.restart().resume().pause().resume()
+        PausedFrames.idle(1000)
+        assertFalse(appOpener.fullScreenDialog.isAdded)
+
         AppPrefs.putBoolean("isPremiumAccount", true)
         controller.pause().resume().pause().resume()
         PausedFrames.idle(1000)
