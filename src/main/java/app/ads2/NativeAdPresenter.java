@@ -56,7 +56,7 @@ public final class NativeAdPresenter implements NativeAd.OnNativeAdLoadedListene
             case 0:
                 o0_2.n(activity, "$activity");
                 o0_2.n(adFrame, "$adFrame");
-                // For a finishing activity nothing happens: the new ad is neither stored nor
+                // For a finishing activity the new ad is destroyed without being stored or
                 // shown, and the previously stored ad is kept.
                 if (!activity.isFinishing()) {
                     // AdStore holds one native ad at a time. The old one must be destroyed before
@@ -139,6 +139,7 @@ public final class NativeAdPresenter implements NativeAd.OnNativeAdLoadedListene
                     adFrame.addView(nativeAdView);
                     break;
                 }
+                ad.destroy();
                 return;
             default:
                 o0_2.n(activity, "$activity");
@@ -216,6 +217,7 @@ public final class NativeAdPresenter implements NativeAd.OnNativeAdLoadedListene
                     adFrame.addView(nativeAdView);
                     break;
                 }
+                ad.destroy();
                 return;
         }
     }
