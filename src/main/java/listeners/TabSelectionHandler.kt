@@ -42,9 +42,8 @@ class TabSelectionHandler(
             0 -> {
                 when (tab.position) {
                     0 -> {
-                        binding.pickerNumberOne.setMaxValue(if (maxWeight >= 0) maxWeight - 1 else 300)
-                        // The value is set to the new maximum before the minimum is applied.
-                        binding.pickerNumberOne.setValue(binding.pickerNumberOne.getMaxValue())
+                        binding.pickerNumberOne.setMaxValue(maxOf(300, maxWeight))
+                        binding.pickerNumberOne.setValue(if (maxWeight > 0) maxWeight else 80)
                         binding.pickerNumberOne.setMinValue(20)
                         binding.pickerNumberTwo.setMaxValue(9)
                         binding.pickerNumberTwo.setMinValue(0)
@@ -61,12 +60,11 @@ class TabSelectionHandler(
                         val current = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 80f)
                         val converted = CommonUtils.kilogramsToPounds(current.toDouble())
                         val number = CommonUtils.formatLocalNumber(converted, (fragment as CardsFragment).requireContext()).toString()
-                        // For example, a formatted "154.3" gives a range up to 153, a value of 153
-                        // and tenths of 3.
+                        // For example, a formatted "154.3" gives a value of 154 and tenths of 3.
                         val whole = number.split(".")[0].toInt()
                         val frac = number.split(".")[1].toInt()
-                        binding.pickerNumberOne.setMaxValue(if (maxWeight >= 0) whole - 1 else 300)
-                        binding.pickerNumberOne.setValue(binding.pickerNumberOne.getMaxValue())
+                        binding.pickerNumberOne.setMaxValue(maxOf(700, whole))
+                        binding.pickerNumberOne.setValue(whole)
                         // The pounds floor is 40, compared with 20 on the KG tab.
                         binding.pickerNumberOne.setMinValue(40)
                         binding.pickerNumberTwo.setMaxValue(9)
@@ -82,8 +80,8 @@ class TabSelectionHandler(
                 // Same steps as mode 0, but the unit is recorded on a WeightGraphFragment.
                 when (tab.position) {
                     0 -> {
-                        binding.pickerNumberOne.setMaxValue(if (maxWeight >= 0) maxWeight - 1 else 300)
-                        binding.pickerNumberOne.setValue(binding.pickerNumberOne.getMaxValue())
+                        binding.pickerNumberOne.setMaxValue(maxOf(300, maxWeight))
+                        binding.pickerNumberOne.setValue(if (maxWeight > 0) maxWeight else 80)
                         binding.pickerNumberOne.setMinValue(20)
                         binding.pickerNumberTwo.setMaxValue(9)
                         binding.pickerNumberTwo.setMinValue(0)
@@ -98,8 +96,8 @@ class TabSelectionHandler(
                         val number = CommonUtils.formatLocalNumber(converted, (fragment as WeightGraphFragment).requireContext()).toString()
                         val whole = number.split(".")[0].toInt()
                         val frac = number.split(".")[1].toInt()
-                        binding.pickerNumberOne.setMaxValue(if (maxWeight >= 0) whole - 1 else 300)
-                        binding.pickerNumberOne.setValue(binding.pickerNumberOne.getMaxValue())
+                        binding.pickerNumberOne.setMaxValue(maxOf(700, whole))
+                        binding.pickerNumberOne.setValue(whole)
                         binding.pickerNumberOne.setMinValue(40)
                         binding.pickerNumberTwo.setMaxValue(9)
                         binding.pickerNumberTwo.setMinValue(0)

@@ -296,7 +296,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                         // picker spans 20 to 300, starting at 80.0.
                         if (input.toDouble() > 0.0 && dollarPart > 0) {
                             pickerNumberOne.apply {
-                                maxValue = dollarPart - 1
+                                maxValue = maxOf(300, dollarPart)
                                 minValue = 20
                             }
                             pickerNumberTwo.apply {
@@ -304,7 +304,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 maxValue = 9
                                 minValue = 0
                             }
-                            pickerNumberOne.value = dollarPart - 1
+                            pickerNumberOne.value = dollarPart
                             pickerNumberTwo.value = decimalPart
                         } else {
                             pickerNumberOne.apply {
