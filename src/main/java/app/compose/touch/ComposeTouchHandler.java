@@ -308,8 +308,8 @@ public final class ComposeTouchHandler extends InteractionListener {
                         for (int i = 0; i < pointerCount; i++) {
                             // A pointer that is lifting in this event is left out of the average.
                             if (!pointerUp || event.getActionIndex() != i) {
-                                float dx = rotationCenter.x - event.getX(i);
-                                double dy = rotationCenter.y - event.getY(i);
+                                float dx = rotationCenter.x - (event.getX(i) + offsetX);
+                                double dy = rotationCenter.y - (event.getY(i) + offsetY);
                                 int pointerId = event.getPointerId(i);
                                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
                                 if (dy - rotationCenter.y < 0.0) {
@@ -326,8 +326,10 @@ public final class ComposeTouchHandler extends InteractionListener {
                                         }
                                     }
                                 }
-                                if (Math.abs(previousAngle - angle) > 270.0F) {
-                                    previousAngle = 360.0F - previousAngle;
+                                if (previousAngle - angle > 270.0F) {
+                                    previousAngle -= 360.0F;
+                                } else if (angle - previousAngle > 270.0F) {
+                                    previousAngle += 360.0F;
                                 }
                                 angleSamples.add(new AngleSample(pointerId, angle));
                                 angleSum = angle - previousAngle + angleSum;
@@ -361,8 +363,8 @@ public final class ComposeTouchHandler extends InteractionListener {
                         float distanceSum = 0.0F;
                         for (int i = 0; i < pointerCount; i++) {
                             if (!pointerUp || event.getActionIndex() != i) {
-                                float dx = scaleCenter.x - event.getX(i);
-                                float dy = scaleCenter.y - event.getY(i);
+                                float dx = scaleCenter.x - (event.getX(i) + offsetX);
+                                float dy = scaleCenter.y - (event.getY(i) + offsetY);
                                 int pointerId = event.getPointerId(i);
                                 float distance = (float) Math.sqrt(dy * dy + dx * dx);
                                 float previousDistance = distance;
