@@ -33,9 +33,9 @@ public abstract class ViewHierarchyCollector {
             final String fragmentTag;
             if (view instanceof ViewGroup && (fragmentTagId = ActivityFinder.fragmentTagKey(((ViewGroup) view).getContext())) != null) {
                 Object fragmentTagInfo = view.getTag(fragmentTagId.intValue());
-                // The fragment tag is read only when the stored object's class equals
-                // fragmentClass exactly; subclasses give null.
-                String tag = fragmentTagInfo != null && Intrinsics.areEqual(fragmentTagInfo.getClass(), fragmentClass) ? (String) FieldAccess.getFieldValue(fragmentTagInfo, "tag") : null;
+                // The fragment tag is read only when the stored object is an instance
+                // of fragmentClass, subclasses included.
+                String tag = fragmentTagInfo != null && fragmentClass != null && fragmentClass.isInstance(fragmentTagInfo) ? (String) FieldAccess.getFieldValue(fragmentTagInfo, "mTag") : null;
                 fragmentTag = tag;
             } else {
                 fragmentTag = null;
