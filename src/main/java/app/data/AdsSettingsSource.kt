@@ -3,6 +3,7 @@ package app.data
 import ads.AdsSettings
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -32,9 +33,11 @@ class AdsSettingsSource {
                 )
             }
             Log.d("TAG", "getAdsSettings: ")
-            // A missing document and any exception both yield null, so callers cannot tell them
+            // A missing document and any exception other than cancellation both yield null, so callers cannot tell them
             // apart.
             return null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return null
