@@ -348,14 +348,10 @@ companion object {
         } finally {
             // Each cleanup is wrapped separately so a failing stop does not skip the other
             // releases.
-            runCatching {
-                mediaCodec?.stop()
-                mediaCodec?.release()
-            }
-            runCatching {
-                mediaMuxer?.stop()
-                mediaMuxer?.release()
-            }
+            runCatching { mediaCodec?.stop() }
+            runCatching { mediaCodec?.release() }
+            runCatching { mediaMuxer?.stop() }
+            runCatching { mediaMuxer?.release() }
             inputSurface?.release()
         }
     }
