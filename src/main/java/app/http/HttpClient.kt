@@ -63,9 +63,13 @@ class HttpClient {
                 if (index != queries.lastIndex) urlBuilder.append('&')
             }
 
-            val url = URL(urlBuilder.toString())
-            val connection =
+            val connection = try {
+                val url = URL(urlBuilder.toString())
                 FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            } catch (exception: Exception) {
+                callback.onFailed(exception)
+                return
+            }
 
             for (header in headers) {
                 // setRequestProperty replaces any earlier value, so with duplicate names the last
@@ -97,8 +101,8 @@ class HttpClient {
                     HttpURLConnection.HTTP_NO_CONTENT -> ByteArray(0)
 
                     else -> {
-                        // Codes above 400 are read from errorStream.
-                        var input = if (code in 0..400) {
+                        // Codes of 400 and above are read from errorStream.
+                        var input = if (code in 0 until 400) {
                             connection.inputStream
                         } else {
                             connection.errorStream
