@@ -82,8 +82,11 @@ public final class HttpSupport {
                 writeUtf8(outputStream, "\r\n");
                 if (z) {
                     FileInputStream fileInputStream = new FileInputStream(((FileBodyPart) p2).file);
-                    ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
-                    fileInputStream.close();
+                    try {
+                        ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
+                    } finally {
+                        fileInputStream.close();
+                    }
                 } else if (p2 instanceof StringBodyPart) {
                     writeUtf8(outputStream, ((StringBodyPart) p2).text);
                 } else if (p2 instanceof BytesBodyPart) {
