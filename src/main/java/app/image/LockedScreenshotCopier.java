@@ -30,7 +30,9 @@ public final class LockedScreenshotCopier extends ScreenshotCopier {
         catch(IllegalArgumentException unused_ex) {
         }
         // Block until the copy callback releases the guard.
-        this.lock.await();
+        if(requested) {
+            this.lock.await();
+        }
         // True only if PixelCopy accepted the request; the copy's result code is not checked.
         return requested;
     }
