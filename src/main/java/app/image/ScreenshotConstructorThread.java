@@ -54,7 +54,11 @@ public final class ScreenshotConstructorThread extends Thread {
                     callback.invoke();
                 }
             }
-            this.currentTask = null;
+            synchronized(this.lock) {
+                if(this.currentTask == multiHolder) {
+                    this.currentTask = null;
+                }
+            }
             CaptureTask productDetailsParamsBuilder = this.pendingTask;
             if(productDetailsParamsBuilder != null) {
                 Function0 callback = (Function0) productDetailsParamsBuilder.callback;
