@@ -50,8 +50,8 @@ public final class AttributeStore {
         o0_2.n(key, "name");
         ConcurrentHashMap map = entries;
         AttributeValue attributeValue = (AttributeValue) map.get(key);
-        // A key that is not present is ignored, and no listener is notified.
-        if (!map.containsKey(key) || attributeValue == null) return;
+        // A key that is not present, or already removed (its EmptyValue marker), is ignored, and no listener is notified.
+        if (!map.containsKey(key) || attributeValue == null || attributeValue instanceof EmptyValue) return;
         map.remove(key);
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
