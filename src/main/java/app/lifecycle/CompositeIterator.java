@@ -69,7 +69,7 @@ public final class CompositeIterator implements Iterator {
             int bit = position;
             BitEntry entry = new BitEntry();
             // Each entry records whether the bit is clear and its value; bit 3 gives 8.
-            entry.cleared = (mask & 1 << bit) == 0L;
+            entry.cleared = (mask & 1L << bit) == 0L;
             entry.value = (int) Math.pow(2.0, bit);
             position--;
             return entry;
