@@ -30,7 +30,7 @@ public final class LockBarrier {
         }
     }
 
-    // Waits once for the count to reach zero, unless it already is zero
+    // Waits for the count to reach zero, unless it already is zero
     public final void awaitZero() {
         synchronized(lock) {
             int notifyCount = 0;
@@ -43,8 +43,10 @@ public final class LockBarrier {
 
             if(notifyCount == 0) {
                 try {
-                    // Waits only once and does not check count again after waking.
-                    lock.wait();
+                    // Checks the count again after each wake-up and keeps waiting until it is zero.
+                    while (count != 0) {
+                        lock.wait();
+                    }
                 } catch (Throwable throwable) {
                     // Any throwable from waiting goes to c_2.I rather than propagating.
                     c_2.I(throwable);
