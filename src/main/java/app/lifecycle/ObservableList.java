@@ -188,7 +188,7 @@ public final class  ObservableList extends ArrayList {
         boolean changed = false;
         for (Object next : collection) {
             // remove(Object) already notifies the listener
-            if (remove(next)) {
+            while (remove(next)) {
                 changed = true;
             }
         }
