@@ -18,7 +18,8 @@ public final class ObservableListIterator implements ListIterator {
 
     @Override
     public final void add(Object obj) {
-        list.delegate.add(cursor, obj);
+        list.delegate.add(cursor + 1, obj);
+        cursor++;
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class ObservableListIterator implements ListIterator {
 
     @Override
     public final boolean hasPrevious() {
-        return (cursor - 1) >= 0;
+        return cursor >= 0;
     }
 
     @Override
@@ -46,20 +47,21 @@ public final class ObservableListIterator implements ListIterator {
 
     @Override
     public final Object previous() {
-        int i = cursor - 1;
-        cursor = i;
+        int i = cursor;
+        cursor = i - 1;
         return (Object) list.delegate.get(i);
     }
 
     @Override
     public final int previousIndex() {
-        return cursor - 1;
+        return cursor;
     }
 
     @Override
     public final void remove() {
-        // remove, add and set all act at the current cursor index.
+        // remove and set act at the current cursor index; add inserts just after it.
         list.delegate.remove(cursor);
+        cursor--;
     }
 
     @Override
