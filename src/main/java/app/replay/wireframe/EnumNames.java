@@ -252,9 +252,14 @@ public abstract class EnumNames {
             String className = Intrinsics.class.getName();
             int i = 0;
 
-            // Skip to the first Intrinsics frame, then past the whole run of them. The frame after
-            // that is the caller named in the message.
-            for (i = 0; !stackTrace[i].getClassName().equals(className); i++) {
+            // Skip to the first Intrinsics frame (or, without one, this class's frame), then past
+            // the whole run of them. The frame after that is the caller named in the message.
+            for (i = 0; i < stackTrace.length && !stackTrace[i].getClassName().equals(className); i++) {
+            }
+            if (i == stackTrace.length) {
+                className = EnumNames.class.getName();
+                for (i = 0; !stackTrace[i].getClassName().equals(className); i++) {
+                }
             }
             while (stackTrace[i].getClassName().equals(className)) {
                 i++;
