@@ -272,10 +272,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                                         // semaphore. If the wait is interrupted, the update is
                                         // skipped.
                                         semaphore.acquire()
-                                        drawable.setProgress(task.animator.progress())
+                                        try {
+                                            drawable.setProgress(task.animator.progress())
+                                        } finally {
+                                            semaphore.release()
+                                        }
                                     } catch (interrupted: InterruptedException) {
-                                    } finally {
-                                        semaphore.release()
+                                        Thread.currentThread().interrupt()
                                     }
                                 }
                             }
