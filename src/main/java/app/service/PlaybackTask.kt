@@ -34,11 +34,11 @@ class PlaybackTask(
             0 -> {
                 val context = first as Context
                 val name = second as PreferenceStoreKey
-                // For a name of "user", this yields the directory
-                // filesDir/.preferences_pbuserdatastore/.
-                val folderName = ".preferences_pb" + name.name
+                // For a name of "user", this yields the file
+                // filesDir/datastore/user.preferences_pb.
+                val fileName = name.name + ".preferences_pb"
 
-                File(context.applicationContext.filesDir, "${folderName}datastore/")
+                File(context.applicationContext.filesDir, "datastore/$fileName")
             }
 
             // 1 ──────────────────────────────────────────────────────────────

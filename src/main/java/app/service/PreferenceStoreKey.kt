@@ -1,6 +1,6 @@
 package app.service
 
 /**
- * The name of a preferences data store; its file lives under filesDir/.preferences_pb<name>datastore/.
+ * The name of a preferences data store; its file is filesDir/datastore/<name>.preferences_pb.
  */
 class PreferenceStoreKey(val name: String)
