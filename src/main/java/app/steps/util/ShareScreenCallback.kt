@@ -59,9 +59,12 @@ class ShareScreenCallback(val receiver: Any?, val context: Any?, val action: Any
 
             4 -> {
                 if (receiver !== ChannelSymbols.SENTINEL) {
-                    (context as ChannelBase).onUndeliveredElement
+                    val handler = (context as ChannelBase).onUndeliveredElement as Function1<Any?, Any?>
                     androidx.datastore.preferences.protobuf.i_2.w(action)
-                    throw NullPointerException()
+                    val exception = Globals.callUndeliveredElement(handler, receiver, null)
+                    if (exception != null) {
+                        handleCoroutineException(action as CoroutineContext, exception)
+                    }
                 }
             }
 
