@@ -25,9 +25,9 @@ class ShareStatsCallback(val receiver: Any?, val context: Any?, val action: Any?
             }
             (action as MutableList<Int>).add(steps)
         }
-        // Needs at least one sample; an empty list throws IndexOutOfBoundsException here.
-        val dateOnly = CommonUtils.formatMonthDay(sortedBy[0].date)
-        val dateOnly2 = CommonUtils.formatMonthDay(sortedBy[sortedBy.size - 1].date)
+        // An empty list leaves both date labels blank.
+        val dateOnly = if (sortedBy.isEmpty()) "" else CommonUtils.formatMonthDay(sortedBy[0].date)
+        val dateOnly2 = if (sortedBy.isEmpty()) "" else CommonUtils.formatMonthDay(sortedBy[sortedBy.size - 1].date)
         var total = 0
         // Sums the whole action list, so any values it already held before this call are
         // counted too.
