@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 object DrawHook : (RecyclerView.ItemDecoration, Canvas, RecyclerView, RecyclerView.State) -> Unit {
 
 	/**
-	 * Only canvas and parent reach onDraw; the state argument is not forwarded.
+	 * Canvas, parent and state all reach onDraw.
 	 */
 	override fun invoke(decoration: RecyclerView.ItemDecoration, canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-		decoration.onDraw(canvas, parent)
+		decoration.onDraw(canvas, parent, state)
 	}
 	
 }
