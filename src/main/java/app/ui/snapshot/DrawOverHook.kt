@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 object DrawOverHook : (RecyclerView.ItemDecoration, Canvas, RecyclerView, RecyclerView.State) -> Unit {
 
 	/**
-	 * Only canvas and parent reach onDrawOver; the state argument is not forwarded.
+	 * Canvas, parent and state are all forwarded to onDrawOver.
 	 */
 	override fun invoke(decoration: RecyclerView.ItemDecoration, canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-		decoration.onDrawOver(canvas, parent)
+		decoration.onDrawOver(canvas, parent, state)
 	}
 
 }
