@@ -78,6 +78,7 @@ public class ProgressBarType extends WireframeMapper {
 
                // Mirror the drawing for right-to-left layouts
                if (direction == 2) {
+                  recorder.translate((float)(bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()), 0.0F);
                   recorder.scale(-1.0F, 1.0F);
                }
 
