@@ -174,8 +174,13 @@ open class RecordingCanvas : Canvas() {
 
     private fun recordText(width: Float, x: Float, y: Float, paint: Paint) {
         val metrics = paint.fontMetrics
-        // x is the start of the run (left aligned) and y the baseline.
-        record(2, x, y + metrics.ascent, x + width, y + metrics.descent, 0f, paint)
+        // x is the anchor of the run for the paint's alignment and y the baseline.
+        val left = when (paint.textAlign) {
+            Paint.Align.CENTER -> x - width / 2f
+            Paint.Align.RIGHT -> x - width
+            else -> x
+        }
+        record(2, left, y + metrics.ascent, left + width, y + metrics.descent, 0f, paint)
     }
 
     private fun recordColor(color: Int) {
