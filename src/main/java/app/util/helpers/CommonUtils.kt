@@ -274,13 +274,12 @@ abstract class CommonUtils {
         @JvmStatic
         fun populateTimeSlots(spinner: Spinner?, inputDate: String?) {
             // Check if input date is today's date
-            val format = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
+            val format = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
             val dateIn = format.parse(inputDate)
             val inputFormat = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
             val formattedInputDate = inputFormat.format(dateIn)
-            val currentDate = Date().toString()
             val currentDateInputFormat = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
-            val formattedCurrentDate = currentDateInputFormat.format(currentDateInputFormat.parse(currentDate))
+            val formattedCurrentDate = currentDateInputFormat.format(Date())
 
             val isToday = formattedInputDate == formattedCurrentDate
             val timeSlots = if (isToday) {
@@ -465,22 +464,22 @@ abstract class CommonUtils {
             val picker: MaterialDatePicker<Long> = builder.build()
 
             picker.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener { selectiondate: Long? ->
-                val timeZone = TimeZone.getDefault()
+                val timeZone = TimeZone.getTimeZone("UTC")
 
                 // Create a timezone-aware Calendar
                 val calendar = Calendar.getInstance(timeZone)
-                // The selection is the picked day as UTC milliseconds, formatted below in the
-                // default time zone as MM-dd-yyyy.
+                // The selection is the picked day as UTC milliseconds, formatted below in
+                // UTC as MM-dd-yyyy.
                 calendar.setTimeInMillis(selectiondate as Long)
 
                 // Format with timezone included
                 val format = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
-                format.setTimeZone(timeZone) // Format in local time
+                format.setTimeZone(timeZone) // Format in UTC
 
 
                 val formattedDate = format.format(calendar.getTime())
 
-                listener(formattedDate)
+                listener(SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).parse(formattedDate)!!.toString())
 
                 Log.d("DatePicker", "Selected date (with tz): $formattedDate")
             })
@@ -1046,10 +1045,10 @@ abstract class CommonUtils {
             // NaN fails every comparison and gets white.
             val colorRes = when {
                 bmi < 18.5 -> R.color.colorUnderweight
-                bmi in 18.5..24.9 -> R.color.colorNormal
-                bmi in 25.0..29.9 -> R.color.colorOverweight
-                bmi in 30.0..34.9 -> R.color.colorObeseClassI
-                bmi in 35.0..39.9 -> R.color.colorObeseClassII
+                bmi < 25.0 -> R.color.colorNormal
+                bmi < 30.0 -> R.color.colorOverweight
+                bmi < 35.0 -> R.color.colorObeseClassI
+                bmi < 40.0 -> R.color.colorObeseClassII
                 bmi >= 40.0 -> R.color.colorObeseClassIII
                 else -> android.R.color.white
             }

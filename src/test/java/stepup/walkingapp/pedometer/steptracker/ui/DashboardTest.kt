@@ -8,11 +8,13 @@ import android.content.Context
 import android.hardware.Sensor
 import android.os.Looper
 import android.os.PowerManager
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.ads2.AdsManager
 import app.ads2.AppOpenManager
+import app.binding.AbstractFormBinding
 import app.binding.PickerDialogBinding
 import app.model.StepRecord
 import app.util.helpers.CommonUtils
@@ -40,7 +42,10 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.ExerciseChartFragmen
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
 import stepup.walkingapp.pedometer.steptracker.utils.HomeWidgetManager
 import viewmodels.ShareScreenViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.job
 import host.PausedFrames
 import host.Screens
@@ -114,6 +119,21 @@ class DashboardTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val widget = widgets.createWidget(HomeWidgetManager::class.java, R.layout.home_widget)
         assertEquals("1235", widgets.getViewFor(widget).findViewById<android.widget.TextView>(R.id.widget_steps).text.toString())
+    }
+
+    @Test
+    fun editStepsSheetTakesThePickedDayAndItsFinishedHours() {
+        val home = openDashboard().page() as DashboardViewFragment
+        home.binding.trackerBinding.editButton.performClick()
+        PausedFrames.idle(1000)
+        val sheet = home.changePasswordSheet.binding as AbstractFormBinding
+        sheet.firstDivider.performClick()
+        PausedFrames.idle(1000)
+        val picker = home.requireActivity().supportFragmentManager.findFragmentByTag("DATE_PICKER") as DialogFragment
+        picker.dialog!!.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        PausedFrames.idle(1000)
+        assertEquals(SimpleDateFormat("dd MMM", Locale.US).format(Date()), sheet.dateSpinner.text.toString())
+        assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), sheet.timeSpinner.adapter.count)
     }
 
     @Test
