@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 
 import oa.o0_2;
 
@@ -350,16 +351,17 @@ public final class WindowCallbackInstaller {
                 z3 = true;
             }
         }
-        // A recorded wrapper no longer in the chain gets a fresh interceptor around it, which
-        // becomes the value written back.
-        Iterator it6 = list5.iterator();
+        // A recorded wrapper no longer in the chain gets a fresh interceptor around the current
+        // head, which replaces it in the registry and becomes the value written back.
+        ListIterator it6 = list5.listIterator();
         while (it6.hasNext()) {
             f_2 pair3 = (f_2) it6.next();
             ViewInstallHook viewInstallHook4 = (ViewInstallHook) pair3.a;
             Window.Callback callback5 = (Window.Callback) pair3.b;
             if (!list.contains(callback5)) {
                 viewInstallHook4.getClass();
-                callback4 = new WindowCallbackInterceptor(view, callback5);
+                callback4 = new WindowCallbackInterceptor(view, callback4);
+                it6.set(new f_2(viewInstallHook4, callback4));
                 z3 = true;
             }
         }
