@@ -148,11 +148,14 @@ internal open class WireframeMapper {
                 // Save and restore keep this view's translate, scale and clip off the shared
                 // canvas for the next view.
                 val saveCount = canvas.saveState()
-                canvas.translate(rect.left.toFloat(), rect.top.toFloat())
-                canvas.scale(view.scaleX * scaleX, view.scaleY * scaleY)
-                canvas.clipRect(clip)
-                view.draw(canvas)
-                canvas.restoreState(saveCount)
+                try {
+                    canvas.translate(rect.left.toFloat(), rect.top.toFloat())
+                    canvas.scale(view.scaleX * scaleX, view.scaleY * scaleY)
+                    canvas.clipRect(clip)
+                    view.draw(canvas)
+                } finally {
+                    canvas.restoreState(saveCount)
+                }
                 val size = canvas.skeletons.size
                 for (i in 0 until size) {
                     var skeleton = canvas.skeletons[i]
@@ -174,7 +177,8 @@ internal open class WireframeMapper {
                 canvas.skeletons.size.also { canvas.skeletons.clear() }
             } finally {
                 // Draw time is added even when drawing throws. In that case the skeleton count is
-                // not updated.
+                // not updated. The recorded frames are cleared either way.
+                canvas.skeletons.clear()
                 CaptureCounters.drawTimeNanos += (System.nanoTime() - startTime).toFloat()
             }
             CaptureCounters.skeletonCount = skeletonCount + recordedCount
