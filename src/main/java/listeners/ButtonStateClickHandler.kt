@@ -38,6 +38,8 @@ class ButtonStateClickHandler(
                 val bkgColorUnSelect = arg4 as Lazy<Int>
                 val txtColorUnSelect = arg5 as Lazy<Int>
 
+                fragment.viewModel.dayHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.weekHistory.removeObservers(fragment.viewLifecycleOwner)
                 fragment.showWeekGraph()
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorSelect.value)
@@ -62,7 +64,9 @@ class ButtonStateClickHandler(
                 val stepCounts = ArrayList<Int>()
 
                 // Bound to the view lifecycle so it stops when the view is destroyed; each click
-                // registers another observer on dayHistory.
+                // replaces the earlier chart observers before registering on dayHistory.
+                fragment.viewModel.weekHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.dayHistory.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.dayHistory
                     .observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(0, labels, stepCounts, fragment)))
 
@@ -84,6 +88,8 @@ class ButtonStateClickHandler(
                 val labels = ArrayList<String>()
                 val stepCounts = ArrayList<Int>()
 
+                fragment.viewModel.dayHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.weekHistory.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.weekHistory.observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(labels, stepCounts, fragment)))
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorUnSelect.value)
@@ -113,16 +119,16 @@ class ButtonStateClickHandler(
                 AppPrefs.putString("WATERTARGET", dialogBinding.inputFirst.text.toString())
                 val et = dialogBinding.inputSecond
 
-                // Custom size is checked first. With custom on, an empty field only prompts for a
-                // value. With neither flag set, the user is asked to pick a size.
+                // Custom size is checked first. With custom on, an empty or non-numeric field only
+                // prompts for a value. With neither flag set, the user is asked to pick a size.
                 when {
-                    isCustomEnabled.element && et.text.toString().isNotEmpty() -> {
-                        // Text that is not a number makes toFloat throw.
+                    isCustomEnabled.element && et.text.toString().toFloatOrNull() != null -> {
+                        // Only numeric text reaches this branch.
                         AppPrefs.putFloat("GLASS_SIZE", et.text.toString().toFloat())
                         fragment.updateWaterUi()
                         fragment.changePasswordSheet.dismiss()
                     }
-                    isCustomEnabled.element && et.text.toString().isEmpty() -> {
+                    isCustomEnabled.element -> {
                         Toast.makeText(
                             fragment.requireContext(),
                             fragment.getString(R.string.please_enter_your_custom_glass_size),

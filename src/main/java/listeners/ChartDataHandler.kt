@@ -6,9 +6,8 @@ import app.model.ChartEntry
 import stepup.walkingapp.pedometer.steptracker.ui.fragments.StepGraphFragment
 
 /**
- * kind 0 builds the month view, 1 the week view and any other value the year view. Labels and
- * totals are appended to the caller's lists, which are never cleared here, so repeated calls add
- * more bars.
+ * kind 0 builds the month view, 1 the week view and any other value the year view. Each call
+ * refills the caller's lists with labels and totals.
  */
 class ChartDataHandler(
     val kind: Int,
@@ -30,6 +29,8 @@ class ChartDataHandler(
      * first and last element.
      */
     fun bindEntries(arg0: List<ChartEntry>?) {
+        dates.clear()
+        steps.clear()
         when (kind) {
             0 -> {
                 showMonthChart(arg0!!, dates, steps, fragment)

@@ -140,8 +140,7 @@ class DashboardTest {
     fun stepGraphShowsTheStoredDays() {
         val screen = openDashboard()
         val home = screen.page() as DashboardViewFragment
-        // The graph's views append each later posting of the histories to their bars: the loads
-        // that the screen and the home page start (refreshData) end first.
+        // The loads that the screen and the home page start (refreshData) end first.
         val jobs = ViewModelProvider(screen)[ShareScreenViewModel::class.java].viewModelScope.coroutineContext.job
         assertTrue(await { jobs.children.none() })
         home.onStepsRvClick()
@@ -153,6 +152,10 @@ class DashboardTest {
 
         graph.stepCounterGraphBinding.monthButton.performClick()
         assertEquals((1234 / 30).toString(), graph.stepCounterGraphBinding.averageStepsPerDayText.text.toString())
+        // A reload redraws the month's bars rather than adding to them.
+        ViewModelProvider(screen)[ShareScreenViewModel::class.java].fetchAndStoreSteps(30)
+        assertTrue(await { jobs.children.none() })
+        assertEquals("1234", graph.stepCounterGraphBinding.totalStepsText.text.toString())
     }
 
     @Test
