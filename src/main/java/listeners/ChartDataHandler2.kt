@@ -68,10 +68,9 @@ class ChartDataHandler2(
                         CommonUtils.formatMonth(it.date)
                     }
 
-                    // These totals are raw step counts, not kilometres. For example, hourly steps
-                    // of 100, 250 and 50 in one month give 400.0.
+                    // These totals are kilometres, computed from all samples of the month.
                     val monthlyDistances = monthlyGroups.mapValues { group ->
-                        group.value.flatMap { it.samples }.sumOf { activity -> activity.steps.toDouble() }
+                        fragment.calculateDistanceKilometers(group.value.flatMap { it.samples })
                     }
 
                     monthlyDistances.forEach { (month, distance) ->
