@@ -12,7 +12,7 @@ class DashboardItemSelectedHandler(
     private val fragment: DashboardViewFragment,
     private val kind: Int
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (kind) {
             0 -> fragment.sessionId = parent.getItemAtPosition(position) as String
             else -> fragment.sessionId = parent.getItemAtPosition(position) as String
