@@ -44,9 +44,9 @@ class StepHistoryCollector(
 
         labels.add(dateLabel)
 
-        stepCounts.add(fragment.sumSteps(match.samples))
-        // Running total over every day collected so far
-        val totalSteps = stepCounts.sum()
+        val totalSteps = fragment.sumSteps(match.samples)
+        stepCounts.add(totalSteps)
+        // Total for this day alone
 
         val firstDate  = CommonUtils.formatMonthDay(sorted.first().date)
         val lastDate   = CommonUtils.formatMonthDay(sorted.last().date)
