@@ -18,7 +18,7 @@ class UnitTabListener(private val type: WeightType, private val binding: Abstrac
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (tab.position) {
             0 -> {
-                if (type == WeightType.Target) {
+                if (type == WeightType.Target && maxValue > 0) {
                     // For Target the whole part tops out one below maxValue and is floored at 0.
                     binding.pickerNumberOne.maxValue = max(maxValue - 1, 0)
                     binding.pickerNumberOne.minValue = 20
@@ -53,7 +53,7 @@ class UnitTabListener(private val type: WeightType, private val binding: Abstrac
                 // toInt throws.
                 val lbsWhole = formatLbs.split(".")[0].toInt()
                 val lbsDecimal = formatLbs.split(".")[1].toInt()
-                if (type == WeightType.Target) {
+                if (type == WeightType.Target && lbsWhole > 0) {
                     // The Target maximum is one pound below the initial weight: 154 becomes 153.
                     binding.pickerNumberOne.maxValue = lbsWhole - 1
                     binding.pickerNumberOne.minValue = 40

@@ -35,7 +35,7 @@ class WeightTabListener(
                     0 -> {
                         // userGender sets the upper bound as userGender - 1, so 150 gives 149. A
                         // negative value gives 300.
-                        binding.pickerNumberOne.maxValue = if (userGender >= 0) userGender - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (userGender > 0) userGender - 1 else 300
                         binding.pickerNumberOne.minValue = 20
                         // The picker starts at its maximum, and that value seeds nonDecRef.
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
@@ -60,7 +60,7 @@ class WeightTabListener(
                         val second = weightLbs.split(".")[1].toInt()
                         // In LBS the upper bound is the converted whole pounds minus one, and the
                         // lower bound is 40 instead of 20.
-                        binding.pickerNumberOne.maxValue = if (userGender >= 0) first - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (userGender > 0) first - 1 else 300
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         binding.pickerNumberOne.minValue = 40
                         binding.pickerNumberTwo.maxValue = 9
@@ -79,7 +79,7 @@ class WeightTabListener(
                 // All modes other than 0 repeat the same KG and LBS setup.
                 fragment.defaultUnit = when (tab.position) {
                     0 -> {
-                        binding.pickerNumberOne.maxValue = if (userGender >= 0) userGender - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (userGender > 0) userGender - 1 else 300
                         binding.pickerNumberOne.minValue = 20
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         binding.pickerNumberTwo.maxValue = 9
@@ -96,7 +96,7 @@ class WeightTabListener(
                         ).toString()
                         val first = weightLbs.split(".")[0].toInt()
                         val second = weightLbs.split(".")[1].toInt()
-                        binding.pickerNumberOne.maxValue = if (userGender >= 0) first - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (userGender > 0) first - 1 else 300
                         binding.pickerNumberOne.minValue = 40
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         binding.pickerNumberTwo.maxValue = 9
