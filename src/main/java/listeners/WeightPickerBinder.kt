@@ -143,13 +143,13 @@ class WeightPickerBinder(
                 val frac = number.split(".")[1].toInt()
 
                 if (number.toDouble() > 0.0 && whole > 0) {
-                    // The picker range becomes 20..whole - 1. For example, a saved 72.5 opens at
-                    // 71 with tenths 5.
-                    picker.pickerNumberOne.setMaxValue(whole - 1)
+                    // The picker range becomes 20..300. For example, a saved 72.5 opens at
+                    // 72 with tenths 5.
+                    picker.pickerNumberOne.setMaxValue(300)
                     picker.pickerNumberOne.setMinValue(20)
                     picker.pickerNumberTwo.setMaxValue(9)
                     picker.pickerNumberTwo.setMinValue(0)
-                    picker.pickerNumberOne.setValue(whole - 1)
+                    picker.pickerNumberOne.setValue(whole)
                     picker.pickerNumberTwo.setValue(frac)
                 } else {
                     picker.pickerNumberOne.setMaxValue(300)
@@ -211,11 +211,11 @@ class WeightPickerBinder(
 
                 Log.e(fragment.TAG, "onCreateView: error log " + number.toDouble())
                 if (number.toDouble() > 0.0 && whole > 0) {
-                    picker.pickerNumberOne.setMaxValue(whole - 1)
+                    picker.pickerNumberOne.setMaxValue(300)
                     picker.pickerNumberOne.setMinValue(20)
                     picker.pickerNumberTwo.setMaxValue(9)
                     picker.pickerNumberTwo.setMinValue(0)
-                    picker.pickerNumberOne.setValue(whole - 1)
+                    picker.pickerNumberOne.setValue(whole)
                     picker.pickerNumberTwo.setValue(frac)
                 } else {
                     picker.pickerNumberOne.setMaxValue(300)

@@ -152,13 +152,21 @@ class WaterAndWeightTest {
         weightCard.txtSetGoal.performClick()
         idle()
         Screens.assertUsable(cards.changePasswordSheet.dialog!!.window!!.decorView)
-        pickWeight(cards.changePasswordSheet.binding as AbstractPickerBinding, 65)
+        val goalSheet = cards.changePasswordSheet.binding as AbstractPickerBinding
+        // With no weight stored yet, the pounds tab opens on the general range.
+        goalSheet.tabLayoutId.getTabAt(1)!!.select()
+        goalSheet.tabLayoutId.getTabAt(0)!!.select()
+        pickWeight(goalSheet, 65)
         assertEquals(65f, AppPrefs.getFloat("WEIGHTGOAL", 0f))
         assertEquals(View.VISIBLE, weightCard.txtUpdate.visibility)
 
+        AppPrefs.putFloat("INITIALWEIGHT", 72f)
         weightCard.txtUpdate.performClick()
         idle()
-        pickWeight(cards.changePasswordSheet.binding as AbstractPickerBinding, 72)
+        // The sheet opens at the stored weight.
+        val updateSheet = cards.changePasswordSheet.binding as AbstractPickerBinding
+        assertEquals(72, updateSheet.pickerNumberOne.value)
+        pickWeight(updateSheet, 72)
         assertEquals(72f, AppPrefs.getFloat("CURRENTWEIGHT", 0f))
         assertEquals("72.0", weightCard.currentWeightTvWeightLayout.text.toString())
         Thread.sleep(200)
@@ -168,6 +176,7 @@ class WaterAndWeightTest {
         val graph = screen.page() as WeightGraphFragment
         // The stored weights are plotted, so no sample values are shown.
         assertTrue(await { graph.binding.demoText.text.isEmpty() })
+        assertTrue(graph.binding.averageText.text.endsWith(" 1.0 KG"))
         // The week's bars stand in date order, rising to today's.
         val canvas = Canvas()
         graph.binding.chart.draw(canvas)
