@@ -75,7 +75,16 @@ class StepCountingService : Service(), SensorEventListener {
         // The receiver is not exported, so only broadcasts from this app can clear inBackground.
         registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
 
-        showForegroundNotification()
+        try {
+            showForegroundNotification()
+        } catch (e: Exception) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
+                Log.e("StepCountingService", "Failed to start foreground service", e)
+                stopSelf()
+            } else {
+                throw e
+            }
+        }
     }
 
     override fun onDestroy() {
