@@ -192,11 +192,11 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
         firebaseAuth = FirebaseAuth.getInstance()
         val firestoreManager = LogOwner()
         // Both paths end in onUserReady: a new user after the anonymous sign-in completes, a known
-        // one after its data is synced. Binding the listener to this activity drops the callback
-        // once the activity stops.
+        // one after its data is synced. The listener is not bound to this activity, so the callback
+        // still fires if the activity stops.
         val currentUser = firebaseAuth.currentUser
         if (currentUser == null) {
-            firebaseAuth.signInAnonymously().addOnCompleteListener(this, SignInCompleteListener(this, firestoreManager))
+            firebaseAuth.signInAnonymously().addOnCompleteListener(SignInCompleteListener(this, firestoreManager))
         } else {
             CoroutineScope(Dispatchers.IO).launch(block = SplashPremiumRecheck(firestoreManager, this, null)
                     as suspend CoroutineScope.() -> Unit)
