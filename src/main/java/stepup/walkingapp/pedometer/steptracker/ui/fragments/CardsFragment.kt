@@ -344,10 +344,12 @@ class CardsFragment : Fragment(), FeatureFlags {
                                 val numericValueString =
                                     "\\d+(\\.\\d+)?".toRegex()
                                         .find(selectedValue)?.value ?: "0"
-                                // Takes the first number, decimals included, with no unit
-                                // conversion. "350 ml" gives 350.0 and "2 Litre" gives 2.0, and
-                                // that bare number is what GLASS_SIZE stores.
-                                val numericValue = numericValueString.toDouble()
+                                // Takes the first number, decimals included. A litre amount is
+                                // converted to ml when the water unit is ml, so "350 ml" gives
+                                // 350.0 and "2 Litre" gives 2000.0, and that number is what
+                                // GLASS_SIZE stores.
+                                val numericValue = numericValueString.toDouble() *
+                                    if (selectedValue.contains("Litre", ignoreCase = true) && AppPrefs.getString("WATER_TYPE", "ml") == "ml") 1000 else 1
                                 // Only the first run of digits in the chosen list option becomes
                                 // the target, so any decimal part is dropped. An option with no
                                 // digits stores "0", which puts the card back in the "set goal"
@@ -478,6 +480,14 @@ class CardsFragment : Fragment(), FeatureFlags {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        val appOpenManager = (requireActivity().application as BaseApp).appOpener as? AppOpenManager
+        if (appOpenManager != null && appOpenManager.featureFlags === this) {
+            appOpenManager.featureFlags = null
+        }
+        super.onDestroyView()
+    }
+
     fun addWaterEntry(selectedValue: Float) {
         val currentDateTime = Date().toString()
         // The entry date is the current time's Date.toString() text passed through
@@ -520,7 +530,7 @@ class CardsFragment : Fragment(), FeatureFlags {
     fun getThemeColor(context: Context, attr: Int): Int {
         val typedValue = TypedValue()
         val theme = context.theme
-        theme.resolveAttribute(R.attr.textcolork, typedValue, true)
+        theme.resolveAttribute(attr, typedValue, true)
         return typedValue.data
     }
 
@@ -628,19 +638,19 @@ class CardsFragment : Fragment(), FeatureFlags {
             it.waterTrackerLayoutBinding.txtGoal.visibility = View.GONE
 
             it.waterTrackerLayoutBinding.initialWeightTv.setTextOrHide(
-                initialWeight.formatLocalNumber(
+                (if (type == "LBS") initialWeight.kilogramsToPounds() else initialWeight).formatLocalNumber(
                     requireContext()
                 ).toString()
             )
 
             it.waterTrackerLayoutBinding.currentWeightTvWeightLayout.setTextOrHide(
-                currentWeight.formatLocalNumber(
+                (if (type == "LBS") currentWeight.kilogramsToPounds() else currentWeight).formatLocalNumber(
                     requireContext()
                 ).toString()
             )
 
             it.waterTrackerLayoutBinding.goalWeightTvWeightlayout.setTextOrHide(
-                weightGoal.formatLocalNumber(
+                (if (type == "LBS") weightGoal.kilogramsToPounds() else weightGoal).formatLocalNumber(
                     requireContext()
                 ).toString()
             )
