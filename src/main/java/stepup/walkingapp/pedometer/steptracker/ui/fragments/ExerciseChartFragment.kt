@@ -103,7 +103,7 @@ class ExerciseChartFragment : Fragment() {
         }
         binding.subtitle.text = getString(title)
         // The month tab starts in the active colours and week and year in the inactive ones.
-        // Clicks do not restyle the tabs.
+        // Clicks restyle the tabs to match the selection.
         val tabBackgroundColor = requireContext().getThemeColor(R.attr.white_on_both)
         val tabTxtColor = requireContext().getThemeColor(R.attr.ciconcolor)
         val tabInActiveColor =
@@ -122,12 +122,15 @@ class ExerciseChartFragment : Fragment() {
             setTextColor(tabTextColor)
         }
         binding.monthButton.setOnClickListener {
+            styleTabs(0, tabBackgroundColor, tabTxtColor, tabInActiveColor, tabTextColor)
             viewModel.trigger(0)
         }
         binding.weekButton.setOnClickListener {
+            styleTabs(1, tabBackgroundColor, tabTxtColor, tabInActiveColor, tabTextColor)
             viewModel.trigger(1)
         }
         binding.yearButton.setOnClickListener {
+            styleTabs(2, tabBackgroundColor, tabTxtColor, tabInActiveColor, tabTextColor)
             viewModel.trigger(2)
         }
         (activity as DashboardScreen).updateAdVisibility()
@@ -160,6 +163,15 @@ class ExerciseChartFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        onBackPressedCallback.remove()
+        hostActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
+    }
+
+    private fun styleTabs(selected: Int, activeBg: Int, activeText: Int, inactiveBg: Int, inactiveText: Int) {
+        listOf(binding.monthButton, binding.weekButton, binding.yearButton).forEachIndexed { index, button ->
+            button.backgroundTintList = ColorStateList.valueOf(if (index == selected) activeBg else inactiveBg)
+            button.setTextColor(if (index == selected) activeText else inactiveText)
+        }
     }
 
     // The steps of the samples as kilometres, with the distance factor of calculateTotal
