@@ -57,9 +57,9 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
     public boolean injected = false;
     /**
      * These three must agree. saveHeight parses heightText with the format selected by heightUnit,
-     * so "150 CM" yields 150.
+     * so "150 cm" yields 150.
      */
-    public String heightText = "150 CM";
+    public String heightText = "150 cm";
     public int heightValue = 150;
     public String heightUnit = "CM";
     public final String logTag = "HeightFragment";
@@ -98,8 +98,6 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         CommonUtils.setTextOrHide(header.txtSkip, getString(R.string.skip));
         CommonUtils.setTextOrHide(header.txtTitle, getString(R.string.how_tall_are_you));
         CommonUtils.setTextOrHide(header.txtDescription, getString(R.string.distance_speed_calculation_needs_it));
-        // Replaces the text that setHeightText wrote a few lines earlier.
-        CommonUtils.setTextOrHide(header.txtTotal, getString(R.string._150_cm));
         Context context = requireContext();
         TypedValue value = new TypedValue();
         // Picker text colour comes from the theme attribute, so both pickers follow light and
@@ -119,6 +117,7 @@ public final class HeightInputFragment extends Fragment implements GeneratedComp
         // is inches, limited to 0..9.
         inchPicker.setMaxValue(9);
         inchPicker.setMinValue(0);
+        inchPicker.setValue(inches);
         CommonUtils.setPickerTextColor(inchPicker, textColor);
         inchPicker.setOnValueChangedListener(new HeightPickerListener(this, 1));
         TabLayout unitTabs = binding.tabLayoutId;

@@ -102,6 +102,9 @@ public class OnboardingScreenTest {
         height.binding.titleBinding.getRoot().performClick();
         assertEquals(170.18f, AppPrefs.getFloat("HEIGHT", 0f), 0.01f);
         assertTrue(shown(screen) instanceof WeightInputFragment);
+        // Back on the height screen, the height shown is the height saved.
+        host(screen).getNavController().popBackStack();
+        assertEquals("5 ft 7 in", ((HeightInputFragment) shown(screen)).binding.rightIconBinding.txtTotal.getText().toString());
     }
 
     @Test
