@@ -38,6 +38,7 @@ class StepGraphFragment : Fragment() {
     lateinit var stepCounterGraphBinding: ExerciseTrackerBinding2
     val viewModel: ShareScreenViewModel by activityViewModels()
     val historyList = ArrayList<HistoryItem>()
+    private var weekGraphStop: (() -> Unit)? = null
 
     // After the interstitial closes the graph is left as the back button would.
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -53,8 +54,10 @@ class StepGraphFragment : Fragment() {
         val unselectedText = lazy(GraphColorAttrProvider(this, 4)) as Serializable
         stepCounterGraphBinding.apply {
             weekButton.setOnClickListener(ButtonStateClickHandler(this@StepGraphFragment, selectedBackground, selectedText, unselectedBackground, unselectedText, 0))
-            monthButton.setOnClickListener(ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 1))
-            yearButton.setOnClickListener(ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 2))
+            val monthClick = ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 1)
+            monthButton.setOnClickListener { clearWeekGraph(); monthClick.onClick(it) }
+            val yearClick = ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 2)
+            yearButton.setOnClickListener { clearWeekGraph(); yearClick.onClick(it) }
             backButton.setOnClickListener(StepGraphClickHandler(this@StepGraphFragment, 0))
             timeGraph.setOnClickListener(StepGraphClickHandler(this@StepGraphFragment, 1))
             kcalGraph.setOnClickListener(StepGraphClickHandler(this@StepGraphFragment, 2))
@@ -78,7 +81,16 @@ class StepGraphFragment : Fragment() {
 
     /** The last seven days, one column a day. */
     fun showWeekGraph() {
-        viewModel.history(7).observe(viewLifecycleOwner, Observer(ChartDataHandler(1, ArrayList(), ArrayList(), this)))
+        clearWeekGraph()
+        val weekData = viewModel.history(7)
+        val weekObserver = Observer(ChartDataHandler(1, ArrayList(), ArrayList(), this))
+        weekData.observe(viewLifecycleOwner, weekObserver)
+        weekGraphStop = { weekData.removeObserver(weekObserver) }
+    }
+
+    private fun clearWeekGraph() {
+        weekGraphStop?.invoke()
+        weekGraphStop = null
     }
 
     /** Opens the exercise chart: 0 time, 1 kcal, 2 distance. */
