@@ -89,7 +89,7 @@ class WeightGraphFragment : Fragment() {
         val format = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
         val recorded = entries.filter { it.weight != 0f }.sortedBy { format.parse(it.date) }
         if (recorded.size < 2) return 0.0
-        val change = (recorded.first().weight - recorded.last().weight).toDouble() / (recorded.size - 1)
+        val change = (recorded.last().weight - recorded.first().weight).toDouble() / (recorded.size - 1)
         val shown = if (savedWeightUnit == "LBS") CommonUtils.kilogramsToPounds(change) else change
         return CommonUtils.formatLocalNumber(shown, requireContext())
     }
