@@ -40,7 +40,7 @@ class StyledSpinnerAdapter(
 
     fun applyStyle(view: TextView) {
         view.setTextColor(selectedColor)
-        view.typeface = Typeface.create("poppins_medium.ttf", Typeface.NORMAL)
+        view.typeface = Typeface.createFromAsset(context.assets, "poppins_medium.ttf")
         view.textSize = 18f
         view.gravity = Gravity.CENTER
     }
