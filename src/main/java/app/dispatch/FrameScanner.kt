@@ -265,7 +265,7 @@ class FrameScanner : ScreenListener {
                     // pendingTask.
                     synchronized(worker.lock) {
                         val busy = synchronized(worker.lock) {
-                            worker.isAlive && worker.idle.get()
+                            worker.isAlive && worker.running.get()
                         }
                         if (!busy && (task.condition as () -> Boolean).invoke()) {
                             worker.pendingTask = task

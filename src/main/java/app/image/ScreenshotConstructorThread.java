@@ -17,12 +17,12 @@ public final class ScreenshotConstructorThread extends Thread {
     public CaptureTask currentTask;
     public CaptureTask pendingTask;
 
-    public final AtomicBoolean idle;
+    public final AtomicBoolean running;
 
     public ScreenshotConstructorThread() {
         super("ScreenshotConstructor");
         this.lock = new Object();
-        this.idle = new AtomicBoolean();
+        this.running = new AtomicBoolean();
         this.start();
     }
 
@@ -31,9 +31,9 @@ public final class ScreenshotConstructorThread extends Thread {
         while(true) {
             synchronized(this.lock) {
                 if(this.currentTask == null && this.pendingTask == null) {
-                    // idle is set false before waiting and true once the thread wakes or finds
+                    // running is set false before waiting and true once the thread wakes or finds
                     // work.
-                    this.idle.set(false);
+                    this.running.set(false);
                     try {
                         // Producers must set a task and notify on lock. After an interrupt the
                         // loop goes on and runs whatever is set.
@@ -43,7 +43,7 @@ public final class ScreenshotConstructorThread extends Thread {
                         c_2.I(throwable);
                     }
                 }
-                this.idle.set(true);
+                this.running.set(true);
             }
             // Callbacks run on this thread outside the lock. Each slot is cleared after its
             // callback has run.
