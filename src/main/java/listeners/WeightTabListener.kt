@@ -12,9 +12,9 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.CardsFragment
  * then stores exactly the values shown.
  */
 class WeightTabListener(
-    private val userGender: Int,
+    private val maxWeight: Int,
     private val binding: AbstractPickerBinding,
-    private val genderWeight: Int,
+    private val defaultTenths: Int,
     private val nonDecRef: Ref.IntRef, private val decRef: Ref.IntRef,
     private val fragment: CardsFragment,
     private val weightText: String, private val mode: Int
@@ -33,9 +33,9 @@ class WeightTabListener(
             0 -> {
                 fragment.defaultUnit = when (tab.position) {
                     0 -> {
-                        // userGender sets the upper bound as userGender - 1, so 150 gives 149. A
-                        // negative value gives 300.
-                        binding.pickerNumberOne.maxValue = if (userGender > 0) userGender - 1 else 300
+                        // maxWeight sets the upper bound as maxWeight - 1, so 150 gives 149. No
+                        // stored weight (0) gives 300.
+                        binding.pickerNumberOne.maxValue = if (maxWeight > 0) maxWeight - 1 else 300
                         binding.pickerNumberOne.minValue = 20
                         // The picker starts at its maximum, and that value seeds nonDecRef.
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
@@ -43,7 +43,7 @@ class WeightTabListener(
                         // parsing in WeightDialogClickListener.
                         binding.pickerNumberTwo.maxValue = 9
                         binding.pickerNumberTwo.minValue = 0
-                        binding.pickerNumberTwo.value = genderWeight
+                        binding.pickerNumberTwo.value = defaultTenths
                         nonDecRef.element = binding.pickerNumberOne.value
                         decRef.element = binding.pickerNumberTwo.value
                         "KG"
@@ -60,7 +60,7 @@ class WeightTabListener(
                         val second = weightLbs.split(".")[1].toInt()
                         // In LBS the upper bound is the converted whole pounds minus one, and the
                         // lower bound is 40 instead of 20.
-                        binding.pickerNumberOne.maxValue = if (userGender > 0) first - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (maxWeight > 0) first - 1 else 300
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         binding.pickerNumberOne.minValue = 40
                         binding.pickerNumberTwo.maxValue = 9
@@ -79,12 +79,12 @@ class WeightTabListener(
                 // All modes other than 0 repeat the same KG and LBS setup.
                 fragment.defaultUnit = when (tab.position) {
                     0 -> {
-                        binding.pickerNumberOne.maxValue = if (userGender > 0) userGender - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (maxWeight > 0) maxWeight - 1 else 300
                         binding.pickerNumberOne.minValue = 20
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         binding.pickerNumberTwo.maxValue = 9
                         binding.pickerNumberTwo.minValue = 0
-                        binding.pickerNumberTwo.value = genderWeight
+                        binding.pickerNumberTwo.value = defaultTenths
                         nonDecRef.element = binding.pickerNumberOne.value
                         decRef.element = binding.pickerNumberTwo.value
                         "KG"
@@ -96,7 +96,7 @@ class WeightTabListener(
                         ).toString()
                         val first = weightLbs.split(".")[0].toInt()
                         val second = weightLbs.split(".")[1].toInt()
-                        binding.pickerNumberOne.maxValue = if (userGender > 0) first - 1 else 300
+                        binding.pickerNumberOne.maxValue = if (maxWeight > 0) first - 1 else 300
                         binding.pickerNumberOne.minValue = 40
                         binding.pickerNumberOne.value = binding.pickerNumberOne.maxValue
                         binding.pickerNumberTwo.maxValue = 9
