@@ -38,8 +38,8 @@ class ButtonStateClickHandler(
                 val bkgColorUnSelect = arg4 as Lazy<Int>
                 val txtColorUnSelect = arg5 as Lazy<Int>
 
-                fragment.viewModel.dayHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.weekHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.monthHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.yearHistory.removeObservers(fragment.viewLifecycleOwner)
                 fragment.showWeekGraph()
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorSelect.value)
@@ -64,10 +64,10 @@ class ButtonStateClickHandler(
                 val stepCounts = ArrayList<Int>()
 
                 // Bound to the view lifecycle so it stops when the view is destroyed; each click
-                // replaces the earlier chart observers before registering on dayHistory.
-                fragment.viewModel.weekHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.dayHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.dayHistory
+                // replaces the earlier chart observers before registering on monthHistory.
+                fragment.viewModel.yearHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.monthHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.monthHistory
                     .observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(0, labels, stepCounts, fragment)))
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorUnSelect.value)
@@ -88,9 +88,9 @@ class ButtonStateClickHandler(
                 val labels = ArrayList<String>()
                 val stepCounts = ArrayList<Int>()
 
-                fragment.viewModel.dayHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.weekHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.weekHistory.observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(labels, stepCounts, fragment)))
+                fragment.viewModel.monthHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.yearHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.yearHistory.observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(labels, stepCounts, fragment)))
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorUnSelect.value)
                 fragment.stepCounterGraphBinding.weekButton.setTextColor(txtColorUnSelect.value)

@@ -50,8 +50,8 @@ class ShareScreenViewModel(application: Application) : AndroidViewModel(applicat
     /** The per-day steps of the last [days] days, filled by [fetchAndStoreSteps]. */
     fun history(days: Int): MutableLiveData<List<ChartEntry>> = histories.getOrPut(days) { MutableLiveData() }
 
-    val dayHistory: LiveData<List<ChartEntry>> = history(30)
-    val weekHistory: LiveData<List<ChartEntry>> = history(365)
+    val monthHistory: LiveData<List<ChartEntry>> = history(30)
+    val yearHistory: LiveData<List<ChartEntry>> = history(365)
 
     /** The last 7 days for the share dialog, loaded when first observed. */
     val allSteps: LiveData<List<ChartEntry>> = liveData {
