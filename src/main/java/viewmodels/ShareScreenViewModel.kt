@@ -41,7 +41,7 @@ class ShareScreenViewModel(application: Application) : AndroidViewModel(applicat
     val countByDate: LiveData<Int> = repository.countByDate
     val slotSteps: LiveData<Int> = repository.slotSteps
     val averageSteps: LiveData<Int> = repository.averageSteps
-    val stepsLoading: LiveData<Boolean> = repository.stepsLoading
+    val stepsLoaded: LiveData<Boolean> = repository.stepsLoaded
     val stepDifference = MutableLiveData<Int>()
     val shareRequested = MutableLiveData<Boolean>()
 

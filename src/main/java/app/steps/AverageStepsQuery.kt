@@ -27,6 +27,6 @@ internal class AverageStepsQuery(private val repository: StepDataSource) {
         Log.d("StepsRepository", "getAverageStepsPerDay: $result")
         // A missing DAO or a null result passes on 0 together with false.
         repository.averageSteps.postValue(result ?: 0)
-        repository.stepsLoading.postValue(result != null)
+        repository.stepsLoaded.postValue(result != null)
     }
 }

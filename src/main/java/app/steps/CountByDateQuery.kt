@@ -10,6 +10,6 @@ internal class CountByDateQuery(private val repository: StepDataSource, private 
         Log.d("StepsRepository", "getCountByDate: $result")
         // A null sum from no DAO is passed on as 0 together with false.
         repository.countByDate.postValue(result ?: 0)
-        repository.stepsLoading.postValue(result != null)
+        repository.stepsLoaded.postValue(result != null)
     }
 }

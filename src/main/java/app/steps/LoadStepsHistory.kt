@@ -84,10 +84,10 @@ internal class LoadStepsHistory(
                 }
             }
             // A failed query or a missing DAO skips this, and only false is passed to
-            // stepsLoading.
+            // stepsLoaded.
             result.postValue(datesMap)
-            repository.stepsLoading.postValue(true)
-        } ?: repository.stepsLoading.postValue(false)
+            repository.stepsLoaded.postValue(true)
+        } ?: repository.stepsLoaded.postValue(false)
     }
 
 }

@@ -40,7 +40,7 @@ internal class SlotStepsQuery(
         Log.d("StepsRepository", "getStepsCountBySlot: $result")
         // A missing DAO or null result passes on 0 with false.
         repository.slotSteps.postValue(result ?: 0)
-        repository.stepsLoading.postValue(result != null)
+        repository.stepsLoaded.postValue(result != null)
         return result ?: 0
     }
 

@@ -11,7 +11,7 @@ class StepDataSource(context: Context) {
     val averageSteps = MutableLiveData<Int>()
     val countByDate = MutableLiveData<Int>()
     val slotSteps = MutableLiveData<Int>()
-    val stepsLoading = MutableLiveData<Boolean>()
+    val stepsLoaded = MutableLiveData<Boolean>()
 
     suspend fun countStepsByDate(date: String): Int = StepCountQuery(this, date).execute()
 }
