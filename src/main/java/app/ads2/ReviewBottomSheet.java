@@ -115,7 +115,8 @@ public final class ReviewBottomSheet extends BottomSheetDialogFragment {
             // Clearing FLAG_DIM_BEHIND leaves the screen behind the sheet undimmed.
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
-        // Back presses and outside taps do not dismiss the sheet.
+        // The fragment applies its own cancelable flag (true) after this, so back presses and
+        // outside taps still dismiss the sheet.
         dialog.setCancelable(false);
         return dialog;
     }

@@ -147,7 +147,7 @@ class AgeInputFragment : Fragment() {
         private const val MAX_AGE = 120
         private const val DEFAULT_AGE = 20
 
-        /** The interstitial screen is opened by name (it is not in the build yet). */
+        /** The interstitial screen, opened by name. */
         private const val INTERSTITIAL_SCREEN = "stepup.walkingapp.pedometer.steptracker.ui.activities.InterstitialScreen"
     }
 
