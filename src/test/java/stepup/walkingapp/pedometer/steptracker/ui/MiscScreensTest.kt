@@ -34,7 +34,7 @@ import java.time.Duration
 import java.util.Date
 import host.PausedFrames
 
-/** J18 breathing, J19 FAQ and review sheet, J22 share dialog, each opened in the dashboard host. */
+/** Breathing, FAQ and review sheet, share dialog, each opened in the dashboard host. */
 @RunWith(RobolectricTestRunner::class)
 // The breathing session runs on System.currentTimeMillis; instrumenting its classes puts it on the test clock.
 @Config(instrumentedPackages = ["timer", "listeners", "stepup.walkingapp.pedometer.steptracker.ui.fragments"])

@@ -30,7 +30,7 @@ import java.time.Duration
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 
-/** J20 settings (theme, night mode, language, goals) and J21 remove ads, through SettingsViewFragment. */
+/** Settings (theme, night mode, language, goals) and remove ads, through SettingsViewFragment. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: a night mode change recreates every AppCompat screen still registered in the
 // sandbox, and other classes' tests leave theirs undestroyed.

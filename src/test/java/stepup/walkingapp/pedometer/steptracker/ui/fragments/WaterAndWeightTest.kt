@@ -40,9 +40,8 @@ import host.PausedFrames
 import host.Screens
 
 /**
- * The water and weight jobs through the dashboard host: J15 cards (water goal, weight sheets),
- * J16 add water, J14 weight graph, J17 water settings. Pending until DashboardViewFragment (the
- * dashboard's start page), DataBindingDialog and SettingsViewFragment build.
+ * The water and weight jobs through the dashboard host: cards (water goal, weight sheets),
+ * add water, weight graph, water settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaterAndWeightTest {
