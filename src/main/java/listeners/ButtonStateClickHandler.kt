@@ -126,7 +126,7 @@ class ButtonStateClickHandler(
                         // Only numeric text reaches this branch.
                         AppPrefs.putFloat("GLASS_SIZE", et.text.toString().toFloat())
                         fragment.updateWaterUi()
-                        fragment.changePasswordSheet.dismiss()
+                        fragment.bottomSheet.dismiss()
                     }
                     isCustomEnabled.element -> {
                         Toast.makeText(
@@ -137,7 +137,7 @@ class ButtonStateClickHandler(
                     }
                     isNotCustomEnabled.element -> {
                         fragment.updateWaterUi()
-                        fragment.changePasswordSheet.dismiss()
+                        fragment.bottomSheet.dismiss()
                     }
                     !isCustomEnabled.element && !isNotCustomEnabled.element -> {
                         Toast.makeText(

@@ -80,7 +80,7 @@ class ClickHandler(
             3 -> {
                 val fragment = owner as DashboardViewFragment
                 val array = payload as Array<String>
-                    fragment.changePasswordSheet.dismiss()
+                    fragment.bottomSheet.dismiss()
                     AppPrefs.editor.putBoolean("rantional", true).apply()
                     (fragment.requireActivity().application as BaseApp).appOpener.adPending = false
                     // The flag is cleared before this launch, the same way case 4 clears it before

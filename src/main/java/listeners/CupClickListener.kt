@@ -77,11 +77,11 @@ class CupClickListener : View.OnClickListener {
                 if (isCustomEnabled.element && binding.inputSecond.text.toString().isNotEmpty()) {
                     val temp = binding.inputSecond.text.toString().toFloat()
                     AppPrefs.editor.putFloat("GLASS_SIZE", temp).apply()
-                    fragment.changePasswordSheet.dismiss()
+                    fragment.bottomSheet.dismiss()
                 } else if (isCustomEnabled.element && binding.inputSecond.text.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_your_custom_glass_size), Toast.LENGTH_SHORT).show()
                 } else if (isNotCustomEnabled.element) {
-                    fragment.changePasswordSheet.dismiss()
+                    fragment.bottomSheet.dismiss()
                 } else if (!isCustomEnabled.element && !isNotCustomEnabled.element) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_select_glass_size), Toast.LENGTH_SHORT).show()
                 }

@@ -65,7 +65,7 @@ public final class DashboardClickListener implements View.OnClickListener {
           Log.d(ctx.logTag, "onCreateView: not a valid number");
         }
         // The sheet is dismissed whether or not a number was saved.
-        DataBindingDialog sheet = ctx.changePasswordSheet;
+        DataBindingDialog sheet = ctx.bottomSheet;
         sheet.dismiss();
         break;
       }
@@ -90,7 +90,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         } else {
           Log.d(ctx.logTag, "onCreateView: not a valid number");
         }
-        DataBindingDialog sheet = ctx.changePasswordSheet;
+        DataBindingDialog sheet = ctx.bottomSheet;
         sheet.dismiss();
       }
     }

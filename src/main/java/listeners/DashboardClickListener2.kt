@@ -25,7 +25,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.fragments.DashboardViewFragmen
 
 /**
  * One listener for many dashboard buttons, with mode picking the action. Modes 12, 13, 14 and the
- * fallback dismiss changePasswordSheet, so one of modes 0, 2 or 8 must have assigned it first.
+ * fallback dismiss bottomSheet, so one of modes 0, 2 or 8 must have assigned it first.
  */
 class DashboardClickListener2(private val fragment: DashboardViewFragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -33,10 +33,10 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
             0 -> {
                 // Modes 0, 2 and 8 reuse the same sheet field and differ only in layout and
                 // ViewSnapshotBase mode.
-                fragment.changePasswordSheet = DataBindingDialog(
+                fragment.bottomSheet = DataBindingDialog(
                     R.layout.goal_steps_bottomsheet, ViewBindingAction(fragment, 0)
                 )
-                fragment.changePasswordSheet.show(fragment.childFragmentManager, "")
+                fragment.bottomSheet.show(fragment.childFragmentManager, "")
             }
 
             1 -> {
@@ -45,10 +45,10 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
             }
 
             2 -> {
-                fragment.changePasswordSheet = DataBindingDialog(
+                fragment.bottomSheet = DataBindingDialog(
                     R.layout.bottomsheet_edit_step_goal_fragment, ViewBindingAction(fragment, 1)
                 )
-                fragment.changePasswordSheet.show(fragment.childFragmentManager, "")
+                fragment.bottomSheet.show(fragment.childFragmentManager, "")
             }
 
             3 -> {
@@ -127,10 +127,10 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
             }
 
             8 -> {
-                fragment.changePasswordSheet = DataBindingDialog(
+                fragment.bottomSheet = DataBindingDialog(
                     R.layout.bottomsheet_edit_step_goal_fragment, ViewBindingAction(fragment, 2)
                 )
-                fragment.changePasswordSheet.show(fragment.childFragmentManager, "")
+                fragment.bottomSheet.show(fragment.childFragmentManager, "")
             }
 
             9 -> {
@@ -169,15 +169,15 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
             }
 
             12 -> {
-                fragment.changePasswordSheet.dismiss()
+                fragment.bottomSheet.dismiss()
             }
 
             13 -> {
-                fragment.changePasswordSheet.dismiss()
+                fragment.bottomSheet.dismiss()
             }
 
             14 -> {
-                fragment.changePasswordSheet.dismiss()
+                fragment.bottomSheet.dismiss()
                 // Opens this app's system details page, where permissions can be changed by hand.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.fromParts("package", fragment.requireActivity().packageName, null)
@@ -199,7 +199,7 @@ class DashboardClickListener2(private val fragment: DashboardViewFragment, priva
                 (fragment.requireActivity().application as BaseApp).appOpener.adPending = false
                 // The settings screen is launched before the sheet is dismissed.
                 fragment.batteryOptimizationLauncher.launch(intent1)
-                fragment.changePasswordSheet.dismiss()
+                fragment.bottomSheet.dismiss()
             }
         }
     }}

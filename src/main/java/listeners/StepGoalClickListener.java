@@ -44,6 +44,6 @@ public final class StepGoalClickListener implements View.OnClickListener {
         }
         DashboardViewFragment dashboard = (DashboardViewFragment) owner;
         dashboard.updateStepCount(dashboard.getTotalTodaySteps());
-        dashboard.changePasswordSheet.dismiss();
+        dashboard.bottomSheet.dismiss();
     }
 }

@@ -55,7 +55,7 @@ class WeightDialogClickListener private constructor(
                     f.updateWeightUi()
                 }
 
-                f.changePasswordSheet.dismiss()
+                f.bottomSheet.dismiss()
             }
 
             1 -> {
@@ -76,9 +76,9 @@ class WeightDialogClickListener private constructor(
                     f.updateWeightUi()
                 }
 
-                f.changePasswordSheet.dismiss()
+                f.bottomSheet.dismiss()
                 // The same sheet is dismissed and then shown again through parentFragmentManager.
-                f.changePasswordSheet.show(f.parentFragmentManager, "")
+                f.bottomSheet.show(f.parentFragmentManager, "")
 
             }
 
@@ -107,7 +107,7 @@ class WeightDialogClickListener private constructor(
                     f.updateWeightUi()
                 }
 
-                f.changePasswordSheet.dismiss()
+                f.bottomSheet.dismiss()
             }
 
             else -> {

@@ -28,10 +28,10 @@ public final class WeightGraphClickListener implements View.OnClickListener {
                 int defaultZero = WeightGraphFragment.DEFAULT_ZERO;
                 oa.o0_2.n(this.fragment, "this$0");
                 WeightGraphFragment weightGraphFragment = this.fragment;
-                // The dialog is stored in interactionTracker before it is shown, so the fragment
+                // The dialog is stored in bottomSheet before it is shown, so the fragment
                 // keeps a reference to the instance that is displayed.
-                weightGraphFragment.interactionTracker = new DataBindingDialog(R.layout.fragment_tall, new ViewBinder(weightGraphFragment, 3));
-                DataBindingDialog dataBindingDialog = this.fragment.interactionTracker;
+                weightGraphFragment.bottomSheet = new DataBindingDialog(R.layout.fragment_tall, new ViewBinder(weightGraphFragment, 3));
+                DataBindingDialog dataBindingDialog = this.fragment.bottomSheet;
                 dataBindingDialog.show(this.fragment.getParentFragmentManager(), "");
                 return;
             default:

@@ -25,7 +25,7 @@ class WeightStepClickListener(
             }
         }
 
-        val bottomSheet = fragment.interactionTracker
+        val bottomSheet = fragment.bottomSheet
         bottomSheet.dismiss()
     }
 }

@@ -287,16 +287,16 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                         // This reads 0.0 when no initial weight was ever stored.
                         val inputWeightTwo = AppPrefs.sharedPreferences.getFloat("INITIALWEIGHT", 0.0f)
                         val input = inputWeightTwo.formatLocalNumber(requireContext()).toString()
-                        // Split on "." into whole and tenths, so 72.5 gives dollarPart 72 and
+                        // Split on "." into whole and tenths, so 72.5 gives wholePart 72 and
                         // decimalPart 5.
                         val numericString = input.split(".")
-                        val dollarPart = numericString[0].toInt()
+                        val wholePart = numericString[0].toInt()
                         val decimalPart = numericString[1].toInt()
                         // Only a positive stored weight sets the range from it. Otherwise the
                         // picker spans 20 to 300, starting at 80.0.
-                        if (input.toDouble() > 0.0 && dollarPart > 0) {
+                        if (input.toDouble() > 0.0 && wholePart > 0) {
                             pickerNumberOne.apply {
-                                maxValue = maxOf(300, dollarPart)
+                                maxValue = maxOf(300, wholePart)
                                 minValue = 20
                             }
                             pickerNumberTwo.apply {
@@ -304,7 +304,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 maxValue = 9
                                 minValue = 0
                             }
-                            pickerNumberOne.value = dollarPart
+                            pickerNumberOne.value = wholePart
                             pickerNumberTwo.value = decimalPart
                         } else {
                             pickerNumberOne.apply {
@@ -327,7 +327,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                         // not the current picker values.
                         tabLayout.addOnTabSelectedListener(
                             TabSelectionHandler(
-                                dollarPart,
+                                wholePart,
                                 this@picker,
                                 decimalPart,
                                 previousPosition,
@@ -341,7 +341,7 @@ class ViewBinder(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<A
                                 previousPosition,
                                 previousPositionTwo,
                                 this,
-                                dollarPart
+                                wholePart
                             )
                         )
                     }

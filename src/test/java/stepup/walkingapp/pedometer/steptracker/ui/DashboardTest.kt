@@ -96,8 +96,8 @@ class DashboardTest {
 
         home.binding.navBinding.txtSetGoal.performClick()
         PausedFrames.idle(1000)
-        val sheet = home.changePasswordSheet.binding as PickerDialogBinding
-        Screens.assertUsable(home.changePasswordSheet.dialog!!.window!!.decorView)
+        val sheet = home.bottomSheet.binding as PickerDialogBinding
+        Screens.assertUsable(home.bottomSheet.dialog!!.window!!.decorView)
         sheet.pickerNumberOne.value = 9
         sheet.saveBtn.performClick()
         assertEquals(10000, AppPrefs.getInt("STEPSTARGET", 0))
@@ -126,7 +126,7 @@ class DashboardTest {
         val home = openDashboard().page() as DashboardViewFragment
         home.binding.trackerBinding.editButton.performClick()
         PausedFrames.idle(1000)
-        val sheet = home.changePasswordSheet.binding as AbstractFormBinding
+        val sheet = home.bottomSheet.binding as AbstractFormBinding
         sheet.firstDivider.performClick()
         PausedFrames.idle(1000)
         val picker = home.requireActivity().supportFragmentManager.findFragmentByTag("DATE_PICKER") as DialogFragment

@@ -54,7 +54,7 @@ class CardsFragment : Fragment(), FeatureFlags {
 
     val TAG = "CardsFragment"
     lateinit var binding: AbstractWaterTrackerBinding
-    lateinit var changePasswordSheet: DataBindingDialog
+    lateinit var bottomSheet: DataBindingDialog
     var defaultUnit: String? = null
     var perviousTxt: String = ""
     private var waterCounter: Float = 0f
@@ -446,13 +446,13 @@ class CardsFragment : Fragment(), FeatureFlags {
                 updateWeightUi()
 
                 txtSetGoal.setOnClickListener {
-                    changePasswordSheet = DataBindingDialog(R.layout.fragment_tall, WeightPickerBinder(this@CardsFragment, this, 0))
-                    changePasswordSheet.show(parentFragmentManager, "")
+                    bottomSheet = DataBindingDialog(R.layout.fragment_tall, WeightPickerBinder(this@CardsFragment, this, 0))
+                    bottomSheet.show(parentFragmentManager, "")
                 }
 
                 txtUpdate.setOnClickListener {
-                    changePasswordSheet = DataBindingDialog(R.layout.fragment_tall, WeightPickerBinder(this@CardsFragment, this, 2))
-                    changePasswordSheet.show(parentFragmentManager, "")
+                    bottomSheet = DataBindingDialog(R.layout.fragment_tall, WeightPickerBinder(this@CardsFragment, this, 2))
+                    bottomSheet.show(parentFragmentManager, "")
                 }
             }
         }

@@ -50,7 +50,7 @@ class DashboardViewFragment : InjectedFragment(), StepsRowClickListener {
     @JvmField
     val logTag = "DashboardFragment"
     lateinit var binding: MainScreenBindingBase
-    lateinit var changePasswordSheet: DataBindingDialog
+    lateinit var bottomSheet: DataBindingDialog
     lateinit var progressDialog: Dialog
     lateinit var service: StepCountingService
     var isServiceBound = false
@@ -193,8 +193,8 @@ class DashboardViewFragment : InjectedFragment(), StepsRowClickListener {
         ) {
             DashboardClickListener2(this, 1).onClick(null)
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACTIVITY_RECOGNITION)) {
-            changePasswordSheet = DataBindingDialog(R.layout.permission_physical, ViewBindingAction(this, 3))
-            changePasswordSheet.show(childFragmentManager, "")
+            bottomSheet = DataBindingDialog(R.layout.permission_physical, ViewBindingAction(this, 3))
+            bottomSheet.show(childFragmentManager, "")
         } else {
             settingsLauncher.launch(requiredPermissions.toTypedArray())
         }
@@ -206,8 +206,8 @@ class DashboardViewFragment : InjectedFragment(), StepsRowClickListener {
         if (powerManager.isIgnoringBatteryOptimizations(requireContext().packageName)) {
             startCounting()
         } else {
-            changePasswordSheet = DataBindingDialog(R.layout.battery_optimization_bottomsheet, ViewBindingAction(this, 4))
-            changePasswordSheet.show(childFragmentManager, "")
+            bottomSheet = DataBindingDialog(R.layout.battery_optimization_bottomsheet, ViewBindingAction(this, 4))
+            bottomSheet.show(childFragmentManager, "")
         }
     }
 

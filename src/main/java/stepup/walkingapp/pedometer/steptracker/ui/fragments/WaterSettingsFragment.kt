@@ -29,7 +29,7 @@ import stepup.walkingapp.pedometer.steptracker.R
 class WaterSettingsFragment : Fragment() {
     val logTag = "WaterSettingsFragment"
     lateinit var binding: SettingsBindingBase
-    lateinit var changePasswordSheet: DataBindingDialog
+    lateinit var bottomSheet: DataBindingDialog
     lateinit var intervalArray: Array<String>
     lateinit var waterUnitArray: Array<String>
     var selectedInterval = ""
@@ -55,8 +55,8 @@ class WaterSettingsFragment : Fragment() {
         binding.unitText.text = waterUnit
         updateWaterDisplay(waterUnit, CommonUtils.formatLocalNumber(AppPrefs.getFloat("GLASS_SIZE", 0f), requireContext()))
         binding.cupCapText.setOnClickListener {
-            changePasswordSheet = DataBindingDialog(R.layout.bottomsheet_water_fragment, ViewBinder(this, 2))
-            changePasswordSheet.show(parentFragmentManager, "")
+            bottomSheet = DataBindingDialog(R.layout.bottomsheet_water_fragment, ViewBinder(this, 2))
+            bottomSheet.show(parentFragmentManager, "")
         }
 
         // Both spinners skip the selection made when they are first laid out.

@@ -33,7 +33,7 @@ import viewmodels.ShareScreenViewModel
  */
 class WeightGraphFragment : Fragment() {
     lateinit var binding: FragmentWeightGraphBinding
-    lateinit var interactionTracker: DataBindingDialog
+    lateinit var bottomSheet: DataBindingDialog
     val viewModel: ShareScreenViewModel by activityViewModels()
 
     @JvmField

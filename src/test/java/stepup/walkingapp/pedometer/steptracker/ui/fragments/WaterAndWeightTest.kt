@@ -150,8 +150,8 @@ class WaterAndWeightTest {
 
         weightCard.txtSetGoal.performClick()
         idle()
-        Screens.assertUsable(cards.changePasswordSheet.dialog!!.window!!.decorView)
-        val goalSheet = cards.changePasswordSheet.binding as AbstractPickerBinding
+        Screens.assertUsable(cards.bottomSheet.dialog!!.window!!.decorView)
+        val goalSheet = cards.bottomSheet.binding as AbstractPickerBinding
         // With no weight stored yet, the pounds tab opens on the general range.
         goalSheet.tabLayoutId.getTabAt(1)!!.select()
         goalSheet.tabLayoutId.getTabAt(0)!!.select()
@@ -163,7 +163,7 @@ class WaterAndWeightTest {
         weightCard.txtUpdate.performClick()
         idle()
         // The sheet opens at the stored weight.
-        val updateSheet = cards.changePasswordSheet.binding as AbstractPickerBinding
+        val updateSheet = cards.bottomSheet.binding as AbstractPickerBinding
         assertEquals(72, updateSheet.pickerNumberOne.value)
         pickWeight(updateSheet, 72)
         assertEquals(72f, AppPrefs.getFloat("CURRENTWEIGHT", 0f))
@@ -200,6 +200,6 @@ class WaterAndWeightTest {
 
         settings.binding.cupCapText.performClick()
         idle()
-        Screens.assertUsable(settings.changePasswordSheet.dialog!!.window!!.decorView)
+        Screens.assertUsable(settings.bottomSheet.dialog!!.window!!.decorView)
     }
 }
