@@ -15,7 +15,7 @@ import oa.o0_2;
 
 import stepup.walkingapp.pedometer.steptracker.ui.activities.SplashScreen;
 
-import ue.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Completion callback for a sign-in task. On success it launches SplashPremiumCheck and logs a value
@@ -43,7 +43,7 @@ public final class SignInCompleteListener implements OnCompleteListener<AuthResu
         if (successful) {
             // The launched job is not kept, so onComplete returns without waiting for
             // SplashPremiumCheck.
-            ra.c_2.b0(ra.c_2.b(l0_2.b), null, new SplashPremiumCheck(firestoreManager, screen, null), 3);
+            ra.c_2.b0(ra.c_2.b(Dispatchers.getIO()), null, new SplashPremiumCheck(firestoreManager, screen, null), 3);
             StringBuilder builder = new StringBuilder("Anonymous user registered: ");
             FirebaseAuth firebaseAuth = screen.firebaseAuth;
             // The coroutine is already launched by this point, so a null firebaseAuth throws only
