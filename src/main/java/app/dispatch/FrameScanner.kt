@@ -306,7 +306,7 @@ class FrameScanner : ScreenListener {
                 if (ViewScanner.handlersDirty) {
                     ViewScanner.handlersDirty = false
                     val handlers = ViewScanner.handlers
-                    ae.m_2.r0(handlers, HandlerFilters.predicate)
+                    handlers.removeAll(HandlerFilters.predicate)
                     if (handlers.size > 1) {
                         val comparator = HandlerComparator(3)
                         if (handlers.size > 1) {
