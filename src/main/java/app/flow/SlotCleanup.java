@@ -2,9 +2,9 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 import oa.o0_2;
-import ue.n0_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class SlotCleanup implements n0_2 {
+public final class SlotCleanup implements DisposableHandle {
 
     public final RingBuffer buffer;
     public final long index;
@@ -19,7 +19,7 @@ public final class SlotCleanup implements n0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         RingBuffer buffer = this.buffer;
         synchronized (buffer) {
             // An index below the buffer head is no longer stored, so there is nothing to clear.
