@@ -19,7 +19,7 @@ import java.util.ListIterator;
 
 import oa.o0_2;
 
-import ae.j_2;
+import kotlin.collections.ArraysKt;
 import ae.o_2;
 import app.callbacks.CallbackChainUtils;
 import app.compose.touch.ViewInstallHook;
@@ -89,7 +89,7 @@ public final class WindowCallbackInstaller {
         } catch (Exception unused5) {
         }
         clsArr[2] = cls5;
-        wrapperClasses = j_2.O0(clsArr);
+        wrapperClasses = ArraysKt.filterNotNullTo(clsArr, new ArrayList<>());
         // Choreographer.getInstance is per thread. Frame callbacks therefore run on the thread
         // that first loaded this class.
         choreographer = Choreographer.getInstance();
