@@ -106,7 +106,7 @@ class FrameScanner : ScreenListener {
             if (CaptureState.mode == CaptureMode.NONE) return
             val tracker = CaptureState.layoutTracker
             val windows = WindowLists.windowsOf(tracker.entries.toList())
-            val node = ae.o_2.x0(windows)
+            val node = windows.firstOrNull()
             var scheduled = false
             if (node != null) {
                 val c: Rect
@@ -214,7 +214,7 @@ class FrameScanner : ScreenListener {
             CaptureCounters.drawCount = 0
             CaptureCounters.skeletonCount = 0
             val target = tracker.lastTime
-            val firstRect = ae.o_2.x0(windows)?.rect
+            val firstRect = windows.firstOrNull()?.rect
             val bounds: Rect = if (firstRect != null) Rect(firstRect) else Rect()
             val count = tracker.count
             val uil = listOf(UILayer("1", target, bounds, count, 1, windows))
@@ -224,7 +224,7 @@ class FrameScanner : ScreenListener {
             val callback = frameHandler as FrameBuffer
             // With no windows, both frames are cleared so the next non-empty flush starts over
             // from a fresh first frame.
-            if (ae.o_2.w0(uil).windows.isEmpty()) {
+            if (uil.first().windows.isEmpty()) {
                 CaptureState.status.capturing = false
                 callback.firstFrame = null
                 callback.captureFrame = null

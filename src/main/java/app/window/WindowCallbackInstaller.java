@@ -20,7 +20,7 @@ import java.util.ListIterator;
 import oa.o0_2;
 
 import kotlin.collections.ArraysKt;
-import ae.o_2;
+import kotlin.collections.CollectionsKt;
 import app.callbacks.CallbackChainUtils;
 import app.compose.touch.ViewInstallHook;
 import app.decor.AppCompatCallbackHolder;
@@ -126,10 +126,10 @@ public final class WindowCallbackInstaller {
                             // A match at the head is removed by repointing the provider to the
                             // next element.
                             if (lastIndex == 0) {
-                                windowCallbackProvider.setCallback2((Window.Callback) o_2.y0(1, list2));
+                                windowCallbackProvider.setCallback2((Window.Callback) CollectionsKt.getOrNull(list2, 1));
                             } else {
                                 Window.Callback callback3 = (Window.Callback) list2.get(i);
-                                Window.Callback callback4 = (Window.Callback) o_2.y0(lastIndex + 1, list2);
+                                Window.Callback callback4 = (Window.Callback) CollectionsKt.getOrNull(list2, lastIndex + 1);
                                 // A CallbackWrapper predecessor is relinked directly and any other
                                 // type reflectively. If no callback field is found, that wrapper
                                 // stays both linked and in the registry.
@@ -304,7 +304,7 @@ public final class WindowCallbackInstaller {
         if (callback2 != null) {
             CallbackChainUtils.collectCallbackChain(callback2, list);
         }
-        Window.Callback callback3 = (Window.Callback) o_2.y0(0, list);
+        Window.Callback callback3 = (Window.Callback) CollectionsKt.getOrNull(list, 0);
         // True when the chain is empty or starts with a known callback type, which is then wrapped directly
         boolean z2;
         if (callback3 != null) {
@@ -325,7 +325,7 @@ public final class WindowCallbackInstaller {
         Window.Callback callback4;
         // A known head type is wrapped itself. Otherwise wrapping starts from the second element,
         // falling back to the head when that lookup gives null.
-        if (z2 || (callback4 = (Window.Callback) o_2.y0(1, list)) == null) {
+        if (z2 || (callback4 = (Window.Callback) CollectionsKt.getOrNull(list, 1)) == null) {
             callback4 = callback3;
         }
         boolean z3 = false;
