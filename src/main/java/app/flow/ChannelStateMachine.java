@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 /**
  * Holds the saved state of a suspended source.collectTo call between resumptions.
  */
-public final class ChannelStateMachine extends ee.c_2 {
+public final class ChannelStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowCollectorSource source;
     public int label;

@@ -6,7 +6,7 @@ import oa.u1_2;
  * Holds the saved state of a suspended u1_2.f call. All four leading fields must survive the
  * suspension.
  */
-public final class CollectStateMachine extends ee.c_2 {
+public final class CollectStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public kotlinx.coroutines.channels.ChannelIterator channelState;
     public kotlinx.coroutines.channels.ReceiveChannel sharedFlow;
     public boolean completed;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 /**
  * Holds the saved state of a suspended owner.emit call, so the call can resume after suspending.
  */
-public final class CollectorStateMachine extends ee.c_2 {
+public final class CollectorStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendingFlow owner;
     public SuspendingFlow stateMachine;

@@ -7,7 +7,7 @@ import app.binding2.m_2;
 /**
  * Holds the saved state of a suspended collector.emit call between resumptions.
  */
-public final class FlowStateMachine extends ee.c_2 {
+public final class FlowStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StateFlowCollector collector;
     public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the saved state of a suspended owner.collect call between resumptions.
  */
-public final class MapStateMachine extends ee.c_2 {
+public final class MapStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowMapper owner;
     public FlowMapper mapper;

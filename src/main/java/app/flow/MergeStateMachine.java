@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Holds the saved state of a suspended owner.collect call. The resumed value is stored in
  * secondValue.
  */
-public final class MergeStateMachine extends ee.c_2 {
+public final class MergeStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowMerger owner;
     public int label;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 /**
  * Holds the saved state of a suspended RingBuffer.collect call for the owner buffer.
  */
-public final class ReceiveStateMachine extends ee.c_2 {
+public final class ReceiveStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RingBuffer owner;
     public int label;

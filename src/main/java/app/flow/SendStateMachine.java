@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the saved state of a suspended owner.emit call between resumptions.
  */
-public final class SendStateMachine extends ee.c_2 {
+public final class SendStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowTransform owner;
     public FlowTransform transform;

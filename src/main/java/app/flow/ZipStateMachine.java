@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the saved state of a suspended owner.collect call between resumptions.
  */
-public final class ZipStateMachine extends ee.c_2 {
+public final class ZipStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowHandler owner;
     public int label;
