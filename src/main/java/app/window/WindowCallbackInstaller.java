@@ -29,7 +29,7 @@ import app.support.FieldAccess;
 import app.util.AppUtils;
 import app.wrapper.WindowCallbackHolder;
 import ra.c_2;
-import zd.f_2;
+import kotlin.Pair;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
@@ -122,7 +122,7 @@ public final class WindowCallbackInstaller {
                     Window.Callback callback2 = (Window.Callback) list2.get(lastIndex);
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        if (((f_2) list.get(i2)).b == callback2) {
+                        if (((Pair) list.get(i2)).getSecond() == callback2) {
                             // A match at the head is removed by repointing the provider to the
                             // next element.
                             if (lastIndex == 0) {
@@ -260,7 +260,7 @@ public final class WindowCallbackInstaller {
                     if (!mutableList.isEmpty()) {
                         Iterator it2 = mutableList.iterator();
                         while (it2.hasNext()) {
-                            if (o0_2.b(((f_2) it2.next()).a, viewInstallHook)) {
+                            if (o0_2.b(((Pair) it2.next()).getFirst(), viewInstallHook)) {
                                 registered = true;
                                 break;
                             }
@@ -269,7 +269,7 @@ public final class WindowCallbackInstaller {
                     if (!registered) {
                         viewInstallHook.getClass();
                         WindowCallbackInterceptor windowCallbackInterceptor = new WindowCallbackInterceptor(view, callback);
-                        mutableList.add(new f_2(viewInstallHook, windowCallbackInterceptor));
+                        mutableList.add(new Pair(viewInstallHook, windowCallbackInterceptor));
                         list.add(windowCallbackInterceptor);
                         callback = windowCallbackInterceptor;
                     }
@@ -278,9 +278,9 @@ public final class WindowCallbackInstaller {
                 // current head.
                 Iterator it3 = mutableList.iterator();
                 while (it3.hasNext()) {
-                    f_2 pair2 = (f_2) it3.next();
-                    ViewInstallHook viewInstallHook2 = (ViewInstallHook) pair2.a;
-                    if (!list.contains((Window.Callback) pair2.b)) {
+                    Pair pair2 = (Pair) it3.next();
+                    ViewInstallHook viewInstallHook2 = (ViewInstallHook) pair2.getFirst();
+                    if (!list.contains((Window.Callback) pair2.getSecond())) {
                         viewInstallHook2.getClass();
                         callback = new WindowCallbackInterceptor(view, callback);
                     }
@@ -334,7 +334,7 @@ public final class WindowCallbackInstaller {
             if (!list5.isEmpty()) {
                 Iterator it5 = list5.iterator();
                 while (it5.hasNext()) {
-                    if (((f_2) it5.next()).a == viewInstallHook3) {
+                    if (((Pair) it5.next()).getFirst() == viewInstallHook3) {
                         registered = true;
                         break;
                     }
@@ -346,7 +346,7 @@ public final class WindowCallbackInstaller {
                 // Inserted at index 1, or at 0 when the scratch chain is empty, so the contains
                 // check below sees new wrappers.
                 list.add(Math.min(list.size(), 1), windowCallbackInterceptor2);
-                list5.add(new f_2(viewInstallHook3, windowCallbackInterceptor2));
+                list5.add(new Pair(viewInstallHook3, windowCallbackInterceptor2));
                 callback4 = windowCallbackInterceptor2;
                 z3 = true;
             }
@@ -355,13 +355,13 @@ public final class WindowCallbackInstaller {
         // head, which replaces it in the registry and becomes the value written back.
         ListIterator it6 = list5.listIterator();
         while (it6.hasNext()) {
-            f_2 pair3 = (f_2) it6.next();
-            ViewInstallHook viewInstallHook4 = (ViewInstallHook) pair3.a;
-            Window.Callback callback5 = (Window.Callback) pair3.b;
+            Pair pair3 = (Pair) it6.next();
+            ViewInstallHook viewInstallHook4 = (ViewInstallHook) pair3.getFirst();
+            Window.Callback callback5 = (Window.Callback) pair3.getSecond();
             if (!list.contains(callback5)) {
                 viewInstallHook4.getClass();
                 callback4 = new WindowCallbackInterceptor(view, callback4);
-                it6.set(new f_2(viewInstallHook4, callback4));
+                it6.set(new Pair(viewInstallHook4, callback4));
                 z3 = true;
             }
         }

@@ -46,7 +46,7 @@ import app.ads.InitCompleteListener;
 
 import app.util.helpers.CommonUtils;
 
-import zd.f_2;
+import kotlin.Pair;
 
 /**
  * Language picker screen: twelve fixed rows, each with a label, a flag and a locale code, plus an
@@ -324,15 +324,15 @@ public final class LanguageSelectionFragment extends Fragment implements Generat
         int i = 8;
         shimmerListBinding25.placeholderImage.setOnClickListener(new p_2(this, i));
         // Each language row is paired with the locale code it selects.
-        f_2[] pairArr = {new f_2(shimmerListBinding25.sixthItem.customLayout, "ja"), new f_2(shimmerListBinding25.seventhItem.customLayout, "ko"), new f_2(shimmerListBinding25.firstItem.customLayout, "zh"), new f_2(shimmerListBinding25.ninthItem.customLayout, "ru"), new f_2(shimmerListBinding25.fourthItem.customLayout, "in"), new f_2(shimmerListBinding25.eighthItem.customLayout, "ms"), new f_2(shimmerListBinding25.eleventhItem.customLayout, "es"), new f_2(shimmerListBinding25.twelfthItem.customLayout, "tr"), new f_2(shimmerListBinding25.secondItem.customLayout, "en"), new f_2(shimmerListBinding25.fifthItem.customLayout, "it"), new f_2(shimmerListBinding25.thirdItem.customLayout, "fr"), new f_2(shimmerListBinding25.tenthItem.customLayout, "ar")};
+        Pair[] pairArr = {new Pair(shimmerListBinding25.sixthItem.customLayout, "ja"), new Pair(shimmerListBinding25.seventhItem.customLayout, "ko"), new Pair(shimmerListBinding25.firstItem.customLayout, "zh"), new Pair(shimmerListBinding25.ninthItem.customLayout, "ru"), new Pair(shimmerListBinding25.fourthItem.customLayout, "in"), new Pair(shimmerListBinding25.eighthItem.customLayout, "ms"), new Pair(shimmerListBinding25.eleventhItem.customLayout, "es"), new Pair(shimmerListBinding25.twelfthItem.customLayout, "tr"), new Pair(shimmerListBinding25.secondItem.customLayout, "en"), new Pair(shimmerListBinding25.fifthItem.customLayout, "it"), new Pair(shimmerListBinding25.thirdItem.customLayout, "fr"), new Pair(shimmerListBinding25.tenthItem.customLayout, "ar")};
         // Each row gets its own listener carrying its code, so a tap passes the row and its code
         // to SettingsClickListener. Indonesian uses "in", the legacy code Android's Locale reports
         // for that language, not "id".
-        Iterator<f_2> it = ((List<f_2>) o0_2.M(pairArr)).iterator();
+        Iterator<Pair> it = ((List<Pair>) o0_2.M(pairArr)).iterator();
         while (it.hasNext()) {
-            f_2 pair = it.next();
-            final ConstraintLayout layout = (ConstraintLayout) pair.a;
-            final String languageCode = (String) pair.b;
+            Pair pair = it.next();
+            final ConstraintLayout layout = (ConstraintLayout) pair.getFirst();
+            final String languageCode = (String) pair.getSecond();
             layout.setOnClickListener(new SettingsClickListener(this, languageCode, layout, 2));
         }
         // The two values are joined with no separator. For example, a connected device with the
