@@ -1,6 +1,7 @@
 package auth.model;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.model.h_2;
@@ -19,7 +20,7 @@ public final class TokenRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        FirebaseAuth instance = FirebaseAuth.getInstance(u9.h_2.e(this.appName));
+        FirebaseAuth instance = FirebaseAuth.getInstance(FirebaseApp.getInstance(this.appName));
         // Does nothing when there is no current user; the refresh starts only when one is signed in.
         if (instance.getCurrentUser() != null) {
             Task task = instance.getAccessToken(true);
