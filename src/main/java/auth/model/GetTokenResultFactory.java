@@ -1,5 +1,6 @@
 package auth.model;
 
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_auth_api.zzzh;
 
 import auth.model.m_2;
@@ -8,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class GetTokenResultFactory {
-    public static final p7.a_2 logger = new p7.a_2("GetTokenResultFactory");
+    public static final Logger logger = new Logger("GetTokenResultFactory");
 
     /**
      * Never throws zzzh; a token that cannot be parsed still returns a GetTokenResult with the raw token
@@ -21,7 +22,7 @@ public abstract class GetTokenResultFactory {
         } catch (zzzh e) {
             Object[] args = new Object[0];
             // Fall back to empty claims when the token cannot be parsed
-            logger.b(e, "Error parsing token claims", args);
+            logger.e("Error parsing token claims", e, args);
             map = new HashMap();
         }
         return new com.google.firebase.auth.GetTokenResult(token, map);
