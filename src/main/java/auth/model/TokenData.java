@@ -3,13 +3,15 @@ package auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 import auth.model.m_2;
 import auth.model.n_2;
 
 import u7.a_2;
 import u9.b_2;
 
-public final class TokenData implements n7.c_2 {
+public final class TokenData implements SafeParcelable {
     public static final Parcelable.Creator<TokenData> CREATOR = new n_2(1);
     public final String token;
     public final String refreshToken;

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 import da.g0_2;
 
 import auth.model.c_2;
@@ -14,7 +16,7 @@ import u9.b_2;
 
 import java.util.List;
 
-public final class UserInfoBundle implements n7.c_2 {
+public final class UserInfoBundle implements SafeParcelable {
     public static final Parcelable.Creator<UserInfoBundle> CREATOR = new c8.b0_2(24);
     public final c_2 user;
     public TokenData tokenData;

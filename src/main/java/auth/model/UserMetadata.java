@@ -3,12 +3,14 @@ package auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import u7.a_2;
 
-public final class UserMetadata implements n7.c_2 {
+public final class UserMetadata implements SafeParcelable {
     public static final Parcelable.Creator<UserMetadata> CREATOR = new c8.b0_2(27);
     public final long lastSignInTimestamp;
     public final long creationTimestamp;
