@@ -12,6 +12,7 @@ import app.ads2.AnalyticsHolder
 import app.binding.AddWaterBaseBinding
 import fragments.AddWaterEntryPoint
 import app.util.helpers.CommonUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import kd.b_2
@@ -175,7 +176,7 @@ class AddWaterFragment : Fragment(), b_2 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = nd.g_2.b0(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
