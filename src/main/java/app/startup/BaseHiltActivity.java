@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Keeps one component manager per activity. The injected flag starts false on every new instance.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements kd.b_2 {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected;
@@ -20,16 +21,16 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements kd.b
         addOnContextAvailableListener(context -> {
             if (!this.injected) {
                 this.injected = true;
-                ((sf.a_2) c()).getClass();
+                ((sf.a_2) generatedComponent()).getClass();
             }
         });
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // volatile lets this unlocked check see only a fully built manager. The repeated check
-        // under the lock stops two threads from each creating one, so c() always uses a single
+        // under the lock stops two threads from each creating one, so generatedComponent() always uses a single
         // instance.
         if (this.componentManager == null) {
             synchronized (this.lock) {

@@ -20,18 +20,18 @@ import app.binding.AbstractImageProgressBinding
 import app.binding.AbstractProgressRowBinding
 import firestore.LogOwner
 import interfaces.ActivityMarker
-import kd.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import locale.wrap
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp
 import prefs.AppPrefs
 
-class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
+class SplashScreen : AppCompatActivity(), ActivityMarker, GeneratedComponentManager<Any> {
 
     @JvmField
     val logTag: String = "SplashActivity"
@@ -55,14 +55,14 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
     }
 
     /**
-     * componentInjected stops c() from running a second time if the m callback fires again.
+     * componentInjected stops generatedComponent() from running a second time if the m callback fires again.
      */
     init {
         // Injects the component once a context is available
         addOnContextAvailableListener {
             if (!componentInjected) {
                 componentInjected = true
-                c()
+                generatedComponent()
             }
         }
     }
@@ -84,7 +84,7 @@ class SplashScreen : AppCompatActivity(), ActivityMarker, b_2 {
 
 
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentOwner == null) {
             synchronized(componentLock) {
                 if (componentOwner == null) {

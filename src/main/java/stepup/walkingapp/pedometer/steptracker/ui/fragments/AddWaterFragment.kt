@@ -14,8 +14,8 @@ import fragments.AddWaterEntryPoint
 import app.util.helpers.CommonUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import android.content.ContextWrapper
-import kd.b_2
 import listeners.AddWaterClickListener
 import listeners.BottomNavVisibilityObserver
 import oa.o0_2
@@ -23,7 +23,7 @@ import stepup.walkingapp.pedometer.steptracker.R
 import stepup.walkingapp.pedometer.steptracker.ui.activities.DashboardScreen
 import prefs.AppPrefs
 
-class AddWaterFragment : Fragment(), b_2 {
+class AddWaterFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private var injected = false
     lateinit var binding: AddWaterBaseBinding
@@ -151,11 +151,11 @@ class AddWaterFragment : Fragment(), b_2 {
         // injected is shared by both onAttach overloads, so the component is fetched only once.
         if (!injected) {
             injected = true
-            (c() as AddWaterEntryPoint)
+            (generatedComponent() as AddWaterEntryPoint)
         }
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentHolder == null) {
             synchronized(componentLock) {
                 if (componentHolder == null) {
@@ -183,7 +183,7 @@ class AddWaterFragment : Fragment(), b_2 {
         ensureComponentManager()
         if (!injected) {
             injected = true
-            (c() as AddWaterEntryPoint)
+            (generatedComponent() as AddWaterEntryPoint)
         }
         // The host must implement BottomNavVisibilityObserver and also be a DashboardScreen, or
         // the cast below fails.
