@@ -1,20 +1,20 @@
 package auth.model;
 
-import u9.b_2;
+import com.google.android.gms.common.internal.Preconditions;
 import z2.j0_2;
 
 public final class AuthRequest extends j0_2 {
     /**
-     * Neither constructor keeps its arguments; each is only passed to b_2.
+     * Neither constructor keeps its arguments; each is only passed to Preconditions.
      */
     public AuthRequest(String value, da.q_2 callback) {
-        b_2.g(value);
-        b_2.k(callback);
+        Preconditions.checkNotEmpty(value);
+        Preconditions.checkNotNull(callback);
     }
 
     public AuthRequest(String value, String otherValue) {
-        b_2.g(value);
-        b_2.g(otherValue);
+        Preconditions.checkNotEmpty(value);
+        Preconditions.checkNotEmpty(otherValue);
     }
 
 }

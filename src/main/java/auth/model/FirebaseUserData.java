@@ -3,12 +3,13 @@ package auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import da.g0_2;
 
 import auth.model.c_2;
 
 import u7.a_2;
-import u9.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +28,15 @@ public final class FirebaseUserData extends a8.l_2 {
      * reference, so later changes to the caller's lists show here.
      */
     public FirebaseUserData(ArrayList infos, UserProfile userDetail, String id, g0_2 metadata, c_2 session, ArrayList enrollments) {
-        b_2.k(infos);
+        Preconditions.checkNotNull(infos);
         this.infos = infos;
-        b_2.k(userDetail);
+        Preconditions.checkNotNull(userDetail);
         this.userDetail = userDetail;
-        b_2.g(id);
+        Preconditions.checkNotEmpty(id);
         this.id = id;
         this.metadata = metadata;
         this.session = session;
-        b_2.k(enrollments);
+        Preconditions.checkNotNull(enrollments);
         this.enrollments = enrollments;
     }
 

@@ -3,13 +3,13 @@ package auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import auth.model.m_2;
 import auth.model.n_2;
 
 import u7.a_2;
-import u9.b_2;
 
 public final class TokenData implements SafeParcelable {
     public static final Parcelable.Creator<TokenData> CREATOR = new n_2(1);
@@ -18,12 +18,12 @@ public final class TokenData implements SafeParcelable {
     public final boolean expired;
 
     /**
-     * Both strings go through b_2.g before assignment, and the result of m_2.d(refreshToken) is
+     * Both strings go through Preconditions.checkNotEmpty before assignment, and the result of m_2.d(refreshToken) is
      * discarded.
      */
     public TokenData(String token, String refreshToken, boolean expired) {
-        b_2.g(token);
-        b_2.g(refreshToken);
+        Preconditions.checkNotEmpty(token);
+        Preconditions.checkNotEmpty(refreshToken);
         this.token = token;
         this.refreshToken = refreshToken;
         m_2.d(refreshToken);

@@ -1,12 +1,11 @@
 package auth.model;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.model.h_2;
-
-import u9.b_2;
 
 public final class TokenRefreshTask implements Runnable {
     public final h_2 owner;
@@ -14,7 +13,7 @@ public final class TokenRefreshTask implements Runnable {
 
     public TokenRefreshTask(h_2 owner, String appName) {
         this.owner = owner;
-        b_2.g(appName);
+        Preconditions.checkNotEmpty(appName);
         this.appName = appName;
     }
 

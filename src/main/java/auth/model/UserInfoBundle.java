@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import da.g0_2;
@@ -12,7 +13,6 @@ import auth.model.c_2;
 import auth.model.e0_2;
 
 import u7.a_2;
-import u9.b_2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class UserInfoBundle implements SafeParcelable {
      * user.j.
      */
     public UserInfoBundle(c_2 user) {
-        b_2.k(user);
+        Preconditions.checkNotNull(user);
         this.user = user;
         List list = user.e;
         this.tokenData = null;
