@@ -4,12 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import da.g0_2;
 
 import auth.model.c_2;
-
-import u7.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +43,13 @@ public final class FirebaseUserData extends a8.l_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 6 follow field order. Ids 4 and 5 may be written for null values, because
         // metadata and session are unchecked.
-        int header = a_2.j1(20293, parcel);
-        a_2.g1(parcel, 1, this.infos, false);
-        a_2.b1(parcel, 2, this.userDetail, i, false);
-        a_2.c1(parcel, 3, this.id, false);
-        a_2.b1(parcel, 4, this.metadata, i, false);
-        a_2.b1(parcel, 5, this.session, i, false);
-        a_2.g1(parcel, 6, this.enrollments, false);
-        a_2.t1(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeList(parcel, 1, this.infos, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.userDetail, i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.id, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.metadata, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.session, i, false);
+        SafeParcelWriter.writeList(parcel, 6, this.enrollments, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,12 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import auth.model.m_2;
 import auth.model.n_2;
-
-import u7.a_2;
 
 public final class TokenData implements SafeParcelable {
     public static final Parcelable.Creator<TokenData> CREATOR = new n_2(1);
@@ -47,10 +46,10 @@ public final class TokenData implements SafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 3 must keep matching whatever CREATOR reads back.
-        int header = a_2.j1(20293, parcel);
-        a_2.c1(parcel, 1, this.token, false);
-        a_2.c1(parcel, 2, this.refreshToken, false);
-        a_2.O0(parcel, 3, this.expired);
-        a_2.t1(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.token, false);
+        SafeParcelWriter.writeString(parcel, 2, this.refreshToken, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.expired);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

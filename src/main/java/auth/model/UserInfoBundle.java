@@ -5,14 +5,13 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import da.g0_2;
 
 import auth.model.c_2;
 import auth.model.e0_2;
-
-import u7.a_2;
 
 import java.util.List;
 
@@ -61,10 +60,10 @@ public final class UserInfoBundle implements SafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = a_2.j1(20293, parcel);
-        a_2.b1(parcel, 1, this.user, i, false);
-        a_2.b1(parcel, 2, this.tokenData, i, false);
-        a_2.b1(parcel, 3, this.extra, i, false);
-        a_2.t1(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.user, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.tokenData, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.extra, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,12 +3,11 @@ package auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import u7.a_2;
 
 public final class UserMetadata implements SafeParcelable {
     public static final Parcelable.Creator<UserMetadata> CREATOR = new c8.b0_2(27);
@@ -45,11 +44,11 @@ public final class UserMetadata implements SafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = a_2.j1(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 is the last sign-in time and field 2 the creation time; swapping them swaps the
         // values on read.
-        a_2.Z0(parcel, 1, this.lastSignInTimestamp);
-        a_2.Z0(parcel, 2, this.creationTimestamp);
-        a_2.t1(header, parcel);
+        SafeParcelWriter.writeLong(parcel, 1, this.lastSignInTimestamp);
+        SafeParcelWriter.writeLong(parcel, 2, this.creationTimestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

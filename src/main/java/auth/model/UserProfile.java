@@ -3,9 +3,9 @@ package auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import auth.model.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import u7.a_2;
+import auth.model.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +33,12 @@ public final class UserProfile extends a8.l_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 5 must keep matching what CREATOR reads back.
-        int header = a_2.j1(20293, parcel);
-        a_2.c1(parcel, 1, this.uid, false);
-        a_2.c1(parcel, 2, this.name, false);
-        a_2.g1(parcel, 3, this.providers, false);
-        a_2.g1(parcel, 4, this.mfaInfos, false);
-        a_2.b1(parcel, 5, this.settings, i, false);
-        a_2.t1(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.uid, false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeList(parcel, 3, this.providers, false);
+        SafeParcelWriter.writeList(parcel, 4, this.mfaInfos, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.settings, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
