@@ -1,11 +1,11 @@
 package auth.model;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.model.h_2;
-
-import u9.b_2;
 
 public final class TokenRefreshTask implements Runnable {
     public final h_2 owner;
@@ -13,13 +13,13 @@ public final class TokenRefreshTask implements Runnable {
 
     public TokenRefreshTask(h_2 owner, String appName) {
         this.owner = owner;
-        b_2.g(appName);
+        Preconditions.checkNotEmpty(appName);
         this.appName = appName;
     }
 
     @Override
     public final void run() {
-        FirebaseAuth instance = FirebaseAuth.getInstance(u9.h_2.e(this.appName));
+        FirebaseAuth instance = FirebaseAuth.getInstance(FirebaseApp.getInstance(this.appName));
         // Does nothing when there is no current user; the refresh starts only when one is signed in.
         if (instance.getCurrentUser() != null) {
             Task task = instance.getAccessToken(true);
