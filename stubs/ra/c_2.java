@@ -1,12 +1,11 @@
 // Stand-in for R8's merged Kotlin statics under the name ra.c_2 (Result createFailure/throwOnFailure,
-// TypeIntrinsics.isMutableList, CoroutineScope(), launch, SharedFlow's NO_VALUE): each member hands on to
-// the real library where one does the work.
+// CoroutineScope(), launch, SharedFlow's NO_VALUE): each member hands on to the real library where one
+// does the work.
 package ra;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -31,10 +30,6 @@ public final class c_2 {
     public static void n0(Object result) {
         if (result instanceof zd.g_2) throw sneaky(((zd.g_2) result).a);
         if (result instanceof kotlin.Result.Failure) throw sneaky(((kotlin.Result.Failure) result).exception);
-    }
-
-    public static boolean X(Object obj) {
-        return TypeIntrinsics.isMutableList(obj);
     }
 
     public static CoroutineScope b(CoroutineContext context) {

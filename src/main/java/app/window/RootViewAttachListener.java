@@ -16,7 +16,7 @@ import app.compose.touch.ViewInstallHook;
 import app.display.ActivityFinder;
 import app.lifecycle.ViewAttachListener;
 import app.util.AppUtils;
-import ra.c_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
@@ -93,7 +93,7 @@ public final class RootViewAttachListener implements ViewAttachListener {
         WindowCallbackInstaller.choreographer.removeFrameCallback(rootViewFrameCallback);
         view.setTag(R.id.sl_tag_window_callback_frame_callback, null);
         Object tag2 = view.getTag(R.id.sl_tag_window_callback_expected_callbacks);
-        List list = c_2.X(tag2) ? (List) tag2 : null;
+        List list = TypeIntrinsics.isMutableList(tag2) ? (List) tag2 : null;
         if (list == null) {
             return;
         }

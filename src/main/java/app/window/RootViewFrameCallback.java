@@ -10,7 +10,7 @@ import oa.o0_2;
 
 import app.display.ActivityFinder;
 import app.util.AppUtils;
-import ra.c_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import stepup.walkingapp.pedometer.steptracker.R;
 
@@ -41,7 +41,7 @@ public final class RootViewFrameCallback implements Choreographer.FrameCallback 
         // list.
         if ((tag instanceof Activity ? (Activity) tag : null) != findActivity) {
             Object tag2 = view.getTag(R.id.sl_tag_window_callback_expected_callbacks);
-            List list = c_2.X(tag2) ? (List) tag2 : null;
+            List list = TypeIntrinsics.isMutableList(tag2) ? (List) tag2 : null;
             view.setTag(R.id.sl_tag_window_callback_expected_activity, findActivity);
             view.setTag(R.id.sl_tag_window_callback_expected_callbacks, null);
             if (list != null) {

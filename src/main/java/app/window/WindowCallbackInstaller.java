@@ -28,7 +28,7 @@ import app.lifecycle.WindowCallbackProvider;
 import app.support.FieldAccess;
 import app.util.AppUtils;
 import app.wrapper.WindowCallbackHolder;
-import ra.c_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.Pair;
 
 import stepup.walkingapp.pedometer.steptracker.R;
@@ -106,7 +106,7 @@ public final class WindowCallbackInstaller {
      */
     public static void unwrapCallbacks(View view, WindowCallbackProvider windowCallbackProvider) {
         Object tag = view.getTag(R.id.sl_tag_window_callback_expected_callbacks);
-        List list = c_2.X(tag) ? (List) tag : null;
+        List list = TypeIntrinsics.isMutableList(tag) ? (List) tag : null;
         if (list == null) {
             return;
         }
@@ -248,7 +248,7 @@ public final class WindowCallbackInstaller {
                 CallbackChainUtils.collectCallbackChain(callbackFrameLayout.callback, list);
                 Window.Callback callback = callbackFrameLayout.callback;
                 Object tag = view.getTag(R.id.sl_tag_window_callback_expected_callbacks);
-                List mutableList = c_2.X(tag) ? (List) tag : null;
+                List mutableList = TypeIntrinsics.isMutableList(tag) ? (List) tag : null;
                 if (mutableList == null) {
                     mutableList = new ArrayList();
                     view.setTag(R.id.sl_tag_window_callback_expected_callbacks, mutableList);
@@ -295,7 +295,7 @@ public final class WindowCallbackInstaller {
         }
         // Created on first install and kept on the view tag across frames.
         Object tag2 = view.getTag(R.id.sl_tag_window_callback_expected_callbacks);
-        List list5 = c_2.X(tag2) ? (List) tag2 : null;
+        List list5 = TypeIntrinsics.isMutableList(tag2) ? (List) tag2 : null;
         if (list5 == null) {
             list5 = new ArrayList();
             view.setTag(R.id.sl_tag_window_callback_expected_callbacks, list5);
