@@ -1,6 +1,5 @@
 // Stand-in for R8's merged Kotlin statics under the name ra.c_2 (Result createFailure/throwOnFailure,
-// CoroutineScope(), launch, SharedFlow's NO_VALUE): each member hands on to the real library where one
-// does the work.
+// CoroutineScope(), launch): each member hands on to the real library where one does the work.
 package ra;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,12 +13,6 @@ import kotlinx.coroutines.Job;
 
 public final class c_2 {
     private c_2() {}
-
-    /** SharedFlow's NO_VALUE marker. */
-    public static final Object d = new Object() {
-        @Override
-        public String toString() { return "NO_VALUE"; }
-    };
 
     /** Result.createFailure: boxes the throwable as a failed result. */
     public static Object I(Throwable exception) {

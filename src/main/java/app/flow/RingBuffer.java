@@ -2,6 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * A shared flow's buffer, indexed from startIndex (the replay index); TakeSlots hold collector
@@ -27,9 +28,9 @@ public class RingBuffer extends ye.b_2 {
         return Math.min(minCollectorIndex, startIndex);
     }
 
-    // Drops cancelled entries (ra.c_2.d) from the tail of the buffer.
+    // Drops cancelled entries (SharedFlowKt.NO_VALUE) from the tail of the buffer.
     public void cleanup() {
-        while (bufferSize > 0 && buffer[(int) (head() + bufferSize - 1) & (buffer.length - 1)] == ra.c_2.d) {
+        while (bufferSize > 0 && buffer[(int) (head() + bufferSize - 1) & (buffer.length - 1)] == SharedFlowKt.NO_VALUE) {
             bufferSize--;
             buffer[(int) (head() + bufferSize) & (buffer.length - 1)] = null;
         }

@@ -3,6 +3,7 @@ package app.flow;
 import kotlin.coroutines.Continuation;
 import oa.o0_2;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class SlotCleanup implements DisposableHandle {
 
@@ -32,7 +33,7 @@ public final class SlotCleanup implements DisposableHandle {
             // Index 13 in a length-8 array masks to slot 5. The slot is replaced only if it still
             // holds this entry.
             if (objArr[objArr.length - 1 & i] == this) {
-                Object placeholder = ra.c_2.d;
+                Object placeholder = SharedFlowKt.NO_VALUE;
                 objArr[i & objArr.length - 1] = placeholder;
                 buffer.cleanup();
             }
