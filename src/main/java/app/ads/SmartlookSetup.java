@@ -2,6 +2,7 @@ package app.ads;
 
 import com.smartlook.android.core.api.Smartlook;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class SmartlookSetup extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ra.c_2.n0(result);
+        ResultKt.throwOnFailure(result);
         Smartlook smartlook = Smartlook.Companion.getInstance();
         // The project key is set before start(), so the session begins under this key.
         smartlook.getPreferences().setProjectKey("YOUR_SMARTLOOK_PROJECT_KEY");
