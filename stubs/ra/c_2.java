@@ -1,5 +1,6 @@
-// Stand-in for R8's merged Kotlin statics under the name ra.c_2 (Result createFailure/throwOnFailure,
-// CoroutineScope(), launch): each member hands on to the real library where one does the work.
+// Stand-in for R8's merged Kotlin statics under the name ra.c_2: Result createFailure/throwOnFailure, kept
+// where a caller checks for the zd.g_2 box, or in the premium checks (SplashPremiumCheck/Recheck), and
+// CoroutineScope() and launch, which start the premium check.
 package ra;
 
 import kotlin.coroutines.CoroutineContext;

@@ -6,7 +6,7 @@ import app.tasks.CaptureTask;
 
 import kotlin.jvm.functions.Function0;
 
-import ra.c_2;
+import kotlin.ResultKt;
 
 /**
  * Worker thread that starts itself in the constructor. It runs the current task's callback, then
@@ -40,7 +40,7 @@ public final class ScreenshotConstructorThread extends Thread {
                         this.lock.wait();
                     }
                     catch(Throwable throwable) {
-                        c_2.I(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                 }
                 this.running.set(true);

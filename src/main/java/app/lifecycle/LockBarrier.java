@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import ra.c_2;
+import kotlin.ResultKt;
 
 /**
  * Lets threads wait until a count reaches zero; the count is never below zero.
@@ -48,8 +48,8 @@ public final class LockBarrier {
                         lock.wait();
                     }
                 } catch (Throwable throwable) {
-                    // Any throwable from waiting goes to c_2.I rather than propagating.
-                    c_2.I(throwable);
+                    // Any throwable from waiting goes to ResultKt.createFailure rather than propagating.
+                    ResultKt.createFailure(throwable);
                 }
             }
         }

@@ -49,7 +49,7 @@ public class CardViewSnapshotter extends SimpleTargetBase {
         try {
             elevationOrFailure = cardView.getCardElevation();
         } catch (Throwable th) {
-            elevationOrFailure = ra.c_2.I(th);
+            elevationOrFailure = kotlin.ResultKt.createFailure(th);
         }
 
         Throwable exception = zd.h_2.a(elevationOrFailure);
