@@ -1,5 +1,6 @@
-// Stand-in for an R8-merged class of library statics shaded under androidx.datastore.preferences.protobuf.i_2
-// (its members are added as their callers come into the build).
+// Stand-in for an R8-merged class of statics shaded under androidx.datastore.preferences.protobuf.i_2 (its
+// members are added as their callers come into the build). Its members are R8's own outlines (o, g), an
+// unboxed enum's name (B) and an unreachable-branch marker (w): no served library has a static to call instead.
 package androidx.datastore.preferences.protobuf;
 
 public class i_2 {
