@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
-import nd.h0_2;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -18,7 +18,7 @@ public final class ReceiverSlot extends ye.c_2 {
         SuspendingFlow suspendingFlow = (SuspendingFlow) node;
         // Releasing clears the state, so a later call to a can take this slot again.
         _state$volatile$FU.set(this, null);
-        return h0_2.m;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     @Override

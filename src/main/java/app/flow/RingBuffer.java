@@ -38,6 +38,6 @@ public class RingBuffer extends ye.b_2 {
     // A freed slot no longer holds minCollectorIndex back; nothing waits on it here.
     public Continuation[] freeSlot(long index) {
         if (index <= minCollectorIndex) minCollectorIndex = startIndex;
-        return nd.h0_2.m;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }
