@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 /**
  * A collector slot on a RingBuffer. An index of -1 means free; any non-negative index means held.
  */
-public final class TakeSlot extends ye.c_2 {
+public final class TakeSlot extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot<RingBuffer> {
     public long index = -1L;
     public kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     @Override
-    public final Continuation[] b(ye.b_2 node) {
+    public final Continuation[] freeLocked(RingBuffer node) {
         RingBuffer ringBuffer = (RingBuffer) node;
         long j = this.index;
         this.index = -1L;
@@ -20,9 +20,9 @@ public final class TakeSlot extends ye.c_2 {
     }
 
     @Override
-    public final boolean a(ye.b_2 node) {
+    public final boolean allocateLocked(RingBuffer node) {
         RingBuffer ringBuffer = (RingBuffer) node;
-        // A held slot cannot be acquired again until b resets its index.
+        // A held slot cannot be acquired again until freeLocked resets its index.
         if (this.index >= 0L) {
             return false;
         }
