@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * A shared flow's buffer, indexed from startIndex (the replay index); TakeSlots hold collector
  * indices. Collecting hands on to the wrapped kotlinx shared flow.
  */
-public class RingBuffer extends ye.b_2 {
+public class RingBuffer extends kotlinx.coroutines.flow.internal.AbstractSharedFlow<TakeSlot> {
 
     public final MutableSharedFlow flow;
     public Object[] buffer;
@@ -39,5 +39,15 @@ public class RingBuffer extends ye.b_2 {
     public Continuation[] freeSlot(long index) {
         if (index <= minCollectorIndex) minCollectorIndex = startIndex;
         return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
+    }
+
+    @Override
+    protected TakeSlot createSlot() {
+        return new TakeSlot();
+    }
+
+    @Override
+    protected TakeSlot[] createSlotArray(int size) {
+        return new TakeSlot[size];
     }
 }

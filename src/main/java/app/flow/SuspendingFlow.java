@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * A state flow whose slots are ReceiverSlots. Holding and collecting the value hand on to the
  * wrapped kotlinx state flow; emit here is collect (see Emitter).
  */
-public class SuspendingFlow extends ye.b_2 implements StateFlowSource {
+public class SuspendingFlow extends kotlinx.coroutines.flow.internal.AbstractSharedFlow<ReceiverSlot> implements StateFlowSource {
 
     public final MutableStateFlow state;
 
@@ -23,5 +23,15 @@ public class SuspendingFlow extends ye.b_2 implements StateFlowSource {
     @Override
     public Object getValue() {
         return state.getValue();
+    }
+
+    @Override
+    protected ReceiverSlot createSlot() {
+        return new ReceiverSlot();
+    }
+
+    @Override
+    protected ReceiverSlot[] createSlotArray(int size) {
+        return new ReceiverSlot[size];
     }
 }
