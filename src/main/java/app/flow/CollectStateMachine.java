@@ -1,9 +1,9 @@
 package app.flow;
 
-import oa.u1_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Holds the saved state of a suspended u1_2.f call. All four leading fields must survive the
+ * Holds the saved state of a suspended emitAllImpl call. All four leading fields must survive the
  * suspension.
  */
 public final class CollectStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -21,7 +21,7 @@ public final class CollectStateMachine extends kotlin.coroutines.jvm.internal.Co
         this.value = obj;
         // The sign bit of label marks a resumed call. All arguments except this frame are null.
         this.label |= Integer.MIN_VALUE;
-        return u1_2.f(null, null, false, this);
+        return FlowKt.receiveAsFlow(null).collect(null, this);
     }
 
     public Object value;
