@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * A shared flow's buffer, indexed from startIndex (the replay index); TakeSlots hold collector
  * indices. Collecting hands on to the wrapped kotlinx shared flow.
  */
-public class RingBuffer extends ye.b_2 {
+public class RingBuffer extends kotlinx.coroutines.flow.internal.AbstractSharedFlow<TakeSlot> {
 
     public final MutableSharedFlow flow;
     public Object[] buffer;
@@ -39,6 +39,16 @@ public class RingBuffer extends ye.b_2 {
     // A freed slot no longer holds minCollectorIndex back; nothing waits on it here.
     public Continuation[] freeSlot(long index) {
         if (index <= minCollectorIndex) minCollectorIndex = startIndex;
-        return nd.h0_2.m;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
+    }
+
+    @Override
+    protected TakeSlot createSlot() {
+        return new TakeSlot();
+    }
+
+    @Override
+    protected TakeSlot[] createSlotArray(int size) {
+        return new TakeSlot[size];
     }
 }
