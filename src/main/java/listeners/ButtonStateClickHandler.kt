@@ -38,8 +38,7 @@ class ButtonStateClickHandler(
                 val bkgColorUnSelect = arg4 as Lazy<Int>
                 val txtColorUnSelect = arg5 as Lazy<Int>
 
-                fragment.viewModel.monthHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.yearHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.clearCharts()
                 fragment.showWeekGraph()
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorSelect.value)
@@ -65,8 +64,7 @@ class ButtonStateClickHandler(
 
                 // Bound to the view lifecycle so it stops when the view is destroyed; each click
                 // replaces the earlier chart observers before registering on monthHistory.
-                fragment.viewModel.yearHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.monthHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.clearCharts()
                 fragment.viewModel.monthHistory
                     .observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(0, labels, stepCounts, fragment)))
 
@@ -88,8 +86,7 @@ class ButtonStateClickHandler(
                 val labels = ArrayList<String>()
                 val stepCounts = ArrayList<Int>()
 
-                fragment.viewModel.monthHistory.removeObservers(fragment.viewLifecycleOwner)
-                fragment.viewModel.yearHistory.removeObservers(fragment.viewLifecycleOwner)
+                fragment.clearCharts()
                 fragment.viewModel.yearHistory.observe(fragment.viewLifecycleOwner, Observer(ChartDataHandler(labels, stepCounts, fragment)))
 
                 fragment.stepCounterGraphBinding.weekButton.backgroundTintList = ColorStateList.valueOf(bkgColorUnSelect.value)

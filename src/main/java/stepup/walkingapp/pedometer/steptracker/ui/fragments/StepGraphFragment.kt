@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExerciseTrackerBinding2
+import app.model.ChartEntry
 import app.model.ChartSample
 import app.model.HistoryItem
 import app.util.helpers.CommonUtils
@@ -38,7 +39,7 @@ class StepGraphFragment : Fragment() {
     lateinit var stepCounterGraphBinding: ExerciseTrackerBinding2
     val viewModel: ShareScreenViewModel by activityViewModels()
     val historyList = ArrayList<HistoryItem>()
-    private var weekGraphStop: (() -> Unit)? = null
+    private var weekObserver: Observer<List<ChartEntry>?>? = null
 
     // After the interstitial closes the graph is left as the back button would.
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -54,10 +55,8 @@ class StepGraphFragment : Fragment() {
         val unselectedText = lazy(GraphColorAttrProvider(this, 4)) as Serializable
         stepCounterGraphBinding.apply {
             weekButton.setOnClickListener(ButtonStateClickHandler(this@StepGraphFragment, selectedBackground, selectedText, unselectedBackground, unselectedText, 0))
-            val monthClick = ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 1)
-            monthButton.setOnClickListener { clearWeekGraph(); monthClick.onClick(it) }
-            val yearClick = ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 2)
-            yearButton.setOnClickListener { clearWeekGraph(); yearClick.onClick(it) }
+            monthButton.setOnClickListener(ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 1))
+            yearButton.setOnClickListener(ButtonStateClickHandler(this@StepGraphFragment, unselectedBackground, unselectedText, selectedBackground, selectedText, 2))
             backButton.setOnClickListener(StepGraphClickHandler(this@StepGraphFragment, 0))
             timeGraph.setOnClickListener(StepGraphClickHandler(this@StepGraphFragment, 1))
             kcalGraph.setOnClickListener(StepGraphClickHandler(this@StepGraphFragment, 2))
@@ -81,16 +80,15 @@ class StepGraphFragment : Fragment() {
 
     /** The last seven days, one column a day. */
     fun showWeekGraph() {
-        clearWeekGraph()
-        val weekData = viewModel.history(7)
-        val weekObserver = Observer(ChartDataHandler(1, ArrayList(), ArrayList(), this))
-        weekData.observe(viewLifecycleOwner, weekObserver)
-        weekGraphStop = { weekData.removeObserver(weekObserver) }
+        weekObserver = Observer(ChartDataHandler(1, ArrayList(), ArrayList(), this))
+        viewModel.history(7).observe(viewLifecycleOwner, weekObserver!!)
     }
 
-    private fun clearWeekGraph() {
-        weekGraphStop?.invoke()
-        weekGraphStop = null
+    /** Drops the week, month and year chart observers, so only the view chosen next redraws. */
+    fun clearCharts() {
+        weekObserver?.let { viewModel.history(7).removeObserver(it) }
+        viewModel.monthHistory.removeObservers(viewLifecycleOwner)
+        viewModel.yearHistory.removeObservers(viewLifecycleOwner)
     }
 
     /** Opens the exercise chart: 0 time, 1 kcal, 2 distance. */
