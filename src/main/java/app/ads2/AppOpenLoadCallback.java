@@ -20,9 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("AppOpener", "Failed to load App Open Ad: " + loadAdError.getMessage());
         // The cover put up for this load comes down, so a failed load does not leave it on screen.
-        if (manager.fullScreenDialog.isAdded()) {
-            manager.fullScreenDialog.dismissAllowingStateLoss();
-        }
+        dismissCover();
     }
 
     @Override
@@ -35,9 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
         if (manager.isShowingAd || !manager.appOpenEnabled || manager.appOpenAd == null) {
             Log.d("AppOpener", "Ad not available or conditions not met.");
-            if (manager.fullScreenDialog.isAdded()) {
-                manager.fullScreenDialog.dismissAllowingStateLoss();
-            }
+            dismissCover();
             return;
         }
         AppOpenAd ad1 = manager.appOpenAd;
@@ -58,6 +54,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Reached when no activity is resumed, for example when the app was paused while the ad
         // was loading.
         Log.w("AppOpener", "showAdIfAvailable: currentActivity is null, cannot show ad.");
+        dismissCover();
+    }
+
+    // The cover comes down even after the dashboard has saved its state (the user left it).
+    private void dismissCover() {
         if (manager.fullScreenDialog.isAdded()) {
             manager.fullScreenDialog.dismissAllowingStateLoss();
         }
