@@ -20,11 +20,12 @@ class StyledSpinnerAdapter(
 ) : ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, items) {
 
     /**
-     * Colors are resolved from the activity theme on first use, then kept for the adapter's life.
+     * Colors and the font are resolved on first use, then kept for the adapter's life.
      */
     val selectedColor by lazy(AttrColorSupplier(this, activity, 1))
     private val dropdownColor by lazy(AttrColorSupplier(this, activity, 0))
     private val defaultColor by lazy(AttrColorSupplier(this, activity, 2))
+    private val font by lazy { Typeface.createFromAsset(activity.assets, "poppins_medium.ttf") }
 
     companion object {
         @JvmStatic
@@ -40,7 +41,7 @@ class StyledSpinnerAdapter(
 
     fun applyStyle(view: TextView) {
         view.setTextColor(selectedColor)
-        view.typeface = Typeface.createFromAsset(context.assets, "poppins_medium.ttf")
+        view.typeface = font
         view.textSize = 18f
         view.gravity = Gravity.CENTER
     }
