@@ -22,6 +22,7 @@ import stepup.walkingapp.pedometer.steptracker.ui.base.BaseApp;
 
 import ads.AdsSettings;
 import app.ads.AppOpenAdManager;
+import app.startup.AdEventHandler;
 import callbacks.FeatureFlags;
 import dialogs.FullScreenDialog;
 import prefs.AppPrefs;
@@ -105,6 +106,11 @@ public final class AppOpenManager extends AppOpenAdManager implements Applicatio
                     AdRequest build = new AdRequest.Builder().build();
                     Context context = app;
                     AppOpenAd.load(context, context.getString(R.string.AppOpenResume), build, new AppOpenLoadCallback(this));
+                } else {
+                    // An ad held from a load that finished while the dashboard was away is shown
+                    // now, as the load callback would have shown it.
+                    appOpenAd.setFullScreenContentCallback(new AdEventHandler(this, 2));
+                    appOpenAd.show(activity);
                 }
             }
         }

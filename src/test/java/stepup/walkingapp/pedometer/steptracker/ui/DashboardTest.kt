@@ -21,6 +21,7 @@ import app.util.helpers.CommonUtils
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,13 +203,17 @@ class DashboardTest {
         PausedFrames.idle(1000)
         assertFalse(appOpener.fullScreenDialog.isAdded)
 
-        // Leaving before the ad loads takes the cover down, and the next even return puts none up.
+        // Leaving before the ad loads takes the cover down, and the next even return shows the
+        // ad that loaded meanwhile, with no cover.
         controller.pause().resume().pause().resume().pause().stop()
         PausedFrames.idle(1000)
         assertFalse(appOpener.fullScreenDialog.isAdded)
         controller.restart().resume().pause().resume()
         PausedFrames.idle(1000)
         assertFalse(appOpener.fullScreenDialog.isAdded)
+        ShadowDialog.getLatestDialog().dismiss()
+        PausedFrames.idle(1000)
+        assertNull(appOpener.appOpenAd)
 
         AppPrefs.putBoolean("isPremiumAccount", true)
         controller.pause().resume().pause().resume()
