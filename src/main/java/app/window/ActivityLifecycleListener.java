@@ -67,7 +67,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 ArrayList arrayList = InteractionHub.handlers;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    ((InteractionListener) arrayList.get(i)).onActivityStart(activity);
+                    ((InteractionListener) arrayList.get(i)).onActivityPaused(activity);
                 }
                 break;
         }
@@ -88,7 +88,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 ArrayList arrayList = InteractionHub.handlers;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    ((InteractionListener) arrayList.get(i)).onActivityStop(activity);
+                    ((InteractionListener) arrayList.get(i)).onActivityResumed(activity);
                 }
                 break;
         }

@@ -27,12 +27,12 @@ class EditTextFocusTracker(owner: InteractionDispatcher) : InteractionListener(o
     /**
      * Passing null focus clears any held focus state and emits a focus-lost event.
      */
-    override fun onActivityStart(activity: Activity) {
+    override fun onActivityPaused(activity: Activity) {
         val rootView = AppUtils.rootView(activity) ?: return
         updateFocus(rootView, null)
     }
     
-    override fun onActivityStop(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         val rootView = AppUtils.rootView(activity) ?: return
         // With no focused view nothing changes, and the held state stays as it was.
         updateFocus(rootView, rootView.findFocus() ?: return)

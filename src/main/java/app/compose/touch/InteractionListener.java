@@ -20,7 +20,7 @@ public abstract class InteractionListener {
         this.owner = interactionDispatcher;
     }
 
-    public void onActivityStart(Activity activity) {
+    public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
@@ -50,7 +50,7 @@ public abstract class InteractionListener {
         Intrinsics.checkNotNullParameter(frame, "frame");
     }
 
-    public void onActivityStop(Activity activity) {
+    public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
