@@ -37,6 +37,10 @@ internal class WireframeBuilder : RecordingCanvas() {
         windows.clear()
     }
 
+    fun beginElement() {
+        elementOpen = true
+    }
+
     fun endElement() {
         // Drains the whole stack. Each node joins the subviews of the node below it, and the
         // bottom node becomes a new window.
