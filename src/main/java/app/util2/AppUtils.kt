@@ -492,7 +492,7 @@ abstract class AppUtils(@Suppress("UNUSED_PARAMETER") source: Any?) {
         }
 
         @JvmStatic
-        fun decode(width: Int, height: Int, filePath: String): Bitmap {
+        fun decode(width: Int, height: Int, filePath: String): Bitmap? {
             val options =
                 BitmapFactory.Options()
                     .apply { inJustDecodeBounds = true }
@@ -520,7 +520,8 @@ abstract class AppUtils(@Suppress("UNUSED_PARAMETER") source: Any?) {
             // softens the banding this causes.
             options.inPreferredConfig = Bitmap.Config.RGB_565
             options.inDither = true
-            var bitmap: Bitmap = BitmapFactory.decodeFile(filePath, options)
+            // An unreadable or unsupported file decodes to null, and so does this call.
+            var bitmap: Bitmap = BitmapFactory.decodeFile(filePath, options) ?: return null
             DebugLog.log(
                 64L,
                 "BitmapLoader",
